@@ -1,0 +1,60 @@
+package app.ads
+
+import android.app.Activity
+import androidx.fragment.app.FragmentActivity
+import com.anythink.interstitial.api.ATInterstitial
+import com.anythink.nativead.api.ATNative
+import com.google.android.ads.nativetemplates.TemplateView
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.common.base.F_2
+import com.lanvadex.nativetemplate.AdsSizeUtils
+
+object AdManager {
+
+    @JvmField
+    var lastShownTime: Long = 0
+    @JvmField
+    var interstitialAd: InterstitialAd? = null
+    @JvmField
+    var adShowing: Boolean = false
+    @JvmField
+    var templateView: TemplateView? = null
+    @JvmField
+    var atNative: ATNative? = null
+
+    @JvmStatic
+    fun loadInterstitialAd(activity: FragmentActivity) {
+        // Requires ConfigLoader.settings to be loaded; a null value throws.
+        if (ConfigLoader.settings!!.useAnyThinkAds) {
+            ATInterstitial(activity, "YOUR_TOPON_INTERSTITIAL_PLACEMENT_ID").load()
+        } else if (interstitialAd == null) {
+            val adRequest = AdRequest.Builder().build()
+            InterstitialAd.load(
+                activity,
+                "ca-app-pub-3940256099942544/1033173712",
+                adRequest,
+                InterstitialLoadCallback()
+            )
+        }
+    }
+
+    @JvmStatic
+    fun loadNativeAd(activity: Activity) {
+        if (!ConfigLoader.settings!!.useAnyThinkAds) {
+            val localExtra = AdsSizeUtils.getLocalExtra(activity)
+            // Each call replaces the previous ATNative instance.
+            atNative =
+                ATNative(activity, "YOUR_TOPON_NATIVE_PLACEMENT_ID", F_2(4))
+            atNative!!.setLocalExtra(localExtra)
+            atNative!!.makeAdRequest()
+        } else {
+            // The loaded ad reaches templateView through NativeAdLoadListener; load failures are
+            // ignored.
+            AdLoader.Builder(activity, "ca-app-pub-3940256099942544/2247696110")
+                .forNativeAd(NativeAdLoadListener(activity)).withAdListener(AdErrorListener()).build()
+                .loadAd(AdRequest.Builder().build())
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package app.dispatch
+
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.n_2
+import com.ralrelor.fdownloadmusicfree2.ui.PlayingQueueActivity
+import com.ralrelor.fdownloadmusicfree2.ui.library.ListFragment
+import com.ralrelor.fdownloadmusicfree2.ui.library.album.AlbumActivity
+import com.ralrelor.fdownloadmusicfree2.ui.library.album.AlbumFragment
+import com.ralrelor.fdownloadmusicfree2.ui.library.artist.ArtistActivity
+import com.ralrelor.fdownloadmusicfree2.ui.library.playlist.PlaylistFragment
+import com.cheonjaeung.powerwheelpicker.android.WheelPicker
+import app.ui.binding.ArtistFragmentBinding
+import app.ui.binding.PlaylistBinding
+import checks.NullChecks
+
+/**
+ * type picks both the target class and which callbacks act; the cast throws if they don't match.
+ */
+class ScrollListener(var target: Any?, val type: Int) : RecyclerView.OnScrollListener() {
+
+    /**
+     * Builds a type 3 listener with no target; both callbacks then do nothing until target is set.
+     */
+    constructor() : this(null, 3)
+
+    /**
+     * Only type 3 reacts to state changes; all other types ignore them.
+     */
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+        when (type) {
+            3 -> {
+                val wheelPicker = target as WheelPicker?
+                if (wheelPicker != null) {
+                    val iterator = wheelPicker.onScrollListeners.iterator()
+                    if (iterator.hasNext()) {
+                        NullChecks.checkValue(iterator.next())
+                        throw NullPointerException()
+                    }
+                }
+            }
+            else -> {}
+        }
+    }
+
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        when (type) {
+            0 -> {
+                val layoutManager =
+                    recyclerView.layoutManager as LinearLayoutManager
+
+                // Saved so the adapter can later return to the last visible row.
+                val lastVisibleItemPosition = layoutManager.n()
+
+                (target as ArtistActivity).adapter.scrollPosition = lastVisibleItemPosition
+            }
+
+            1 -> {
+                val layoutManager =
+                    recyclerView.layoutManager as LinearLayoutManager
+
+                val firstVisibleItemPosition = layoutManager.m()
+                val lastVisibleItemPosition = layoutManager.n()
+
+                val target = (target as PlaylistFragment)
+                target.viewModel.scrollPosition = lastVisibleItemPosition
+                // The scroll-to-top image shows only once the first row has left the top.
+                target.binding<PlaylistBinding>().imageScrollToTop.isVisible = firstVisibleItemPosition > 0
+            }
+
+            2 -> {
+                // Recomputes which scrollbars are needed and the size and position of their thumbs.
+                val horizontalOffset = recyclerView.computeHorizontalScrollOffset()
+                val verticalOffset = recyclerView.computeVerticalScrollOffset()
+                val scroller = target as n_2
+                val verticalRange = scroller.s.computeVerticalScrollRange()
+                val height = scroller.r
+                val minimum = scroller.a
+                // Vertical bar needed only when content is taller than the view and the view is at
+                // least the minimum size.
+                scroller.t = verticalRange - height > 0 && height >= minimum
+                val horizontalRange = scroller.s.computeHorizontalScrollRange()
+                val width = scroller.q
+                val needsHorizontal = horizontalRange - width > 0 && width >= minimum
+                scroller.u = needsHorizontal
+                val needsVertical = scroller.t
+                // Neither bar needed: switch to state 0 unless already there.
+                if (!needsVertical && !needsHorizontal) {
+                    if (scroller.v != 0) {
+                        scroller.h(0)
+                    }
+                } else {
+                    if (needsVertical) {
+                        val heightF = height.toFloat()
+                        // Division is safe here: needsVertical implies verticalRange > height >=
+                        // minimum. E.g. height 1000, range 4000, offset 500: (500 + 500) * 1000 /
+                        // 4000 = 250.
+                        scroller.l = ((heightF / 2.0f + verticalOffset) * heightF / verticalRange).toInt()
+                        // Thumb length scales with the visible share, capped at the view height.
+                        // Same numbers: 1000 * 1000 / 4000 = 250, with integer division.
+                        scroller.k = Math.min(height, height * height / verticalRange)
+                    }
+                    if (scroller.u) {
+                        val widthF = width.toFloat()
+                        scroller.o = ((widthF / 2.0f + horizontalOffset) * widthF / horizontalRange).toInt()
+                        // Horizontal thumb follows the same rule, using width and the horizontal
+                        // range.
+                        scroller.n = Math.min(width, width * width / horizontalRange)
+                    }
+                    val state = scroller.v
+                    // Only states 0 and 1 are moved to 1; any other state is left as is.
+                    if (state == 0 || state == 1) {
+                        scroller.h(1)
+                    }
+                }
+            }
+
+            3 -> {
+                val wheelPicker = target as WheelPicker?
+                if (wheelPicker != null) {
+                    val iterator = wheelPicker.onScrollListeners.iterator()
+                    if (iterator.hasNext()) {
+                        NullChecks.checkValue(iterator.next())
+                        throw NullPointerException()
+                    }
+                }
+            }
+
+            4 -> {
+                val layoutManager =
+                    recyclerView.layoutManager as LinearLayoutManager
+
+                val lastVisibleItemPosition = layoutManager.n()
+
+                (target as PlayingQueueActivity).queueAdapter.scrollPosition = lastVisibleItemPosition
+            }
+
+            5 -> {
+                val layoutManager =
+                    recyclerView.layoutManager as LinearLayoutManager
+
+                val firstVisibleItemPosition = layoutManager.m()
+                val lastVisibleItemPosition = layoutManager.n()
+
+                val target = (target as ListFragment)
+                target.viewModel.scrollPosition = lastVisibleItemPosition
+                target.binding<ArtistFragmentBinding>().imageScrollToTop.isVisible = firstVisibleItemPosition > 0
+            }
+
+            6 -> {
+                val layoutManager =
+                    recyclerView.layoutManager as LinearLayoutManager
+
+                val lastVisibleItemPosition = layoutManager.n()
+
+                (target as AlbumActivity).adapter.scrollPosition = lastVisibleItemPosition
+            }
+
+            else -> {
+                // Read through the linear type, but the cast requires a GridLayoutManager; a plain
+                // linear manager throws here.
+                val layoutManager: LinearLayoutManager =
+                    recyclerView.layoutManager as GridLayoutManager
+
+                val firstVisibleItemPosition = layoutManager.m()
+                val lastVisibleItemPosition = layoutManager.n()
+
+                val target = (target as AlbumFragment)
+                target.viewModel.scrollPosition = lastVisibleItemPosition
+                // Same rule as the list fragments: the image is hidden while the first row is at
+                // the top.
+                target.binding<ArtistFragmentBinding>().imageScrollToTop.isVisible = firstVisibleItemPosition > 0
+            }
+        }
+    }
+}

@@ -1,0 +1,226 @@
+package app.dispatch
+
+import android.content.Intent
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+import com.ralrelor.fdownloadmusicfree2.R
+import com.ralrelor.fdownloadmusicfree2.ui.PrivacyActivity
+import com.ralrelor.fdownloadmusicfree2.ui.library.LibraryFragment
+import com.ralrelor.fdownloadmusicfree2.ui.library.ListFragment
+import com.ralrelor.fdownloadmusicfree2.ui.library.album.AlbumActivity
+import com.ralrelor.fdownloadmusicfree2.ui.library.album.AlbumFragment
+import com.ralrelor.fdownloadmusicfree2.ui.library.artist.ArtistActivity
+import com.ralrelor.fdownloadmusicfree2.ui.library.artist.ArtistFragment
+import com.ralrelor.fdownloadmusicfree2.ui.library.MoreBottomSheetDialog
+import com.ralrelor.fdownloadmusicfree2.ui.library.MultiModeDialog
+import com.ralrelor.fdownloadmusicfree2.ui.search.SearchActivity
+import com.ralrelor.fdownloadmusicfree2.ui.setting.AppThemeActivity
+import com.chartboost.sdk.impl.e6
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
+import com.google.android.exoplayer2.ui.D_2
+import com.google.android.exoplayer2.ui.StyledPlayerControlView
+import com.google.android.exoplayer2.ui.o_2
+import com.google.android.exoplayer2.ui.s_2
+import com.google.android.exoplayer2.ui.v_2
+import com.google.android.exoplayer2.util.Util
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.sidesheet.f_2
+import com.google.android.material.textfield.c_2
+import com.google.android.material.textfield.i_2
+import com.google.android.material.textfield.u_2
+import app.ui.binding.ArtistFragmentBinding
+import app.media.adapter.HeaderViewHolder
+import com.google.android.exoplayer2.ui.R as ExoR
+
+/**
+ * type selects both the action and the required class of target; a mismatch throws
+ * ClassCastException on the first click.
+ */
+class SwitchClickListener(val target: Any?, val type: Int) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (type) {
+            0 -> {
+                val target = target as ArtistActivity
+                target.finish()
+                target.overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
+            }
+
+            1 -> {
+                val target = target as ArtistFragment
+                target.binding<ArtistFragmentBinding>().songList.smoothScrollToPosition(0)
+            }
+
+            2 -> {
+                val target = target as AppThemeActivity
+                target.finish()
+                target.overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
+            }
+
+            3 -> StyledPlayerControlView.b(target as StyledPlayerControlView, v)
+
+            4 -> {
+                val settingsHolder = target as o_2
+                // Leaves without dismissing the settings window when there is no player or it
+                // refuses track parameter changes.
+                if (settingsHolder.f.player == null ||
+                    !settingsHolder.f.player!!.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)
+                ) {
+                    return
+                }
+                val parameters: TrackSelectionParameters =
+                    settingsHolder.f.player!!.trackSelectionParameters
+                // Drops every audio override and re-enables the audio track type, so the player
+                // picks audio tracks again on its own.
+                Util.castNonNull<Player>(settingsHolder.f.player).trackSelectionParameters =
+                    parameters
+                        .buildUpon()
+                        .clearOverridesOfType(C.TRACK_TYPE_AUDIO)
+                        .setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, false)
+                        .build()
+
+                // Row 1 of the settings list now reads "auto" to match the cleared overrides.
+                settingsHolder.f.settingsAdapter.e[1] =
+                    settingsHolder.f.resources.getString(ExoR.string.exo_track_selection_auto)
+                settingsHolder.f.settingsWindow.dismiss()
+            }
+
+            5 -> {
+                val trackHolder = target as s_2
+                trackHolder.d.onSettingViewClicked(trackHolder.adapterPosition)
+            }
+
+            6 -> {
+                val settingsHolder = target as v_2
+                // Same guard as type 4: the window stays open when the player can't take new
+                // parameters.
+                if (settingsHolder.f.player == null ||
+                    !settingsHolder.f.player!!.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)
+                ) {
+                    return
+                }
+                val parameters: TrackSelectionParameters =
+                    settingsHolder.f.player!!.trackSelectionParameters
+                settingsHolder.f.player!!.trackSelectionParameters =
+                    parameters
+                        .buildUpon()
+                        .clearOverridesOfType(C.TRACK_TYPE_TEXT)
+                        .setIgnoredTextSelectionFlags(-3)
+                        .build()
+                settingsHolder.f.settingsWindow.dismiss()
+            }
+
+            7 -> {
+                val controlLayout = target as D_2
+                // Runs for any clicked view; only the two overflow ids also start an animation.
+                controlLayout.g()
+                // v must be non-null here, or this throws.
+                if (v!!.id == ExoR.id.exo_overflow_show) {
+                    controlLayout.q.start()
+                } else if (v.id == ExoR.id.exo_overflow_hide) {
+                    controlLayout.r.start()
+                }
+            }
+
+            8 -> MaterialDatePicker.b(target as MaterialDatePicker<*>, v)
+
+            9 -> f_2.d(target as f_2)
+
+            10 -> {
+                val clearDelegate = target as c_2
+                val editText = clearDelegate.i
+                // A null edit text makes the click do nothing, including the follow-up call.
+                if (editText != null) {
+                    val text = editText.text
+                    text?.clear()
+                    clearDelegate.q()
+                }
+            }
+
+            11 -> (target as i_2).u()
+
+            12 -> {
+                val toggleDelegate = target as u_2
+                val editText = toggleDelegate.f
+                if (editText != null) {
+                    // Read before swapping the transformation so the caret can be put back
+                    // afterwards.
+                    val selection = editText.selectionEnd
+                    val current = toggleDelegate.f
+                    if (current != null && current.transformationMethod is PasswordTransformationMethod) {
+                        toggleDelegate.f.transformationMethod = null
+                    } else {
+                        toggleDelegate.f.transformationMethod = PasswordTransformationMethod.getInstance()
+                    }
+                    // selectionEnd is -1 with no selection, and setSelection would reject it.
+                    if (selection >= 0) {
+                        toggleDelegate.f.setSelection(selection)
+                    }
+                    toggleDelegate.q()
+                }
+            }
+
+            13 -> e6.a(target as e6, v)
+
+            14 -> {
+                val dialog = target as BottomSheetDialog
+                dialog.dismiss()
+            }
+
+            15 -> {
+                val target = target as PrivacyActivity
+                target.finish()
+            }
+
+            16 -> {
+                val holder = target as HeaderViewHolder
+                val context = holder.binding.root.context
+                // The sheet is built from the header view's context, so it shows only while that
+                // view is attached.
+                MoreBottomSheetDialog(context, 2).show()
+            }
+
+            17 -> {
+                val target = target as MultiModeDialog
+                target.dismiss()
+            }
+
+            18 -> {
+                val target = target as LibraryFragment
+                val context = target.requireContext()
+                target.startActivity(Intent(context, SearchActivity::class.java))
+                target.requireActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
+            }
+
+            19 -> {
+                val target = target as ListFragment
+                target.binding<ArtistFragmentBinding>().songList.smoothScrollToPosition(0)
+            }
+
+            20 -> {
+                val target = target as MultiModeDialog
+                target.dismiss()
+            }
+
+            21 -> {
+                val target = target as MoreBottomSheetDialog
+                target.dismiss()
+            }
+
+            22 -> {
+                val target = target as AlbumActivity
+                target.finish()
+                target.overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
+            }
+
+            else -> {
+                val target = target as AlbumFragment
+                // This fragment uses ArtistFragmentBinding as well.
+                target.binding<ArtistFragmentBinding>().songList.smoothScrollToPosition(0)
+            }
+        }
+    }
+}

@@ -1,0 +1,189 @@
+package app.io.buffer
+
+import c5.a_2
+import x5.j
+import x5.u_2
+import x5.y_2
+
+object BufferUtils {
+    /**
+     * Lowercase digits indexed by nibble value, so index 10 holds 'a'.
+     */
+    val HEX_DIGITS_BYTES = "0123456789abcdef".toByteArray(a_2.a)
+
+    /**
+     * Returns true if the bytes starting at `segmentPos` in `segment` are equal to
+     * `bytes[1..bytesLimit)`.
+     */
+    fun rangeEquals(
+        segment: y_2,
+        segmentPos: Int,
+        bytes: ByteArray,
+        bytesLimit: Int,
+    ): Boolean {
+        var s: y_2 = segment
+        var pos = segmentPos
+        var limit = s.c
+        var data = s.a
+
+        // Index 0 of bytes is never compared. With bytesLimit 1 this returns true without reading.
+        // The segment chain must hold bytesLimit - 1 bytes from segmentPos.
+        for (i in 1..<bytesLimit) {
+            if (pos == limit) {
+                s = s.f!!
+                pos = s.b
+                limit = s.c
+                data = s.a
+            }
+            if (data[pos] != bytes[i]) return false
+            pos++
+        }
+
+        return true
+    }
+
+    /**
+     * Reads the line that ends at index `newline` and consumes its LF or CRLF terminator.
+     */
+    fun j.readUtf8Line(newline: Long): String {
+        // newline is the index of '\n'. For "ab\r\n", newline is 3: two bytes are read and two are
+        // skipped. The newline > 0 check keeps index -1 from being read.
+        return if (newline > 0 && k(newline - 1) == '\r'.code.toByte()) {
+            // Read everything until '\r\n', then skip the '\r\n'.
+            val result = readString(newline - 1, a_2.a)
+            skip(2L)
+            result
+        } else {
+            // Read everything until '\n', then skip the '\n'.
+            val result = readString(newline, a_2.a)
+            skip(1L)
+            result
+        }
+    }
+
+    /**
+     * Matches the buffered bytes against the trie in `options`. Returns the selected index,
+     * the last prefix index seen on a mismatch (-1 if none), or -2 if the data ran out and
+     * `selectTruncated` is set.
+     */
+    fun j.select(options: u_2, selectTruncated: Boolean): Int {
+        val segmentedSource = this
+        val head = segmentedSource.n
+        // An empty buffer has no head segment.
+        if (head == null) {
+            return if (selectTruncated) -2 else -1
+        }
+
+        // Current state.
+        var s: y_2? = head
+        var data = head.a
+        var pos = head.b
+        var limit = head.c
+        val trie = options.t
+        var triePos = 0
+
+        // Search result state.
+        var prefixIndex = -1
+        // A value of 0 or more is a result index. A negative value is the negated trie position of
+        // the next node.
+        var nextState = -1
+
+        scanTrie@ while (true) {
+            // Each node starts with its byte field, then a prefix index, which is -1 when the node
+            // has none.
+            val trieChar: Int = trie[triePos++]
+
+            val nextStep: Int = trie[triePos++]
+            if (nextStep != -1) {
+                prefixIndex = nextStep
+            }
+
+            // Checked after the prefix index is read, so a match that ends exactly at the end of
+            // the data is still returned.
+            if (s == null) {
+                // We ran out of data.
+                break
+            }
+
+            if (trieChar < 0) {
+                // Scan a run of bytes; its length is stored as a negative count.
+                val rangeByteCount = -trieChar
+                val rangeLimit = triePos + rangeByteCount
+
+                while (true) {
+                    // Masked to 0..255 because the trie stores bytes as unsigned values.
+                    val b = (data[pos++].toInt() and 0xff)
+                    if (b != trie[triePos++]) {
+                        return prefixIndex
+                    }
+
+                    val reachedRangeEnd = (triePos == rangeLimit)
+                    if (pos == limit) {
+                        // This segment's exhausted.
+                        s = s!!.f!!
+                        data = s.a
+                        pos = s.b
+                        limit = s.c
+                        // Segments form a ring, so reaching head again means every buffered byte
+                        // has been read.
+                        if (s === head) {
+                            if (!reachedRangeEnd) {
+                                // The data ran out before the run was fully matched.
+                                break@scanTrie
+                            }
+                            s = null // No more segments! The next trie node will be our last.
+                        }
+                    }
+                    if (reachedRangeEnd) {
+                        nextState = trie[triePos]
+                        break
+                    }
+                }
+            } else {
+                // Select one of several possible next bytes.
+                val scanByte = pos
+                pos++
+
+                val b = (data[scanByte].toInt() and 0xff)
+
+                // The layout is a count n, then n candidate bytes, then n next states at the same
+                // offsets.
+                val selectChoiceCount = trieChar
+                val selectChoicesLimit = triePos + selectChoiceCount
+                while (true) {
+                    if (triePos == selectChoicesLimit) {
+                        return prefixIndex // No matching choice.
+                    }
+
+                    if (b == trie[triePos]) {
+                        nextState = trie[triePos + selectChoiceCount]
+                        break
+                    }
+                    triePos++
+                }
+
+                if (pos == limit) {
+                    // This segment's exhausted.
+                    s = s!!.f!!
+                    data = s.a
+                    pos = s.b
+                    limit = s.c
+                    if (s === head) {
+                        s = null // No more segments! The next trie node will be our last.
+                    }
+                }
+            }
+
+            if (nextState >= 0) {
+                // Match found!
+                return nextState
+            }
+            // For example, nextState -12 resumes scanning at trie position 12.
+            triePos = -nextState
+        }
+
+        // A truncated result overrides any prefix that matched.
+        if (selectTruncated) return -2
+        return prefixIndex
+    }
+}

@@ -1,0 +1,398 @@
+package app.listeners
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.Toast
+
+import com.ralrelor.fdownloadmusicfree2.R
+import com.ralrelor.fdownloadmusicfree2.base.BaseActivity
+import com.ralrelor.fdownloadmusicfree2.ui.MainActivity
+import com.ralrelor.fdownloadmusicfree2.ui.PlayingQueueActivity
+import com.ralrelor.fdownloadmusicfree2.ui.library.ArtistClickListener
+import com.ralrelor.fdownloadmusicfree2.ui.library.MoreActionClickListener
+import com.ralrelor.fdownloadmusicfree2.ui.library.MoreBottomSheetDialog
+import com.ralrelor.fdownloadmusicfree2.ui.library.MultiModeDialog
+import com.ralrelor.fdownloadmusicfree2.ui.library.album.AlbumDialog
+import com.ralrelor.fdownloadmusicfree2.ui.library.artist.ArtistDialogHolder
+import com.ralrelor.fdownloadmusicfree2.ui.library.playlist.AddSongPlaylistActivity
+import com.ralrelor.fdownloadmusicfree2.ui.library.playlist.RenamePlaylistDialog
+import com.ralrelor.fdownloadmusicfree2.ui.setting.AppThemeActivity
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.snackbar.Snackbar
+import com.google.common.base.G_2
+import com.valbelor.basemusic.data.model.AlbumEntity
+import com.valbelor.basemusic.data.model.AppThemeEntity
+import com.valbelor.basemusic.data.model.ArtistEntity
+import com.valbelor.basemusic.data.model.AudioEntity
+import com.valbelor.basemusic.data.model.GenresEntity
+import com.valbelor.basemusic.data.model.Playlist
+import com.valbelor.basemusic.us.shandian.giga.service.DownloadManagerService
+import com.valbelor.basemusic.utils.AppPreferences
+import app.media.adapter.AddSongAdapter
+import app.media.adapter.MediaListAdapter
+import app.media.adapter.MediaListAdapter2
+import app.media.adapter.ThemeSearchAdapter
+import dialogs.ArtistDialogClickListener
+import dispatch.DialogDismissListener
+import items.LanguageItem
+import storage.PlaylistStorage
+import util.CollectionUtils
+
+/**
+ * Click listener whose behaviour is chosen by [action]; [first] and [second]
+ * hold the objects that action works on.
+ */
+class ActionClickListener(val action: Int, val first: Any?, val second: Any?) : View.OnClickListener {
+
+    /**
+     * Stores the playlist in first and the dialog in second, the reverse of the parameter order,
+     * because action 1 casts them that way.
+     */
+    constructor(dialog: RenamePlaylistDialog, playlist: Playlist) : this(1, playlist, dialog)
+
+    /**
+     * Each branch casts first and second to fixed types, so a listener built with the wrong
+     * objects fails with ClassCastException on click, not when constructed. Any action outside 0
+     * to 17 falls to the rename branch at the end.
+     */
+    override fun onClick(view: View?) {
+        when (action) {
+            0 -> {
+                val playlist = first as Playlist
+                val setSongSelected = second as AddSongPlaylistActivity
+                val listSongSelected = setSongSelected.selectedSongs
+                // A playlist whose id equals G_2.w gets the songs appended directly and saved
+                // under "key_favorite_playlist". Any other playlist goes through G_2.a with a list
+                // made from the selection.
+                if (playlist.playlistId == G_2.w) {
+                    listSongSelected.forEach {
+                        // songs can be null, so it is created before the first add. With an empty
+                        // selection it stays null, yet the playlist is still saved.
+                        if (playlist.songs == null) {
+                            playlist.songs = ArrayList()
+                        }
+                        playlist.songs.add(it)
+                    }
+                    G_2.k()
+                    PlaylistStorage.savePlaylist(
+                        setSongSelected.applicationContext,
+                        playlist,
+                        "key_favorite_playlist"
+                    )
+                } else {
+                    G_2.k()
+                    G_2.a(
+                        CollectionUtils.toList(listSongSelected),
+                        playlist,
+                        setSongSelected
+                    )
+                }
+                // The song count is formatted into the resource string and the playlist name is
+                // appended straight after it. For example, 3 selected songs gives the string with
+                // "3", followed by the name.
+                Toast.makeText(
+                    setSongSelected,
+                    setSongSelected.getString(
+                        R.string.added_songs_to_playlist, listSongSelected.size
+                            .toString()
+                    ) + playlist.name,
+                    Toast.LENGTH_SHORT
+                )
+                    .show()
+                setSongSelected.finish()
+                setSongSelected.overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
+            }
+
+            1 -> {
+                val multiDialog = second as RenamePlaylistDialog
+                val context = multiDialog.context
+                val playlist = first as Playlist
+                val title = multiDialog.binding().editTitle.text.toString()
+                // Only a zero-length title is rejected here; a title made of spaces passes.
+                if (title.isEmpty()) {
+                    Toast.makeText(context, "Title must be not empty", Toast.LENGTH_SHORT).show()
+
+                } else {
+                    G_2.k()
+                    // A taken title is refused before playlist.name is assigned, so a rejected
+                    // rename leaves the object unchanged.
+                    if (G_2.g(title)) {
+                        Toast.makeText(context, "Title is exist", Toast.LENGTH_SHORT).show()
+                    } else {
+                        playlist.name = title
+                        G_2.k()
+                        G_2.u(playlist, context)
+                        // Sent after the name is set and G_2.u has run, then the dialog closes.
+                        context.sendBroadcast(Intent("ACTION_UPDATE_DATA_PLAYLIST"))
+                        multiDialog.dismiss()
+                    }
+                }
+
+            }
+
+            2 -> {
+                val activity = first as AppThemeActivity
+                val adapter = second as ThemeSearchAdapter
+                val appPreferences = AppPreferences.getInstance(activity)
+                val selectedTheme = adapter.selectedTheme as AppThemeEntity?
+                val editor = appPreferences.sharedPreferences.edit()
+                // With no theme selected, -1 is stored under "general_theme".
+                editor.putInt("general_theme", selectedTheme?.themeId ?: -1)
+                editor.apply()
+                MainActivity.recreatePending = true
+                activity.finish()
+                activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
+            }
+
+            3 -> {
+                val snack = first as Snackbar
+                val clickListener = second as View.OnClickListener
+                Snackbar.a(snack, clickListener, view)
+            }
+
+            4 -> {
+                val songEntity = first as AudioEntity
+                val downloadAdapter = second as BaseActivity
+                // For a selected song, one whose path is still in downloadingUrls only gets a wait
+                // message. Otherwise its path, title and lyricsUrl go to c_2.Q. An unselected song
+                // opens the playing queue instead.
+                if (songEntity.selected) {
+                    if (DownloadManagerService.downloadingUrls.contains(songEntity.path)) {
+                        G_2.j()
+                        G_2.v(downloadAdapter, "The song is downloading, please wait...")
+                    } else {
+                        com.bumptech.glide.c_2.Q(
+                            songEntity.path, songEntity.title,
+                            songEntity.lyricsUrl
+                        )
+                    }
+                } else {
+                    downloadAdapter.startActivity(
+                        Intent(
+                            downloadAdapter,
+                            PlayingQueueActivity::class.java
+                        )
+                    )
+                    downloadAdapter.overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
+
+                }
+            }
+
+            5 -> {
+                val bottomSheet = second as BottomSheetDialog
+                val activity = first as MainActivity
+                activity.moveTaskToBack(true)
+                bottomSheet.dismiss()
+            }
+
+            6 -> {
+                val addSongAdapter = first as AddSongAdapter
+                val song = second as AudioEntity
+                val setSongSelected = addSongAdapter.setSongSelected
+                // Clicking toggles membership, so a second click on the same song removes it.
+                // contains and remove rely on AudioEntity equality.
+                if (addSongAdapter.setSongSelected.contains(song)) {
+                    setSongSelected.remove(song)
+                } else {
+                    setSongSelected.add(song)
+                }
+                // The callback receives the adapter's own set, not a separate list.
+                addSongAdapter.clickListener.invoke(setSongSelected)
+                // A full rebind, so every row's checked state is redrawn.
+                addSongAdapter.notifyDataSetChanged()
+            }
+
+            7 -> {
+                val mediaAdapter = first as MediaListAdapter2
+                val album = second as AlbumEntity
+                mediaAdapter.listener.invoke(album)
+            }
+
+            8 -> {
+                val album = second as AlbumEntity
+                val context = first as Context
+                val dialog =
+                    MoreBottomSheetDialog(context, 0)
+                dialog.binding.value.tvTitle.text = album.artistName
+                // The count is passed twice: once to choose the plural form, once as the format
+                // argument. For example, 1 picks the singular form and 12 the plural. toInt()
+                // keeps only the low 32 bits of a larger Long.
+                dialog.binding.value.tvSubtitle.text =
+                    dialog.binding.value.root.context.resources.getQuantityString(
+                        R.plurals.song_count, album.numberSongs.toInt(),
+                        album.numberSongs.toInt()
+                    )
+                dialog.binding.value.imgThumb.setImageResource(R.drawable.ic_album_square)
+                dialog.binding.value.layoutPlayNext.setOnClickListener(
+                    MoreActionClickListener(
+                        0, album, dialog
+                    )
+                )
+                dialog.binding.value.layoutRename.visibility = View.GONE
+                // Delete is routed back through this class as action 15, with dialog first and
+                // album second to match that branch's casts.
+                dialog.binding.value.layoutDelete.setOnClickListener(
+                    ActionClickListener(
+                        15, dialog, album
+                    )
+                )
+                dialog.binding.value.layoutPlayLater.setOnClickListener(
+                    MoreActionClickListener(
+                        1, album, dialog
+                    )
+                )
+                dialog.binding.value.layoutOption.setOnClickListener(
+                    MoreActionClickListener(dialog, album)
+                )
+                dialog.binding.value.layoutMoreOption.setOnClickListener(
+                    MoreActionClickListener(
+                        3, album, dialog
+                    )
+                )
+                dialog.show()
+
+            }
+
+            9 -> {
+                val adapter = first as MediaListAdapter
+                val album = second as AlbumEntity
+                (adapter.selected as (Any) -> Unit).invoke(album)
+            }
+
+            10 -> {
+                val adapter = first as ThemeSearchAdapter
+                val theme = second as AppThemeEntity
+                // The selection is set before notifyDataSetChanged so rows redraw with it; the
+                // listener runs last.
+                adapter.selectedTheme = theme
+                adapter.notifyDataSetChanged()
+                adapter.listener.invoke(theme)
+            }
+
+            11 -> {
+                val adapter = first as MediaListAdapter2
+                val artist = second as ArtistEntity
+                adapter.listener.invoke(artist)
+            }
+
+            12 -> {
+                val artist = second as ArtistEntity
+                val context = first as Context
+                val moreBottomSheetDialog =
+                    MoreBottomSheetDialog(context, 1)
+                moreBottomSheetDialog.binding.value.tvTitle.text = artist.name
+                // The album and song counts are joined with " ⋅ ". For example, 2 albums and 15
+                // songs gives both plural strings with the dot between them.
+                moreBottomSheetDialog.binding.value.tvSubtitle.text =
+                    moreBottomSheetDialog.binding.value.root.context.resources.getQuantityString(
+                        R.plurals.album_count, artist.numberOfAlbum.toInt(),
+                        artist.numberOfAlbum.toInt()
+                    ) +
+                            " ⋅ " + moreBottomSheetDialog.binding.value.root.context.resources.getQuantityString(
+                        R.plurals.song_count, artist.numberSong.toInt(), artist.numberSong.toInt()
+                    )
+                moreBottomSheetDialog.binding.value.layoutPlayNext.setOnClickListener(
+                    ArtistClickListener(
+                        artist,
+                        moreBottomSheetDialog,
+                        0
+                    )
+                )
+                moreBottomSheetDialog.binding.value.layoutRename.visibility = View.GONE
+                moreBottomSheetDialog.binding.value.layoutPlayLater.setOnClickListener(
+                    ArtistClickListener(
+                        artist,
+                        moreBottomSheetDialog,
+                        1
+                    )
+                )
+                // Action 16 casts first as MoreBottomSheetDialog and second as ArtistEntity,
+                // matching this order.
+                moreBottomSheetDialog.binding.value.layoutDelete.setOnClickListener(
+                    ActionClickListener(
+                        16, moreBottomSheetDialog, artist
+                    )
+                )
+                moreBottomSheetDialog.binding.value.layoutOption.setOnClickListener(
+                    ArtistClickListener(moreBottomSheetDialog, artist)
+                )
+                moreBottomSheetDialog.binding.value.layoutMoreOption.setOnClickListener(
+                    ArtistClickListener(
+                        artist,
+                        moreBottomSheetDialog,
+                        3
+                    )
+                )
+                moreBottomSheetDialog.show()
+            }
+
+            13 -> {
+                val adapter = first as MediaListAdapter
+                val genres = second as GenresEntity
+                (adapter.selected as (Any) -> Unit).invoke(genres)
+            }
+
+            14 -> {
+                val adapter = first as MediaListAdapter
+                // Here selected holds a LanguageItem, while actions 9 and 13 invoke the same field
+                // as a function.
+                adapter.selected = second as LanguageItem
+                adapter.notifyDataSetChanged()
+            }
+
+            15 -> {
+                val dialog = first as MoreBottomSheetDialog
+                val album = second as AlbumEntity
+                val dg = AlbumDialog(dialog.context)
+                dg.binding.value.btnCancel.setOnClickListener(DialogDismissListener(dg, 0))
+                dg.binding.value.btnOk.setOnClickListener(DialogDismissListener(dg, 1))
+                dg.binding.value.tvMessage.text =
+                    dg.context.getString(R.string.do_you_want_delete, album.artistName)
+                dg.show()
+            }
+
+            16 -> {
+                val dialog = first as MoreBottomSheetDialog
+                val artistEntity = second as ArtistEntity
+                val dg = ArtistDialogHolder(dialog.context)
+                dg.binding.value.btnCancel.setOnClickListener(ArtistDialogClickListener(dg, 0))
+                dg.binding.value.btnOk.setOnClickListener(ArtistDialogClickListener(dg, 1))
+                dg.binding.value.tvMessage.text =
+                    "Do you want delete " + artistEntity.name
+                dg.show()
+            }
+
+            17 -> {
+                val song = first as AudioEntity
+                val multiDialog = second as MultiModeDialog
+                val intent = Intent("ACTION_DELETE_FILE")
+                // The id is narrowed to Int, so an id beyond Int range wraps.
+                intent.putExtra("KEY_ID_SONG", song.id.toInt())
+                multiDialog.context.sendBroadcast(intent)
+                multiDialog.dismiss()
+            }
+
+            else -> {
+                val multiDialog = first as MultiModeDialog
+                val song = second as AudioEntity
+                // name is an Editable, so putExtra resolves to its CharSequence overload, not the
+                // String one.
+                val name = multiDialog.binding().editTitle.text
+                if (name.isEmpty()) {
+                    G_2.j()
+                    G_2.v(multiDialog.context, "Title must be not empty")
+                } else {
+                    val intent = Intent("ACTION_RENAME_FILE")
+                    intent.putExtra("KEY_ID_SONG", song.id.toInt())
+                    intent.putExtra("KEY_PATH_SONG", song.path)
+                    intent.putExtra("KEY_NAME_SONG", name)
+                    multiDialog.context.sendBroadcast(intent)
+                    multiDialog.dismiss()
+                }
+
+            }
+        }
+
+    }
+}

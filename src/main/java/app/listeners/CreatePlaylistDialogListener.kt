@@ -1,0 +1,78 @@
+package app.listeners
+
+import android.view.View
+import android.widget.Toast
+import com.ralrelor.fdownloadmusicfree2.R
+import com.bumptech.glide.c_2
+import com.google.common.base.G_2
+import com.ralrelor.fdownloadmusicfree2.ui.library.playlist.CreatePlaylistDialog
+
+/**
+ * Handles the clear, create and cancel buttons of CreatePlaylistDialog.
+ */
+class CreatePlaylistDialogListener(
+    val dialog: CreatePlaylistDialog,
+    val action: Int
+) : View.OnClickListener {
+    /*
+    Action
+     0 = clear the name field
+     1 = create the playlist
+     other = dismiss the dialog
+     */
+    override fun onClick(p0: View?) {
+        when (action) {
+            0 -> {
+                dialog.getBinding().nameInput.setText("")
+            }
+
+            1 -> {
+                val playlistName = dialog.getBinding().nameInput.text.toString()
+                // Only an empty string is rejected; a name of spaces passes this check.
+                if (playlistName.isEmpty()) {
+                    Toast.makeText(
+                        dialog.context,
+                        dialog.context.getString(R.string.title_must_be_not_empty),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                } else {
+                    G_2.k()
+                    // When G_2.g(playlistName) is true the dialog stays open, so the user can
+                    // change the name.
+                    if (G_2.g(playlistName)) {
+                        Toast.makeText(
+                            dialog.context,
+                            dialog.context.getString(R.string.title_is_exist),
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    } else {
+                        val entity = dialog.entity
+                        // With no entity, the dialog's whole listSong goes into the new playlist;
+                        // otherwise c_2.C(entity) is passed.
+                        if (entity == null){
+                            G_2.k()
+                            G_2.q(
+                                dialog.context,
+                                playlistName,
+                                dialog.listSong
+                            )
+                        } else {
+                            G_2.k()
+                            G_2.q(
+                                dialog.context,
+                                playlistName,
+                                c_2.C(entity)
+                            )
+                        }
+                        // Reached only when both name checks pass; onCreated runs before the
+                        // dialog closes.
+                        dialog.onCreated()
+                        dialog.dismiss()
+                    }
+                }
+            }
+
+            else -> dialog.dismiss()
+        }
+    }
+}

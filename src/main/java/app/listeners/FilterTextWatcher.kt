@@ -1,0 +1,87 @@
+package app.listeners
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+
+import binding.AddSongPlaylistBinding
+import binding.SearchBinding
+import com.ralrelor.fdownloadmusicfree2.R
+import com.ralrelor.fdownloadmusicfree2.ui.download.DownloadFragment
+import com.ralrelor.fdownloadmusicfree2.ui.library.playlist.AddSongPlaylistActivity
+import com.ralrelor.fdownloadmusicfree2.ui.search.SearchActivity
+import util.CollectionUtils
+
+import java.util.ArrayList
+
+/**
+ * mode fixes what target must be: 0 is AddSongPlaylistActivity, 1 is SearchActivity, and anything
+ * else is DownloadFragment. The cast runs on every edit.
+ */
+class FilterTextWatcher(val target: Any?, val mode: Int) : TextWatcher {
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+    }
+
+    override fun afterTextChanged(s: Editable?) {
+        when (mode) {
+            0 -> {
+                val addSongPlaylistActivity = target as AddSongPlaylistActivity
+                // A null Editable becomes "null" here, so it takes the filtering path.
+                if (s.toString().isEmpty()){
+                    (addSongPlaylistActivity.binding() as AddSongPlaylistBinding).imgSearch.setImageResource(R.drawable.ic_search)
+                    // The list is cleared and refilled in place, so its reference stays the same.
+                    // An empty query shows all songs again.
+                    addSongPlaylistActivity.displayedSongs.clear()
+                    addSongPlaylistActivity.displayedSongs.addAll(addSongPlaylistActivity.allSongs)
+                    val showSet =
+                        CollectionUtils.toArrayList(addSongPlaylistActivity.selectedSongs)
+                    addSongPlaylistActivity.songAdapter.setData(addSongPlaylistActivity.displayedSongs,
+                        showSet)
+                }else{
+                    (addSongPlaylistActivity.binding() as AddSongPlaylistBinding).imgSearch.setImageResource(R.drawable.ic_close)
+                    val filterList = addSongPlaylistActivity.allSongs
+                        .filter { it.title.contains(s.toString(), true) }
+                    addSongPlaylistActivity.displayedSongs.clear()
+                    addSongPlaylistActivity.displayedSongs.addAll(filterList)
+                    val showSet =
+                        CollectionUtils.toArrayList(addSongPlaylistActivity.selectedSongs)
+                    addSongPlaylistActivity.songAdapter.setData(addSongPlaylistActivity.displayedSongs,
+                        showSet)
+                }
+            }
+
+            1 -> {
+                val s = s?.toString() ?: ""
+                val searchActivity = target as SearchActivity
+                // An empty query shows no results, unlike mode 0, which shows every song.
+                if (s.isEmpty()) {
+                    searchActivity.searchAdapter.setData(ArrayList())
+                    (searchActivity.binding() as SearchBinding).imgSearch.setImageResource(R.drawable.ic_search)
+                } else {
+                    val filterList = searchActivity.allSongs
+                        .filterTo(ArrayList()) { it.title.contains(s?.toString() ?: "", true) }
+
+                    searchActivity.searchAdapter.setData(filterList)
+                    // An empty result hides the list and shows the empty layout instead.
+                    if (filterList.isEmpty()){
+                        (searchActivity.binding() as SearchBinding).recyclerViewList.visibility = View.GONE
+                        (searchActivity.binding() as SearchBinding).layoutEmpty.root.visibility = View.VISIBLE
+                    }else{
+                        (searchActivity.binding() as SearchBinding).recyclerViewList.visibility = View.VISIBLE
+                        (searchActivity.binding() as SearchBinding).layoutEmpty.root.visibility = View.GONE
+                    }
+                    (searchActivity.binding() as SearchBinding).imgSearch.setImageResource(R.drawable.ic_close)
+                }
+            }
+            else -> {
+                // A null Editable is passed on as "null".
+                val filterString = s.toString()
+                (target as DownloadFragment).filter(filterString)
+            }
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package app.listeners
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.N_2
+import androidx.recyclerview.widget.t0_2
+import com.google.common.base.G_2
+import com.valbelor.basemusic.data.model.Playlist
+import com.ralrelor.fdownloadmusicfree2.ui.library.playlist.PlaylistDialog
+import com.ralrelor.fdownloadmusicfree2.ui.library.AudioMoreDialog
+import app.media.adapter.ArtistDetailAdapter
+import app.media.adapter.PlaylistAdapter
+import app.media.adapter.QueueAdapter
+import app.media.adapter.FallbackSongViewHolder
+import app.media.adapter.QueueSongViewHolder
+import app.media.adapter.SongViewHolder
+import app.media.adapter.ArtistAlbumViewHolder
+import storage.ObjectStore
+import java.io.File
+import java.util.UUID
+
+/**
+ * What data and data2 hold depends on action: a Playlist and PlaylistDialog for 0; otherwise a
+ * view holder and an adapter. The casts in onClick throw ClassCastException if the pair does not
+ * match action.
+ */
+class PlaylistMenuListener private constructor(
+    val action: Int,
+    val data: Any,
+    val position: Int,
+    val data2: Any
+): View.OnClickListener {
+
+    /**
+     * Action must match the holder: 1 is SongViewHolder, 2 is FallbackSongViewHolder, both with
+     * PlaylistAdapter; 3 is QueueSongViewHolder with QueueAdapter; any other value is
+     * ArtistAlbumViewHolder with ArtistDetailAdapter.
+     */
+    constructor(
+        holder: t0_2,
+        position: Int,
+        adapter: N_2<*>,
+        action: Int
+    ): this(action, holder, position, adapter)
+
+    /**
+     * Always action 0, deleting item.
+     */
+    constructor(
+        item: Playlist,
+        owner: PlaylistDialog,
+        position: Int
+    ): this(0, item, position, owner)
+
+    /*
+    Action
+     0 = Delete playlist (the favorite playlist is only emptied)
+     other = Open the song menu for the item at position
+     */
+    override fun onClick(p0: View?) {
+        when(action){
+            0 -> {
+                // The playlist whose id equals G_2.w is emptied and saved again under
+                // key_favorite_playlist, never removed from the list.
+                if (((data as Playlist).playlistId) == G_2.w){
+                    data.songList.clear()
+                    data.songs.clear()
+                    G_2.k()
+                    ObjectStore.saveObject(
+                        (data2 as PlaylistDialog).context.applicationContext,
+                        data,
+                        "key_favorite_playlist"
+                    )
+                }
+                else {
+                    G_2.k()
+                    val context = (data2 as PlaylistDialog).context
+                    val playlists = G_2.u
+                    // The entry is read before removeAt, while position still points at it.
+                    File("playlist_" + (playlists[position] as Playlist).playlistId.toString()).delete()
+                    G_2.u.removeAt(position)
+                    // The favorite playlist is not stored among the saved ids
+                    val ids = arrayOfNulls<UUID>(G_2.u.size - 1)
+                    var index = 0
+                    for (playlist in G_2.u as ArrayList<Playlist>) {
+                        val id = playlist.playlistId
+                        // The entry skipped is the one whose id is the same object as G_2.w.
+                        if (id !== G_2.w) {
+                            if (id == null) {
+                                // A playlist with no id gets a random one here, so every written
+                                // slot holds a non-null id.
+                                playlist.playlistId = UUID.randomUUID()
+                            }
+                            ids[index] = playlist.playlistId
+                            index++
+                        }
+                    }
+                    ObjectStore.saveObject(context.applicationContext, ids, "key_playlists")
+                }
+                (data2 as PlaylistDialog).context.sendBroadcast(Intent("ACTION_UPDATE_DATA_PLAYLIST"))
+                (data2 as PlaylistDialog).dismiss()
+            }
+
+            1 ->{
+                AudioMoreDialog((data as SongViewHolder).binding.root.context).apply {
+                    bindItem(
+                        position,
+                        (data2 as PlaylistAdapter).listSong,
+                        (data2)
+                    )
+                    show()
+                }
+            }
+
+            2 -> {
+                AudioMoreDialog((data as FallbackSongViewHolder).binding.root.context).apply {
+                    bindItem(
+                        position,
+                        (data2 as PlaylistAdapter).listSong,
+                        (data2)
+                    )
+                    show()
+                }
+            }
+
+            3 -> {
+                AudioMoreDialog((data as QueueSongViewHolder).binding.root.context).apply {
+                    // The queue and artist branches bind position + 1, so the holder at position 4
+                    // binds index 5.
+                    bindItem(
+                        position + 1,
+                        (data2 as QueueAdapter).listSong,
+                        (data2 )
+                    )
+                    show()
+                }
+            }
+
+            else -> {
+                AudioMoreDialog((data as ArtistAlbumViewHolder).binding.root.context).apply {
+                    bindItem(
+                        position + 1,
+                        (data2 as ArtistDetailAdapter).listSong,
+                        (data2)
+                    )
+                    show()
+                }
+            }
+            }
+    }
+}

@@ -1,0 +1,72 @@
+package app.media;
+
+import com.google.android.exoplayer2.decoder.SimpleDecoder;
+import com.google.gson.Gson;
+
+import T4.AdCallback;
+import f4.PersistentState;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * One thread class with three jobs chosen by mode: 0 runs a decoder, 1 invokes an ad callback, and
+ * any other value saves a PersistentState.
+ */
+public final class TaskThread extends Thread {
+    public final int mode;
+    public final Object target;
+
+    public TaskThread(Object target, int i) {
+        this.mode = i;
+        this.target = target;
+    }
+
+    /**
+     * Decoder threads always get mode 0 and a fixed thread name.
+     */
+    public TaskThread(SimpleDecoder decoder) {
+        super("ExoPlayer:SimpleDecoder");
+        this.mode = 0;
+        this.target = decoder;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                ((SimpleDecoder) this.target).run();
+                return;
+            case 1:
+                ((AdCallback) this.target).invoke();
+                return;
+            default:
+                PersistentState persistentState = (PersistentState) this.target;
+                // Writes the state as JSON to "<c>/<a>.giga"
+                synchronized (persistentState.j) {
+                    // The path is built and the file written while holding persistentState.j's
+                    // monitor, so two saves through that monitor never interleave.
+                    String str = persistentState.c + "/" + persistentState.a + ".giga";
+                    String json = new Gson().toJson(persistentState);
+                    try {
+                        byte[] bytes = json.getBytes("UTF-8");
+                        File file = new File(str);
+                        if (!file.exists()) {
+                            try {
+                                file.createNewFile();
+                            } catch (Exception unused) {
+                            }
+                        }
+                        // Opening with false truncates the file, so each save replaces the
+                        // previous contents instead of appending.
+                        FileOutputStream fileOutputStream = new FileOutputStream(file, false);
+                        fileOutputStream.write(bytes, 0, bytes.length);
+                        fileOutputStream.close();
+                    } catch (Exception unused2) {
+                    }
+                }
+                ((PersistentState) this.target).t = false;
+                return;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.media.adapter
+
+import android.view.View
+import model.SearchItem
+
+class DataClickListener(
+    private val host: ThemeSearchAdapter,
+    private val data: SearchItem,
+    private val type: Int
+) : View.OnClickListener {
+    /**
+     * Type 0 sends data.value to host.listener. Any other type sends it to host.data.
+     */
+    override fun onClick(v: View?) {
+        when (type) {
+            0 -> {
+                host.listener(data.value)
+            }
+
+            else -> {
+                host.data(data.value)
+            }
+        }
+
+    }
+
+}

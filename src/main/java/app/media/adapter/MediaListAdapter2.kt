@@ -1,0 +1,422 @@
+package app.media.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.callback.ItemActionListener
+import app.listeners.ActionClickListener
+import app.ui.binding.ItemCardBinding
+import app.ui.binding.PlaylistItemBinding
+import app.ui.header.CountHeaderBinding
+import app.util.ViewFinder
+import com.ralrelor.fdownloadmusicfree2.R
+import com.google.android.exoplayer2.ui.q_2
+import com.google.common.base.G_2
+import com.valbelor.basemusic.data.model.ArtistEntity
+import com.valbelor.basemusic.data.model.AudioEntity
+import com.valbelor.basemusic.data.model.Playlist
+
+/**
+ * Mode 0 lists albums after two header positions, mode 1 lists artists after one, and any other
+ * mode lists playlists with no header.
+ */
+class MediaListAdapter2(
+    val mode: Int,
+    val listener: ItemActionListener,
+): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /**
+     * Holds only data rows; header positions are added on top of this list, never stored in it.
+     */
+    val items = ArrayList<Any>()
+    var lastAnimatedPosition = -1
+
+    // View type 11 marks a header row
+    override fun getItemViewType(position: Int): Int {
+
+        return when(mode) {
+
+            0 -> {
+
+                when {
+
+                    items.isEmpty() -> 0
+
+                    // Mode 0 reserves positions 0 and 1 for headers, so items[i] sits at position
+                    // i + 2; e.g. position 5 shows items[3]. An empty list has no header rows at
+                    // all, which matches getItemCount.
+                    position == 0 || position == 1 -> 11
+
+                    else -> if (items[position - 2] is AudioEntity) 1 else 0
+
+                }
+
+            }
+
+            1 -> {
+
+                when {
+
+                    items.isEmpty() -> 0
+
+                    // Mode 1 has one header at position 0, so items[i] sits at position i + 1.
+                    position == 0 -> 11
+
+                    else -> if (items[position - 1] is AudioEntity) 1 else 0
+
+                }
+
+            }
+
+            else -> super.getItemViewType(position)
+
+        }
+
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+
+        when (mode) {
+
+            0 -> {
+
+                if (holder is AlbumViewHolder) {
+
+                    holder.bind(position)
+
+                    holder.bind(position)
+
+                    // Only positions above lastAnimatedPosition zoom in; while it stays at its
+                    // initial -1, every bound row qualifies.
+                    if (position > this.lastAnimatedPosition) {
+
+                        // Load the zoom-in animation
+
+                        val animation = AnimationUtils.loadAnimation(
+
+                            holder.itemView.context,
+
+                            R.anim.anim_zoom_in
+
+                        )
+
+                        // Start the zoom-in animation
+
+                        holder.itemView.startAnimation(animation)
+
+                    }
+
+                }
+
+                if (holder is AlbumMoreViewHolder) {
+
+                    // Position 1 is the second header slot and is hidden, so mode 0 shows one
+                    // visible header while still reserving two positions.
+                    if (position == 1) holder.binding.root.visibility = View.GONE
+
+                }
+
+            }
+
+            1 -> {
+
+                if (holder is ArtistViewHolder) {
+
+                    val binding = holder.binding
+
+                    val context = binding.root.context
+
+                    val adapter = holder.adapter
+
+                    // Shifted by one for the header at position 0.
+                    val item = adapter.items[position - 1] as ArtistEntity
+
+                    val itemBinding = binding
+
+                    itemBinding.title.text = item.artistNameOrUnknown
+
+                    val resources = itemBinding.root.context.resources
+
+                    // getQuantityString takes the count twice: once to pick the plural form and
+                    // once as the format argument.
+                    val countSongs = item.numberSong.toInt()
+
+                    val songsText = resources.getQuantityString(R.plurals.song_count, countSongs, countSongs)
+
+                    val countAlbums = item.numberOfAlbum.toInt()
+
+                    val albumsText = resources.getQuantityString(R.plurals.album_count, countAlbums, countAlbums)
+
+                    itemBinding.subtitle.text = "$albumsText \u22c5 $songsText"
+
+                    itemBinding.root.setOnClickListener(
+
+                        ActionClickListener(
+
+                            11, adapter, item
+
+                        )
+
+                    )
+
+                    itemBinding.icon.setOnClickListener(
+
+                        ActionClickListener(
+
+                            12, context, item
+
+                        )
+
+                    )
+
+                    if (position > this.lastAnimatedPosition) {
+
+                        // Load the zoom-in animation
+
+                        val animation = AnimationUtils.loadAnimation(
+
+                            holder.itemView.context,
+
+                            R.anim.anim_zoom_in
+
+                        )
+
+                        // Start the zoom-in animation
+
+                        holder.itemView.startAnimation(animation)
+
+                    }
+
+                }
+
+            }
+
+            else -> {
+
+                if (holder is PlaylistViewHolder) {
+
+                    val binding = holder.binding
+
+                    val context = binding.root.context
+
+                    val adapter = holder.adapter
+
+                    // Playlist mode has no header, so the adapter position indexes items directly.
+                    val item = adapter.items[position] as Playlist
+
+                    val itemBinding = binding
+
+                    itemBinding.title.text = item.name
+
+                    val resources = itemBinding.root.context.resources
+
+                    val count = item.songCount
+
+                    itemBinding.subtitle.text = resources.getQuantityString(R.plurals.song_count, count, count)
+
+                    itemBinding.root.setOnClickListener(
+
+                        q_2(adapter, position, 3)
+
+                    )
+
+                    // Only an id equal to G_2.w gets the favourite icon; every other playlist gets
+                    // the placeholder.
+                    val favorite = item.playlistId == G_2.w
+
+                    if (favorite)
+
+                        itemBinding.avatar.setImageResource(R.drawable.ic_favourite_playlist)
+
+                    else
+
+                        itemBinding.avatar.setImageResource(R.drawable.ic_music_place_holder)
+
+                    (itemBinding.moreButton as ImageView).setOnClickListener(
+
+                        q_2(context, position, 4)
+
+                    )
+
+                    if (position > this.lastAnimatedPosition) {
+
+                        // Load the zoom-in animation
+
+                        val animation = AnimationUtils.loadAnimation(
+
+                            holder.itemView.context,
+
+                            R.anim.anim_zoom_in
+
+                        )
+
+                        // Start the zoom-in animation
+
+                        holder.itemView.startAnimation(animation)
+
+                    }
+
+                }
+
+            }
+
+        }
+
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+
+        return when (mode) {
+
+            0 -> {
+
+                if (viewType == 11) {
+
+                    val binding = CountHeaderBinding.inflate(LayoutInflater.from(parent.context), parent)
+
+                    AlbumMoreViewHolder(this, binding)
+
+                } else {
+
+                    val view = LayoutInflater.from(parent.context).inflate(R.layout.item_album, parent, false)
+
+                    // Id of the view that is looked up next, reported if missing
+                    var missingId = R.id.image_avatar
+
+                    val avatar = ViewFinder.findChildViewById(missingId, view) as ImageView?
+
+                    if (avatar != null) {
+
+                        missingId = R.id.image_more
+
+                        val moreButton = ViewFinder.findChildViewById(missingId, view) as ImageView?
+
+                        if (moreButton != null) {
+
+                            missingId = R.id.text_sub
+
+                            val subtitle = ViewFinder.findChildViewById(missingId, view) as TextView?
+
+                            if (subtitle != null) {
+
+                                missingId = R.id.text_title
+
+                                val title = ViewFinder.findChildViewById(missingId, view) as TextView?
+
+                                if (title != null) {
+
+                                    val binding = PlaylistItemBinding(view as LinearLayout, avatar, moreButton, subtitle, title, 0)
+
+                                    return AlbumViewHolder(this, binding)
+
+                                }
+
+                            }
+
+                        }
+
+                    }
+
+                    // Reached only after a lookup returned null; missingId then holds that
+                    // lookup's id, so the message names the first absent child.
+                    val resourceName = view.resources.getResourceName(missingId)
+
+                    throw NullPointerException("Missing required view with ID: $resourceName")
+
+                }
+
+            }
+
+            1 -> {
+
+                if (viewType == 11) {
+
+                    val headerBinding = CountHeaderBinding.inflate(LayoutInflater.from(parent.context), parent)
+
+                    val headerHolder = ArtistHeaderViewHolder(headerBinding.root)
+
+                    val resources = headerBinding.root.context.resources
+
+                    // The artist count comes from items.size when this header holder is created;
+                    // onBindViewHolder does not touch this holder, so the text keeps that count
+                    // until a new header is created.
+                    val count = items.size
+
+                    val text = resources.getQuantityString(R.plurals.artist_count, count, count)
+
+                    headerBinding.text.text = text
+
+                    headerHolder
+
+                } else {
+
+                    val view = LayoutInflater.from(parent.context).inflate(R.layout.item_artist, parent, false)
+
+                    // Id of the view that is looked up next, reported if missing
+                    var missingId = R.id.image_more
+
+                    val icon = ViewFinder.findChildViewById(missingId, view) as ImageView?
+
+                    if (icon != null) {
+
+                        missingId = R.id.text_sub
+
+                        val subtitle = ViewFinder.findChildViewById(missingId, view) as TextView?
+
+                        if (subtitle != null) {
+
+                            missingId = R.id.text_title
+
+                            val title = ViewFinder.findChildViewById(missingId, view) as TextView?
+
+                            if (title != null) {
+
+                                val binding = ItemCardBinding(view as LinearLayout, icon, subtitle, title, 1)
+
+                                return ArtistViewHolder(this, binding)
+
+                            }
+
+                        }
+
+                    }
+
+                    val resourceName = view.resources.getResourceName(missingId)
+
+                    throw NullPointerException("Missing required view with ID: $resourceName")
+
+                }
+
+            }
+
+            else -> {
+
+                val binding = PlaylistItemBinding.inflatePlaylist(LayoutInflater.from(parent.context), parent)
+
+                PlaylistViewHolder(this, binding)
+
+            }
+
+        }
+
+    }
+
+    override fun getItemCount() = when(mode) {
+
+        // These header offsets (2 in mode 0, 1 in mode 1, none otherwise) must match
+        // getItemViewType and the index shifts in onBindViewHolder; e.g. 3 albums give 5
+        // positions.
+        0 -> if (items.isNotEmpty()) items.size + 2 else items.size
+
+        1 -> if (items.isNotEmpty()) items.size + 1 else items.size
+
+        else -> items.size
+
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.media.adapter
+
+import android.view.View
+import player.PlaybackManager
+import java.util.ArrayList
+
+class PlaySongListener(
+    private val adapter: MediaListAdapter,
+    private val position: Int,
+    private val type: Int
+) : View.OnClickListener {
+    /**
+     * Type 0 plays a new list copied from the items, starting at position. Any other type only
+     * marks position as selected.
+     */
+    override fun onClick(v: View?) {
+        when (type) {
+            0 -> {
+                PlaybackManager.openQueue(ArrayList(adapter.items), position, true)
+                adapter.notifyDataSetChanged()
+            }
+
+            else -> {
+                adapter.selected(position)
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,297 @@
+package app.media.adapter
+
+import android.graphics.PointF
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.listeners.PlaylistMenuListener
+import app.ui.binding.PlaylistItemBinding
+import app.ui.binding.SongItemBinding
+import com.airbnb.lottie.D_2
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.c_2
+import com.ralrelor.fdownloadmusicfree2.R
+import com.bumptech.glide.d_2
+import com.google.android.exoplayer2.ui.q_2
+import com.valbelor.basemusic.data.model.AudioEntity
+import keypath.KeyPathMatcher
+import layouts.CountHeaderBinding
+import playback.AnalyticsLogger
+
+/**
+ * viewType fixes the mode for the whole adapter. Modes 0 and 1 put a header row at position 0
+ * before the items. Any other value lists the items with no header and dims the rows before the
+ * playing index.
+ */
+class PlaylistAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    val items: MutableList<Any?> = ArrayList<Any?>()
+    var lastAnimatedPosition = -1
+
+    override fun getItemCount(): Int {
+        when (viewType) {
+            // A header is counted only when there are items, so an empty list shows no rows at all
+            // rather than a lone header.
+            0 -> return if (items.isNotEmpty()) items.size + 1 else items.size
+            1 -> return if (items.isNotEmpty()) items.size + 1 else items.size
+            else -> return items.size
+        }
+    }
+
+    // Row type 11 is the header at position 0
+    override fun getItemViewType(position: Int): Int {
+        when (viewType) {
+            0 -> {
+                if (items.isEmpty()) return 0
+                if (position == 0) return 11
+                // Positions are shifted by one for the header, so the item at position p is
+                // items[p - 1].
+                val item = items.get(position - 1)
+                // Row types are 11 for the header, 1 for an AudioEntity and 0 for anything else.
+                if (item is AudioEntity) return 1
+
+                return 0
+            }
+            1 -> {
+                if (items.isEmpty()) return 0
+                if (position == 0) return 11
+                val item = items.get(position - 1)
+                if (item is AudioEntity) return 1
+
+                return 0
+            }
+            else -> return super.getItemViewType(position)
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (viewType) {
+            0 -> {
+                if (holder is SongViewHolder) {
+                    val viewHolder: SongViewHolder = holder
+                    val adapter = viewHolder.adapter
+                    // Position 0 is the header and is not bound here, so position - 1 is always a
+                    // valid index.
+                    val entity = adapter.items.get(position - 1) as AudioEntity
+                    val binding = viewHolder.binding
+                    (binding.title as TextView).setText(entity.getTitle())
+                    binding.subtitle.setText(entity.getSubtitle())
+                    // The listener gets the adapter position, which still includes the header
+                    // offset, not the item index.
+                    binding.root.setOnClickListener(q_2(adapter, position, 2))
+                    val context = binding.root.getContext()
+                    val title = binding.title as TextView
+                    val animation = binding.animation as LottieAnimationView
+                    // Rows are recycled, so both branches set the avatar and animation visibility
+                    // and both text colours. Otherwise a previous row's highlight would leak into
+                    // this one.
+                    if (entity.isSameAs(AnalyticsLogger.currentAudio())) {
+                        binding.imageAvatar.visibility = View.GONE
+                        // g is called while playback is active and f otherwise, so the indicator
+                        // follows the player state.
+                        if (AnalyticsLogger.isPlaying()) {
+                            animation.g()
+                        } else {
+                            animation.f()
+                        }
+                        animation.visibility = View.VISIBLE
+                        title.setTextColor(d_2.p(context, R.attr.colorPrimary))
+                        binding.subtitle.setTextColor(d_2.p(context, R.attr.colorPrimary))
+                        val keyPath = KeyPathMatcher("**")
+                        val lottieProperty: PointF = D_2.a
+                        // The "**" key path matches every layer, so the callback applies to the
+                        // whole animation.
+                        animation.c(keyPath, c_2(context, 1))
+                    } else {
+                        binding.imageAvatar.visibility = View.VISIBLE
+                        animation.visibility = View.GONE
+                        title.setTextColor(d_2.p(context, R.attr.colorTitle))
+                        binding.subtitle.setTextColor(d_2.p(context, R.attr.colorSubTextIcon))
+                    }
+                    (binding.moreButton as ImageView).setOnClickListener(
+                        PlaylistMenuListener(viewHolder, position, adapter, 1)
+                    )
+                    // Only positions above lastAnimatedPosition zoom in. setItems raises it to
+                    // 9999, so after a load a row animates only at position 10000 or beyond.
+                    // Before any setItems it is -1 and every bound row animates.
+                    if (position > lastAnimatedPosition) {
+                        val animationAdapter = AnimationUtils.loadAnimation(
+                            viewHolder.itemView.getContext(),
+                            R.anim.anim_zoom_in
+                        )
+                        viewHolder.itemView.startAnimation(animationAdapter)
+                    }
+                }
+            }
+            1 -> {
+                if (holder is CountViewHolder) {
+                    val viewHolder: CountViewHolder = holder
+                    // The count is rebound here because the holder may outlive changes to the
+                    // list.
+                    viewHolder.bindData()
+                }
+
+                if (holder is FallbackSongViewHolder) {
+                    val viewHolder: FallbackSongViewHolder = holder
+                    val adapter = viewHolder.adapter
+                    // An entry that is not an AudioEntity is shown as AudioEntity.EMPTY instead of
+                    // failing the cast.
+                    val entity = adapter.items.get(position - 1) as? AudioEntity ?: AudioEntity.EMPTY
+                    val binding = viewHolder.binding
+                    (binding.title as TextView).setText(entity.getTitle())
+                    binding.subtitle.setText(entity.getSubtitle())
+                    binding.root.setOnClickListener(q_2(adapter, position, 5))
+                    val context = binding.root.getContext()
+                    val title = binding.title as TextView
+                    val animation = binding.animation as LottieAnimationView
+                    if (entity.isSameAs(AnalyticsLogger.currentAudio())) {
+                        binding.imageAvatar.visibility = View.GONE
+                        animation.visibility = View.VISIBLE
+                        if (AnalyticsLogger.isPlaying()) {
+                            animation.g()
+                        } else {
+                            animation.f()
+                        }
+                        title.setTextColor(d_2.p(context, R.attr.colorPrimary))
+                        binding.subtitle.setTextColor(d_2.p(context, R.attr.colorPrimary))
+                        val keyPath = KeyPathMatcher("**")
+                        val lottieProperty: PointF = D_2.a
+                        animation.c(keyPath, c_2(context, 2))
+                    } else {
+                        binding.imageAvatar.visibility = View.VISIBLE
+                        animation.visibility = View.GONE
+                        title.setTextColor(d_2.p(context, R.attr.colorTitle))
+                        binding.subtitle.setTextColor(d_2.p(context, R.attr.colorSubTextIcon))
+                    }
+                    (binding.moreButton as ImageView).setOnClickListener(
+                        PlaylistMenuListener(viewHolder, position, adapter, 2)
+                    )
+                    if (position > lastAnimatedPosition) {
+                        val animationAdapter = AnimationUtils.loadAnimation(
+                            viewHolder.itemView.getContext(),
+                            R.anim.anim_zoom_in
+                        )
+                        viewHolder.itemView.startAnimation(animationAdapter)
+                    }
+                }
+            }
+            else -> {
+                if (holder is DimmableSongViewHolder) {
+                    val viewHolder: DimmableSongViewHolder = holder
+                    val adapter = viewHolder.adapter
+                    // This mode has no header, so the position is the item index itself.
+                    val entity = adapter.items.get(position) as AudioEntity
+                    val binding = viewHolder.binding
+                    val context = binding.root.getContext()
+                    binding.title.setText(entity.getTitle())
+                    binding.subtitle.setText(entity.getSubtitle())
+                    binding.root.setOnClickListener(q_2(position, adapter))
+                    // The playing index is read once per bind, and the more-button listener keeps
+                    // this snapshot.
+                    val currentIndex = AnalyticsLogger.currentIndex()
+                    if (entity.isSameAs(AnalyticsLogger.currentAudio())) {
+                        binding.title.setTextColor(d_2.p(context, R.attr.colorPrimary))
+                        binding.subtitle.setTextColor(d_2.p(context, R.attr.colorPrimary))
+                        // Full alpha is set again because a recycled row may have been dimmed.
+                        binding.root.setAlpha(1.0f)
+                    } else if (position < currentIndex) {
+                        // Rows before the current one are dimmed
+                        binding.title.setTextColor(d_2.p(context, R.attr.colorTitle))
+                        binding.subtitle.setTextColor(d_2.p(context, R.attr.colorSubTextIcon))
+                        // For example, with currentIndex 3, rows 0 to 2 are drawn at 40% opacity.
+                        binding.root.setAlpha(0.4f)
+                    } else {
+                        binding.title.setTextColor(d_2.p(context, R.attr.colorTitle))
+                        binding.subtitle.setTextColor(d_2.p(context, R.attr.colorSubTextIcon))
+                        binding.root.setAlpha(1.0f)
+                    }
+                    binding.moreButton.setOnClickListener(
+                        PlayingItemActionListener(adapter, position, currentIndex)
+                    )
+                    if (position > lastAnimatedPosition) {
+                        val animationAdapter = AnimationUtils.loadAnimation(
+                            viewHolder.itemView.getContext(),
+                            R.anim.anim_zoom_in
+                        )
+                        viewHolder.itemView.startAnimation(animationAdapter)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val holder: RecyclerView.ViewHolder
+        // this.viewType is the adapter mode, while the parameter viewType is the row type from
+        // getItemViewType.
+        when (this.viewType) {
+            1 -> if (viewType == 11) {
+                holder = CountViewHolder(
+                    this,
+                    CountHeaderBinding.inflate(
+                        LayoutInflater.from(parent.getContext()),
+                        parent
+                    )
+                )
+            } else {
+                holder = FallbackSongViewHolder(
+                    this,
+                    SongItemBinding.Companion.inflateSong(
+                        LayoutInflater.from(parent.getContext()),
+                        parent
+                    )
+                )
+            }
+            0 -> if (viewType == 11) {
+                holder = HeaderViewHolder(
+                    this,
+                    SongItemBinding.Companion.inflateHeader(
+                        LayoutInflater.from(parent.getContext()),
+                        parent
+                    )
+                )
+            } else {
+                holder = SongViewHolder(
+                    this,
+                    SongItemBinding.Companion.inflateSong(
+                        LayoutInflater.from(parent.getContext()),
+                        parent
+                    )
+                )
+            }
+            else -> holder = DimmableSongViewHolder(
+                this,
+                PlaylistItemBinding.Companion.inflateSongPlaying(
+                    LayoutInflater.from(parent.getContext()),
+                    parent
+                )
+            )
+        }
+        return holder
+    }
+
+    /**
+     * The contents are replaced by copying into this adapter's own list, so later changes to the
+     * caller's list do not show here. Every row is then rebound.
+     */
+    fun setItems(items: List<Any?>) {
+        when (viewType) {
+            1 -> {
+                // This is set before notifyDataSetChanged so the rebound rows skip the zoom-in.
+                lastAnimatedPosition = 9999
+                this.items.clear()
+                this.items.addAll(items)
+                notifyDataSetChanged()
+            }
+            else -> {
+                lastAnimatedPosition = 9999
+                this.items.clear()
+                this.items.addAll(items)
+                notifyDataSetChanged()
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * subtitle is typed View because the second constructor stores an ImageView there, while the first
+ * stores a TextView.
+ */
+public final class ItemMiniBinding implements ViewBinding {
+
+    public final int variant;
+    public final LinearLayout root;
+    public final TextView view_divider;
+    public final View subtitle;
+
+    public ItemMiniBinding(LinearLayout root, TextView view_divider, TextView subtitle, int variant) {
+        this.variant = variant;
+        this.root = root;
+        this.view_divider = view_divider;
+        this.subtitle = subtitle;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    /**
+     * Always variant 2. The argument order differs from the first constructor.
+     */
+    public ItemMiniBinding(LinearLayout root, ImageView subtitle, TextView view_divider) {
+        this.variant = 2;
+        this.root = root;
+        this.subtitle = subtitle;
+        this.view_divider = view_divider;
+    }
+}

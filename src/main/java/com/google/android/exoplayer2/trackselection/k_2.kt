@@ -1,0 +1,323 @@
+package com.google.android.exoplayer2.trackselection
+
+import compat.AccessibilityInfo
+import compat.Listener
+import compat.ViewAction
+import listeners.ItemActionListener
+import refresh.ActionCallback
+import callback.ResultCallback
+import analytics.AnalyticsLogger
+import codec.DecoderBuffer
+import codec.OutputDecoder
+import android.animation.Animator
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Canvas
+import android.view.Display
+import android.view.MenuItem
+import android.view.View
+import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.fragment.app.Fragment
+import com.ralrelor.fdownloadmusicfree2.R
+import com.ralrelor.fdownloadmusicfree2.base.BaseActivity
+import com.ralrelor.fdownloadmusicfree2.ui.MainActivity
+import com.ralrelor.fdownloadmusicfree2.ui.PlayerActivity
+import com.ralrelor.fdownloadmusicfree2.ui.download.DownloadFragment
+import com.ralrelor.fdownloadmusicfree2.ui.library.LibraryFragment
+import com.ralrelor.fdownloadmusicfree2.ui.library.ListFragment
+import com.ralrelor.fdownloadmusicfree2.ui.library.album.AlbumFragment
+import com.chartboost.sdk.impl.b2_2
+import com.google.android.ads.nativetemplates.NativeUtils
+import com.google.android.ads.nativetemplates.TemplateView
+import com.google.android.datatransport.Transformer
+import com.google.android.exoplayer2.decoder.DecoderOutputBuffer
+import com.google.android.exoplayer2.video.VideoFrameReleaseHelper
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.appset.AppSetIdInfo
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.Task
+import com.google.android.material.animation.AnimatableView
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView
+import com.google.android.material.canvas.CanvasCompat
+import com.google.android.material.carousel.MaskableFrameLayout
+import com.google.android.material.navigation.NavigationBarView
+import com.google.android.material.navigation.NavigationView
+import com.google.android.material.search.SearchBar
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.google.android.material.textfield.i_2
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy
+import com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener
+import com.google.firebase.crashlytics.internal.CrashlyticsWorker
+import com.google.firebase.crashlytics.internal.RemoteConfigDeferredProxy
+import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator
+import com.google.firebase.crashlytics.internal.common.Utils
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
+import com.google.firebase.sessions.EventGDTLogger
+import com.google.firebase.sessions.SessionEvent
+import com.vungle.ads.BannerView
+import com.vungle.ads.VungleBannerView
+import com.vungle.ads.internal.ImpressionTracker
+import com.vungle.ads.internal.platform.AndroidPlatform
+import app.ui.binding.ActivityPlayerBinding
+import app.ui.binding.DownloadFragmentBinding
+import app.ui.binding.MainBinding
+import java.util.concurrent.CountDownLatch
+import okhttp3.Call
+import okhttp3.EventListener
+import okhttp3.internal.Util
+import org.mozilla.javascript.Context
+import org.mozilla.javascript.ContextAction
+import org.mozilla.javascript.tools.shell.Global
+
+// Adapter implementing many callback interfaces; [n] selects the behaviour for shared methods.
+class k_2(
+    @JvmField val t: Any?,
+    @JvmField val n: Int
+) :
+    TrackSelectionUtil.AdaptiveTrackSelectionFactory,
+    VideoFrameReleaseHelper.DisplayHelper.Listener,
+    ViewAction,
+    CanvasCompat.CanvasOperation,
+    Listener,
+    AnimatableView.Listener,
+    Deferred.DeferredHandler<Any?>,
+    Continuation<Any?, Any?>,
+    Transformer<Any?, Any?>,
+    ImpressionTracker.ImpressionListener,
+    OnSuccessListener<Any?>,
+    DecoderOutputBuffer.Owner<DecoderOutputBuffer>,
+    ContextAction<Any?>,
+    ResultCallback,
+    NavigationBarView.OnItemSelectedListener,
+    NativeAd.OnNativeAdLoadedListener,
+    ActionCallback,
+    EventListener.Factory,
+    TabLayoutMediator.TabConfigurationStrategy {
+
+  /**
+   * The finish broadcast goes out for every result; logging and reload happen only on RESULT_OK.
+   */
+  override fun onResult(result: Any?) {
+    val activityResult = result as ActivityResult
+    val activity = t as BaseActivity
+    activity.sendBroadcast(Intent("ACTION_FINISH_DOWNLOAD"))
+    if (activityResult.resultCode == Activity.RESULT_OK) {
+      AnalyticsLogger.log()
+      activity.reloadContent()
+    }
+  }
+
+  override fun apply(input: Any?): Any? {
+    return EventGDTLogger.a(
+        t as EventGDTLogger, input as SessionEvent
+    )
+  }
+
+  override fun onReload() {
+    // Only n 24 and 27 are matched; every other n requires t to be an AlbumFragment.
+    when (n) {
+      24 -> {
+        val fragment = t as DownloadFragment
+        // The search field is cleared only after the reload.
+        fragment.reload()
+        (fragment.getBinding() as DownloadFragmentBinding).search.setText("")
+      }
+      27 -> {
+        val fragment = t as ListFragment
+        fragment.reload()
+      }
+      else -> {
+        val fragment = t as AlbumFragment
+        fragment.reload()
+      }
+    }
+  }
+
+  override fun create(call: Call): EventListener {
+    return Util.a(t as EventListener, call)
+  }
+
+  override fun createAdaptiveTrackSelection(
+      definition: ExoTrackSelection.Definition,
+  ): ExoTrackSelection {
+    return RandomTrackSelection.Factory.a(
+        t as RandomTrackSelection.Factory, definition
+    )
+  }
+
+  /**
+   * n 8 goes to the native-component proxy; every other n requires t to be a
+   * CrashlyticsRemoteConfigListener.
+   */
+  override fun handle(provider: Provider<Any?>) {
+    when (n) {
+      8 -> CrashlyticsNativeComponentDeferredProxy.b(
+          t as CrashlyticsNativeComponentDeferredProxy, provider
+      )
+      else -> RemoteConfigDeferredProxy.a(
+          t as CrashlyticsRemoteConfigListener, provider
+      )
+    }
+  }
+
+  /**
+   * Restarting t each time it ends makes it repeat.
+   */
+  override fun onAnimationEnd() {
+    (t as Animator).start()
+  }
+
+  override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
+    val fragment: Fragment = t as LibraryFragment
+    val title: String
+    // Tab order is 0 songs, 1 artist, 2 albums, 3 playlist, 4 genre; position 0 and anything past
+    // 4 fall back to songs.
+    when (position) {
+      1 -> title = fragment.getString(R.string.artist)
+      2 -> title = fragment.getString(R.string.albums)
+      3 -> title = fragment.getString(R.string.playlist)
+      4 -> title = fragment.getString(R.string.genre)
+      else -> title = fragment.getString(R.string.songs)
+    }
+    tab.setText(title)
+  }
+
+  override fun onDefaultDisplayChanged(display: Display?) {
+    VideoFrameReleaseHelper.a(
+        t as VideoFrameReleaseHelper, display
+    )
+  }
+
+  override fun onImpression(view: View?) {
+    // n 14 and 15 are matched; any other n expects the banner view type in the last branch.
+    when (n) {
+      14 -> BannerView.a(
+          t as BannerView, view
+      )
+      15 -> com.vungle.ads.NativeAd.d(
+          t as com.vungle.ads.NativeAd, view
+      )
+      else -> VungleBannerView.a(
+          t as VungleBannerView, view
+      )
+    }
+  }
+
+  override fun onNativeAdLoaded(nativeAd: NativeAd) {
+    val activity: BaseActivity = t as PlayerActivity
+    val adsContainer: View = (activity.getBinding() as ActivityPlayerBinding).layoutAdsContainer
+    // The cover image is hidden whenever an ad is shown in the container.
+    adsContainer.visibility = View.VISIBLE
+    val imageCd: View = (activity.getBinding() as ActivityPlayerBinding).imageCd
+    imageCd.visibility = View.GONE
+    // Old children are removed before adding, so the container holds one ad view at a time.
+    val templateView: TemplateView = NativeUtils.getNativeAd(activity, nativeAd, true)
+    (activity.getBinding() as ActivityPlayerBinding).layoutAdsContainer.removeAllViews()
+    (activity.getBinding() as ActivityPlayerBinding).layoutAdsContainer.addView(templateView)
+    (activity.getBinding() as ActivityPlayerBinding).layoutAdsContainer.visibility = View.VISIBLE
+  }
+
+  override fun onNavigationItemSelected(item: MenuItem): Boolean {
+    val activity: BaseActivity = t as MainActivity
+    val itemId = item.itemId
+    // Download is page 1, library 2, setting 3; any other id lands on page 0. Pages switch without
+    // smooth scrolling.
+    val page: Int
+    if (itemId == R.id.item_download) {
+      page = 1
+    } else if (itemId == R.id.item_library) {
+      page = 2
+    } else if (itemId == R.id.item_setting) {
+      page = 3
+    } else {
+      page = 0
+    }
+    (activity.getBinding() as MainBinding).viewPager.setCurrentItem(page, false)
+    val root: View = (activity.getBinding() as MainBinding).header.root
+    // The header is only shown on the first and the settings page.
+    root.visibility = if (page != 0 && page != 3) View.GONE else View.VISIBLE
+    // Returning true shows the item as selected.
+    return true
+  }
+
+  override fun onSuccess(result: Any?) {
+    // n 17 expects an AppSetIdInfo result; every other n forwards the raw result.
+    when (n) {
+      17 -> AndroidPlatform.b(
+          t as AndroidPlatform, result as AppSetIdInfo?
+      )
+      else -> b2_2.a(
+          t as ItemActionListener, result
+      )
+    }
+  }
+
+  override fun onTouchExplorationStateChanged(enabled: Boolean) {
+    val target = t
+    when (n) {
+      5 -> SearchBar.p(
+          target as SearchBar, enabled
+      )
+      else -> {
+        val delegate = target as i_2
+        val textView: TextView? = delegate.h
+        // inputType 0 is InputType.TYPE_NULL, a non-editable field; only then is d's accessibility
+        // importance changed.
+        if (textView != null && textView.inputType == 0) {
+          // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO and 1 is YES, so d is hidden from accessibility
+          // while touch exploration is on.
+          val importance = if (enabled) 2 else 1
+          delegate.d.setImportantForAccessibility(importance)
+        }
+      }
+    }
+  }
+
+  override fun perform(view: View, arguments: AccessibilityInfo?): Boolean {
+    return BottomSheetDragHandleView.c(
+        t as BottomSheetDragHandleView, view
+    )
+  }
+
+  /**
+   * The buffer must be a DecoderBuffer; the cast throws for any other subtype.
+   */
+  override fun releaseOutputBuffer(outputBuffer: DecoderOutputBuffer) {
+    (t as OutputDecoder).releaseOutputBuffer(outputBuffer as DecoderBuffer)
+  }
+
+  override fun run(context: Context): Any? {
+    return Global.a(t as Global, context)
+  }
+
+  override fun then(task: Task<Any?>): Any? {
+    // n 9 and 11 are matched; every other n requires t to be a CountDownLatch.
+    when (n) {
+      9 -> return CrashlyticsWorker.d(
+          t as Runnable, task
+      )
+      11 -> return SessionReportingCoordinator.b(
+          t as SessionReportingCoordinator, task
+      )
+      else -> return Utils.b(
+          t as CountDownLatch, task
+      )
+    }
+  }
+
+  override fun run(canvas: Canvas) {
+    // n 3 draws through the maskable layout; every other n requires t to be a NavigationView.
+    when (n) {
+      3 -> MaskableFrameLayout.b(
+          t as MaskableFrameLayout, canvas
+      )
+      else -> NavigationView.a(
+          t as NavigationView, canvas
+      )
+    }
+  }
+}

@@ -1,0 +1,58 @@
+package com.ralrelor.fdownloadmusicfree2.ui.adapter
+
+import android.content.Context
+import android.view.View
+import com.ralrelor.fdownloadmusicfree2.R
+import com.valbelor.basemusic.data.model.AudioEntity
+import com.valbelor.basemusic.us.shandian.giga.service.DownloadManagerService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import search.VideoEntity
+import songlist.SongViewHolder
+import stream.ItemFilter
+
+/**
+ * Handles the quick download button. Unlike SongDownloadOnClickListener, it checks
+ * DownloadManagerService.deletedSet instead of calling AnalyticsLogger.
+ */
+class SongQuickDownloadOnClickListener(
+    private val context: Context,
+    private val item: AudioEntity,
+    private val holder: SongViewHolder
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        holder.binding.progressLoading.visibility = View.VISIBLE
+        holder.binding.imageDownload.visibility = View.GONE
+        // Same link rule as the plain button: not null, not "null" and not empty.
+        if (item.dataOrEmpty != null && item.dataOrEmpty != "null" && item.dataOrEmpty != "") {
+            // A link already in deletedSet gets the wait message instead of another c_2.Q call.
+            if (DownloadManagerService.deletedSet.contains(item.dataOrEmpty)) {
+                // Show the "please wait" message
+                com.google.common.base.G_2.j()
+                com.google.common.base.G_2.v(
+                    context,
+                    context.getString(R.string.the_song_is_downloading_please_wait)
+                )
+            } else {
+                System.currentTimeMillis().toString()
+                com.bumptech.glide.c_2.Q(
+                    item.dataOrEmpty,
+                    item.title,
+                    item.lyricsUrl
+                )
+            }
+            // Both branches restore the icon at once, because no background work is pending here.
+            holder.binding.imageDownload.visibility = View.VISIBLE
+            holder.binding.progressLoading.visibility = View.GONE
+        } else {
+            // No link yet: resolve the stream link in the background first
+            CoroutineScope(Dispatchers.IO).launch {
+                // Here the cast runs inside the IO coroutine, so a tag of the wrong type fails
+                // there rather than in onClick.
+                val videoEntity: VideoEntity = item.tag as VideoEntity
+                ItemFilter.fetchStreamLink(videoEntity, StreamLinkCallback(context, item, holder))
+            }
+        }
+    }
+}

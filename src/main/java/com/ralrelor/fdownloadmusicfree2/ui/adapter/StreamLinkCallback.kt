@@ -1,0 +1,93 @@
+package com.ralrelor.fdownloadmusicfree2.ui.adapter
+
+import android.content.Context
+import android.view.View
+import app.music.fetch.LinkResultCallback
+import com.ralrelor.fdownloadmusicfree2.R
+import com.valbelor.basemusic.data.model.AudioEntity
+import com.valbelor.basemusic.us.shandian.giga.service.DownloadManagerService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import media.AnalyticsLogger
+import app.media.adapter.SongAdsAdapter
+import songlist.SongViewHolder
+
+/**
+ * Finishes the work of whichever click listener created it. The constructor used decides type and
+ * whether mCallback or context is set.
+ */
+class StreamLinkCallback : LinkResultCallback {
+    // 0: created with the adapter, otherwise created with a context
+    private var type: Int
+    private var holder: SongViewHolder
+    /**
+     * Set only when type is 0. The type-0 branch dereferences it with !!.
+     */
+    private var mCallback: SongAdsAdapter? = null
+    private var item: AudioEntity
+    /**
+     * Set only when type is 1. The other branch dereferences it with !!.
+     */
+    private var context: Context? = null
+
+    constructor(item: AudioEntity, holder: SongViewHolder, mCallback: SongAdsAdapter) {
+        type = 0
+        this.holder = holder
+        this.mCallback = mCallback
+        this.item = item
+    }
+
+    constructor(context: Context, item: AudioEntity, holder: SongViewHolder) {
+        type = 1
+        this.holder = holder
+        this.context = context
+        this.item = item
+    }
+
+    /**
+     * The link is written to data and url first. View changes are then posted to Dispatchers.Main,
+     * since this may be called off the main thread.
+     */
+    override fun onStreamLink(streamLink: String) {
+        when (type) {
+            0 -> {
+                item.data = streamLink
+                item.url = streamLink
+                CoroutineScope(Dispatchers.Main).launch {
+                    AnalyticsLogger.enqueue(arrayListOf(item), 0, true)
+                    holder.binding.imageDownload.visibility = View.VISIBLE
+                    holder.binding.progressLoading.visibility = View.GONE
+                    mCallback!!.onDownloadFinished()
+                }
+            }
+            else -> {
+                item.data = streamLink
+                item.url = streamLink
+                CoroutineScope(Dispatchers.Main).launch {
+                    // Same rule as SongQuickDownloadOnClickListener: a link in deletedSet shows
+                    // the wait message.
+                    if (DownloadManagerService.deletedSet.contains(item.dataOrEmpty)) {
+                        // Show the "please wait" message
+                        com.google.common.base.G_2.j()
+                        com.google.common.base.G_2.v(
+                            context,
+                            context!!.getString(R.string.the_song_is_downloading_please_wait)
+                        )
+                    } else {
+                        System.currentTimeMillis().toString()
+                        com.bumptech.glide.c_2.Q(
+                            item.dataOrEmpty,
+                            item.title,
+                            item.lyricsUrl
+                        )
+                    }
+                    // Runs after either branch, so the spinner always gives way to the icon once a
+                    // link arrives.
+                    holder.binding.imageDownload.visibility = View.VISIBLE
+                    holder.binding.progressLoading.visibility = View.GONE
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.ralrelor.fdownloadmusicfree2.ui.library
+
+import android.widget.Toast
+import app.ui.binding.ArtistSheetBinding
+import com.bumptech.glide.d
+import com.valbelor.basemusic.data.model.ArtistEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import music.AlbumTracks
+import music.AnalyticsLogger
+
+class BottomSheetMoreArtist : MoreBottomSheetDialog() {
+
+    private val binding: ArtistSheetBinding by lazy {
+        ArtistSheetBinding.inflate(layoutInflater)
+    }
+
+    private suspend fun playArtistTracks(artist: ArtistEntity, dialog: BottomSheetMoreArtist) {
+        val tracks = AlbumTracks.loadTracks(artist.artistId.toLong(), dialog.context)
+        // Tracks load on the caller's dispatcher. Queue changes, the toast and dismiss run on the
+        // main thread.
+        withContext(Dispatchers.Main) {
+            AnalyticsLogger.setQueue(ArrayList(tracks), 0, true)
+            dialog.dismiss()
+        }
+    }
+
+    private suspend fun shareArtistTracks(artist: ArtistEntity, dialog: BottomSheetMoreArtist) {
+        val tracks = AlbumTracks.loadTracks(artist.artistId.toLong(), dialog.context)
+        withContext(Dispatchers.Main) {
+            // Passes each track's data value, falling back to empty when it is missing.
+            d.N(dialog.context, ArrayList(tracks.map { it.dataOrEmpty }))
+            dialog.dismiss()
+        }
+    }
+
+    private suspend fun showArtistTracksMenu(
+        artist: ArtistEntity,
+        dialog: BottomSheetMoreArtist,
+        librarySheet: LibraryBottomSheet
+    ) {
+        val tracks = AlbumTracks.loadTracks(artist.artistId.toLong(), dialog.context)
+        withContext(Dispatchers.Main) {
+            librarySheet.setAudioAndList(null, tracks)
+            librarySheet.show()
+            dialog.dismiss()
+        }
+    }
+
+    private suspend fun addArtistTracksToQueue(artist: ArtistEntity, dialog: BottomSheetMoreArtist) {
+        val tracks = AlbumTracks.loadTracks(artist.artistId.toLong(), dialog.context)
+        withContext(Dispatchers.Main) {
+            if (AnalyticsLogger.getQueue().isEmpty()) {
+                AnalyticsLogger.setQueue(ArrayList(tracks), 0, true)
+            } else {
+                // A queue that already has tracks gets these appended in place, so the current
+                // playback position is kept. Only an empty queue is replaced and restarted at
+                // index 0.
+                AnalyticsLogger.getQueue().addAll(tracks)
+            }
+            // The count is the number of tracks loaded, so it can report zero songs.
+            Toast.makeText(dialog.context, "Added ${tracks.size} songs to playing queue!", Toast.LENGTH_SHORT).show()
+            dialog.dismiss()
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.ralrelor.fdownloadmusicfree2.ui.library
+
+import com.google.common.base.G_2
+import com.valbelor.basemusic.data.model.AudioEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class BottomSheetMoreContextSetAudio(
+    private val sheet: BottomSheetMoreContext,
+    private val entity: AudioEntity
+) {
+    /**
+     * Sets sheet.initialized from G_2.f, then switches to Main because views may only be changed
+     * on the main thread.
+     */
+    suspend operator fun invoke() {
+        G_2.k()
+        sheet.initialized =
+            G_2.f(entity, sheet.mContext)
+
+        withContext(Dispatchers.Main) {
+            BottomSheetMoreContextSetAudioIcon(sheet).invoke()
+        }
+    }
+}

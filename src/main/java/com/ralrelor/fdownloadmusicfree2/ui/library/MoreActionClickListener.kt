@@ -1,0 +1,81 @@
+package com.ralrelor.fdownloadmusicfree2.ui.library
+
+import android.view.View
+import com.valbelor.basemusic.data.model.AlbumEntity
+import com.valbelor.basemusic.data.model.AudioEntity
+import e5.G_2
+import e5.y_2
+import kotlinx.coroutines.launch
+
+// The type decides which action a click starts and how item and owner are read.
+class MoreActionClickListener : View.OnClickListener {
+	val item: Any
+	val owner: Any
+	val type: Int
+
+	/**
+	 * Shortcut for the add-to-playlist album action; it always sets type 2.
+	 */
+	constructor(owner: MoreBottomSheetDialog, item: AlbumEntity) {
+		this.type = 2
+		this.item = item
+		this.owner = owner
+	}
+
+	/**
+	 * Types 0 to 3 expect an AlbumEntity item and a MoreBottomSheetDialog owner. Any other type
+	 * expects an AudioMoreDialog item and an AudioEntity owner. A mismatch throws
+	 * ClassCastException on click.
+	 */
+	constructor(type: Int, item: Any, owner: Any) {
+		this.type = type
+		this.item = item
+		this.owner = owner
+	}
+
+	override fun onClick(view: View?) {
+		when (this.type) {
+			0 -> {
+				val item = this.item as AlbumEntity
+				val owner = this.owner as MoreBottomSheetDialog
+				y_2.b(G_2.b).launch {
+					albumActionOne(item, owner)
+				}
+			}
+
+            1 -> {
+				val item2 = this.item as AlbumEntity
+				val owner2 = this.owner as MoreBottomSheetDialog
+				y_2.b(G_2.b).launch {
+					albumActionThree(item2, owner2)
+				}
+			}
+
+            2 -> {
+				val owner3 = this.owner as MoreBottomSheetDialog
+				val item3 = this.item as AlbumEntity
+				// The dialog is built on the clicking thread, before the coroutine starts.
+				val dialog = AddToPlaylistDialog(owner3.context, 0)
+				y_2.b(G_2.b).launch {
+					dialog.albumActionFour(item3, owner3)
+				}
+			}
+
+            3 -> {
+				val item4 = this.item as AlbumEntity
+				val owner4 = this.owner as MoreBottomSheetDialog
+				y_2.b(G_2.b).launch {
+					albumActionFive(item4, owner4)
+				}
+			}
+
+            else -> {
+				val item5 = this.item as AudioMoreDialog
+				val owner5 = this.owner as AudioEntity
+				y_2.b(G_2.b).launch {
+					audioActionSeven(item5, owner5)
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,14 @@
+package com.ralrelor.fdownloadmusicfree2.ui.library
+
+import com.valbelor.basemusic.data.model.AudioEntity
+
+internal fun addTracksToPlaylist(
+    playlistDialog: AddToPlaylistDialog,
+    tracks: List<AudioEntity>,
+    dialog: BottomSheetMoreAlbum,
+) {
+    playlistDialog.setAudioAndList(null, tracks)
+    // Opens the playlist dialog before closing this sheet; only the list is passed.
+    playlistDialog.show()
+    dialog.dismiss()
+}

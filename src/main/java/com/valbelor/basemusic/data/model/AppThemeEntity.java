@@ -1,0 +1,33 @@
+package com.valbelor.basemusic.data.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.io.Serializable;
+
+public class AppThemeEntity implements Serializable, Parcelable, Cloneable {
+    public final int themeId;
+    public final String themeName;
+    public final int themeColor;
+
+    public AppThemeEntity(int themeId, String themeName, int themeColor) {
+        this.themeId = themeId;
+        this.themeName = themeName;
+        this.themeColor = themeColor;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Parcel order is themeId as an int, then themeName; any reader must follow this order.
+     */
+    @Override
+    public final void writeToParcel(final Parcel parcel, final int n) {
+        parcel.writeInt(themeId);
+        parcel.writeString(themeName);
+    }
+
+}
