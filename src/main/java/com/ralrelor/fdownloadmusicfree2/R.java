@@ -3,61 +3,62 @@ package com.ralrelor.fdownloadmusicfree2;
 public final class R {
     private R() {}
 
+    // Debian's aapt (v1) always gives attr the first type id, 0x01: attr and anim swap type bytes.
     public static final class anim {
         private anim() {}
 
-        public static int anim_zoom_in = 0x7f01000c;
-        public static int enter_from_bot = 0x7f010020;
-        public static int exit_to_top = 0x7f010021;
-        public static int fade_in = 0x7f010022;
-        public static int fade_in_quick = 0x7f010023;
-        public static int fade_out = 0x7f010024;
+        public static int anim_zoom_in = 0x7f04000c;
+        public static int enter_from_bot = 0x7f040020;
+        public static int exit_to_top = 0x7f040021;
+        public static int fade_in = 0x7f040022;
+        public static int fade_in_quick = 0x7f040023;
+        public static int fade_out = 0x7f040024;
     }
 
     public static final class attr {
         private attr() {}
 
-        public static int colorBackgroundBottomSheet = 0x7f040107;
-        public static int colorBackgroundButtonHome = 0x7f040108;
-        public static int colorBackgroundDialog = 0x7f040109;
-        public static int colorBackgroundHome = 0x7f04010b;
-        public static int colorBackgroundIconHome = 0x7f04010c;
-        public static int colorBackgroundIconMusic = 0x7f04010d;
-        public static int colorBackgroundIconSearchHome = 0x7f04010e;
-        public static int colorBackgroundItemAlbum = 0x7f04010f;
-        public static int colorBackgroundMini = 0x7f040110;
-        public static int colorBackgroundMiniPlayerEnd = 0x7f040111;
-        public static int colorBackgroundMiniPlayerStart = 0x7f040112;
-        public static int colorBackgroundPrimary = 0x7f040113;
-        public static int colorBackgroundScrollToTop = 0x7f040114;
-        public static int colorBorderlineButtonCancel = 0x7f040115;
-        public static int colorGrey1 = 0x7f04011d;
-        public static int colorGrey2 = 0x7f04011e;
-        public static int colorGrey3 = 0x7f04011f;
-        public static int colorGrey4 = 0x7f040120;
-        public static int colorHover = 0x7f040121;
-        public static int colorIconAlbum = 0x7f040122;
-        public static int colorIconMini = 0x7f040123;
-        public static int colorIconMusic = 0x7f040124;
-        public static int colorIconScrollToTop = 0x7f040125;
-        public static int colorIconSearch = 0x7f040126;
-        public static int colorIconSearchHome = 0x7f040127;
-        public static int colorIconUnselect = 0x7f040128;
-        public static int colorItemAppThemeBackground = 0x7f040129;
-        public static int colorItemAppThemeBorder = 0x7f04012a;
-        public static int colorItemAppThemeSelected = 0x7f04012b;
-        public static int colorItemAppThemeSelectedBackground = 0x7f04012c;
-        public static int colorPrimary = 0x7f040144;
-        public static int colorPrimaryOpacity = 0x7f04014a;
-        public static int colorStrokeLine = 0x7f040153;
-        public static int colorSubMiniPayer = 0x7f040154;
-        public static int colorSubTextIcon = 0x7f040155;
-        public static int colorTextBackground = 0x7f040165;
-        public static int colorTextPrimary = 0x7f040166;
-        public static int colorTextSecondary = 0x7f040167;
-        public static int colorTextToolbar = 0x7f040168;
-        public static int colorTitle = 0x7f040169;
-        public static int themeNumberPicker = 0x7f0404f4;
+        public static int colorBackgroundBottomSheet = 0x7f010107;
+        public static int colorBackgroundButtonHome = 0x7f010108;
+        public static int colorBackgroundDialog = 0x7f010109;
+        public static int colorBackgroundHome = 0x7f01010b;
+        public static int colorBackgroundIconHome = 0x7f01010c;
+        public static int colorBackgroundIconMusic = 0x7f01010d;
+        public static int colorBackgroundIconSearchHome = 0x7f01010e;
+        public static int colorBackgroundItemAlbum = 0x7f01010f;
+        public static int colorBackgroundMini = 0x7f010110;
+        public static int colorBackgroundMiniPlayerEnd = 0x7f010111;
+        public static int colorBackgroundMiniPlayerStart = 0x7f010112;
+        public static int colorBackgroundPrimary = 0x7f010113;
+        public static int colorBackgroundScrollToTop = 0x7f010114;
+        public static int colorBorderlineButtonCancel = 0x7f010115;
+        public static int colorGrey1 = 0x7f01011d;
+        public static int colorGrey2 = 0x7f01011e;
+        public static int colorGrey3 = 0x7f01011f;
+        public static int colorGrey4 = 0x7f010120;
+        public static int colorHover = 0x7f010121;
+        public static int colorIconAlbum = 0x7f010122;
+        public static int colorIconMini = 0x7f010123;
+        public static int colorIconMusic = 0x7f010124;
+        public static int colorIconScrollToTop = 0x7f010125;
+        public static int colorIconSearch = 0x7f010126;
+        public static int colorIconSearchHome = 0x7f010127;
+        public static int colorIconUnselect = 0x7f010128;
+        public static int colorItemAppThemeBackground = 0x7f010129;
+        public static int colorItemAppThemeBorder = 0x7f01012a;
+        public static int colorItemAppThemeSelected = 0x7f01012b;
+        public static int colorItemAppThemeSelectedBackground = 0x7f01012c;
+        public static int colorPrimary = 0x7f010144;
+        public static int colorPrimaryOpacity = 0x7f01014a;
+        public static int colorStrokeLine = 0x7f010153;
+        public static int colorSubMiniPayer = 0x7f010154;
+        public static int colorSubTextIcon = 0x7f010155;
+        public static int colorTextBackground = 0x7f010165;
+        public static int colorTextPrimary = 0x7f010166;
+        public static int colorTextSecondary = 0x7f010167;
+        public static int colorTextToolbar = 0x7f010168;
+        public static int colorTitle = 0x7f010169;
+        public static int themeNumberPicker = 0x7f0104f4;
     }
 
     public static final class color {
