@@ -17,7 +17,7 @@ import keypath.KeyPathMatcher
 import listbinding.CountHeaderBinding
 import listener.SongItemClickListener
 import player.PlaybackManager
-import util.ViewLookup
+import util.ViewUtils as ViewLookup
 
 /**
  * Rows are laid out as the album strip at 0, the action header at 1, then one row per song from 2

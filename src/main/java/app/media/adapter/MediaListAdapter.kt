@@ -13,7 +13,7 @@ import app.language.LanguageItem
 import app.player.AppComponents
 import app.ui.binding.ItemTitleBinding
 import app.ui.binding.PlaylistItemBinding
-import app.views.ViewUtils
+import util.ViewUtils
 import com.ralrelor.fdownloadmusicfree2.R
 import com.valbelor.basemusic.data.model.AlbumEntity
 import com.valbelor.basemusic.data.model.ArtistEntity

@@ -13,7 +13,7 @@ import app.listeners.ActionClickListener
 import app.ui.binding.ItemCardBinding
 import app.ui.binding.PlaylistItemBinding
 import app.ui.header.CountHeaderBinding
-import app.util.ViewFinder
+import util.ViewUtils as ViewFinder
 import com.ralrelor.fdownloadmusicfree2.R
 import com.google.android.exoplayer2.ui.q_2
 import com.google.common.base.G_2

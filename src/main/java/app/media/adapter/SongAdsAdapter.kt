@@ -29,7 +29,7 @@ import com.lanvadex.nativetemplate.TopOnNativeRender
 import keypath.KeyPathMatcher
 import listbinding.CountHeaderBinding
 import player.PlaybackManager
-import util.ViewLookup
+import util.ViewUtils as ViewLookup
 
 /**
  * 歌曲下载列表适配器（含原生广告）

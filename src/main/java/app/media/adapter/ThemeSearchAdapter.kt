@@ -14,7 +14,7 @@ import app.callback.ItemActionListener
 import app.listeners.ActionClickListener
 import app.search.SearchItem
 import app.ui.binding.ItemAppThemeBinding
-import app.util.ViewFinder
+import util.ViewUtils as ViewFinder
 import com.ralrelor.fdownloadmusicfree2.R
 import com.bumptech.glide.d_2
 import com.valbelor.basemusic.data.model.AppThemeEntity

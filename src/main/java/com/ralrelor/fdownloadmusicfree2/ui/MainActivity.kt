@@ -48,7 +48,7 @@ import databinding.PlayerMiniBinding
 import connection.MusicConnectionCallback
 import connection.DownloadServiceConnection
 import adapter.MainPagerAdapter
-import util.ViewBindingUtils
+import util.ViewUtils as ViewBindingUtils
 
 /** Inflates activity_main and binds its views; throws when a required view is missing. */
 private fun inflateMainBinding(inflater: LayoutInflater): ActivityMainBinding {

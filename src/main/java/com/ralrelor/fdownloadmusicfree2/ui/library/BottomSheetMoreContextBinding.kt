@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.ralrelor.fdownloadmusicfree2.R
 import app.ui.binding.BottomSheetSongMoreBinding
-import utils.ViewUtils
+import util.ViewUtils
 
 /**
  * Builds the song options sheet binding from bottom_sheet_song_more. A missing child view stops

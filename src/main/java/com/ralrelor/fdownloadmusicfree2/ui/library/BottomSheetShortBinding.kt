@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.ralrelor.fdownloadmusicfree2.R
 import app.ui.binding.BottomSheetSortBinding
-import utils.ViewUtils
+import util.ViewUtils
 
 /**
  * Builds the sort sheet binding from bottom_sheet_sort. A missing child view throws with its

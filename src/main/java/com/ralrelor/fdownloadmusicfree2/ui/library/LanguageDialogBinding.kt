@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralrelor.fdownloadmusicfree2.R
 import app.ui.binding.DialogLanguageBinding
-import utils.ViewUtils
+import util.ViewUtils
 
 class LanguageDialogBinding(private val dialog: LanguageDialog) : () -> Any {
     override fun invoke(): Any {

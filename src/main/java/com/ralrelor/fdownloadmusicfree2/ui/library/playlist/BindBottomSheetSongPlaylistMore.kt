@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.ralrelor.fdownloadmusicfree2.R
 import app.ui.binding.BottomSheetSongPlaylistMoreBinding
-import util.Utils
+import util.ViewUtils as Utils
 
 /**
  * Inflates without a parent, so any layout params on the root are not applied. Each listed child
