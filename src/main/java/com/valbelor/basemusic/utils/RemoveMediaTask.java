@@ -103,7 +103,7 @@ public final class RemoveMediaTask extends AsyncTask<Void, Void, Void> {
             }
         }
 
-        ArrayList queue = AnalyticsLogger.getQueue();
+        ArrayList queue = AnalyticsLogger.getPlayingQueue();
 
         if (queue != null && !queue.isEmpty()) {
             int i = queue.size() - 1;
@@ -114,11 +114,11 @@ public final class RemoveMediaTask extends AsyncTask<Void, Void, Void> {
                     AudioEntity audioEntity = (AudioEntity) item;
                     // The index is checked again against the current queue, because earlier
                     // removals in this loop can shrink it.
-                    if (audioEntity.getMediaIdOrDefault().equals(path) && AnalyticsLogger.musicService != null && i >= 0 && i < AnalyticsLogger.getQueue().size()) {
+                    if (audioEntity.getMediaIdOrDefault().equals(path) && AnalyticsLogger.musicService != null && i >= 0 && i < AnalyticsLogger.getPlayingQueue().size()) {
                         MusicService musicService = AnalyticsLogger.musicService;
                         // Without shuffle, both queues share indices. With shuffle, the removed
                         // object is looked up by value in the original queue.
-                        if (musicService.shuffleMode == 0) {
+                        if (musicService.getShuffleMode() == 0) {
                             musicService.playingQueue.remove(i);
                             musicService.originalQueue.remove(i);
                         } else {
