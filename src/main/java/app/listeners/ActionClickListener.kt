@@ -36,7 +36,7 @@ import app.media.adapter.ThemeSearchAdapter
 import dialogs.ArtistDialogClickListener
 import dispatch.DialogDismissListener
 import items.LanguageItem
-import storage.PlaylistStorage
+import storage.ObjectStore
 import util.CollectionUtils
 
 /**
@@ -75,7 +75,7 @@ class ActionClickListener(val action: Int, val first: Any?, val second: Any?) : 
                         playlist.songs.add(it)
                     }
                     G_2.k()
-                    PlaylistStorage.savePlaylist(
+                    ObjectStore.saveObject(
                         setSongSelected.applicationContext,
                         playlist,
                         "key_favorite_playlist"
@@ -281,7 +281,7 @@ class ActionClickListener(val action: Int, val first: Any?, val second: Any?) : 
                 val context = first as Context
                 val moreBottomSheetDialog =
                     MoreBottomSheetDialog(context, 1)
-                moreBottomSheetDialog.binding.value.tvTitle.text = artist.name
+                moreBottomSheetDialog.binding.value.tvTitle.text = artist.artistName
                 // The album and song counts are joined with " ⋅ ". For example, 2 albums and 15
                 // songs gives both plural strings with the dot between them.
                 moreBottomSheetDialog.binding.value.tvSubtitle.text =
@@ -290,7 +290,7 @@ class ActionClickListener(val action: Int, val first: Any?, val second: Any?) : 
                         artist.numberOfAlbum.toInt()
                     ) +
                             " ⋅ " + moreBottomSheetDialog.binding.value.root.context.resources.getQuantityString(
-                        R.plurals.song_count, artist.numberSong.toInt(), artist.numberSong.toInt()
+                        R.plurals.song_count, artist.songCount.toInt(), artist.songCount.toInt()
                     )
                 moreBottomSheetDialog.binding.value.layoutPlayNext.setOnClickListener(
                     ArtistClickListener(
@@ -359,7 +359,7 @@ class ActionClickListener(val action: Int, val first: Any?, val second: Any?) : 
                 dg.binding.value.btnCancel.setOnClickListener(ArtistDialogClickListener(dg, 0))
                 dg.binding.value.btnOk.setOnClickListener(ArtistDialogClickListener(dg, 1))
                 dg.binding.value.tvMessage.text =
-                    "Do you want delete " + artistEntity.name
+                    "Do you want delete " + artistEntity.artistName
                 dg.show()
             }
 
@@ -368,7 +368,7 @@ class ActionClickListener(val action: Int, val first: Any?, val second: Any?) : 
                 val multiDialog = second as MultiModeDialog
                 val intent = Intent("ACTION_DELETE_FILE")
                 // The id is narrowed to Int, so an id beyond Int range wraps.
-                intent.putExtra("KEY_ID_SONG", song.id.toInt())
+                intent.putExtra("KEY_ID_SONG", song.mediaId.toInt())
                 multiDialog.context.sendBroadcast(intent)
                 multiDialog.dismiss()
             }
@@ -384,7 +384,7 @@ class ActionClickListener(val action: Int, val first: Any?, val second: Any?) : 
                     G_2.v(multiDialog.context, "Title must be not empty")
                 } else {
                     val intent = Intent("ACTION_RENAME_FILE")
-                    intent.putExtra("KEY_ID_SONG", song.id.toInt())
+                    intent.putExtra("KEY_ID_SONG", song.mediaId.toInt())
                     intent.putExtra("KEY_PATH_SONG", song.path)
                     intent.putExtra("KEY_NAME_SONG", name)
                     multiDialog.context.sendBroadcast(intent)

@@ -5,7 +5,7 @@ import android.widget.Toast
 import com.valbelor.basemusic.data.model.Playlist
 import com.ralrelor.fdownloadmusicfree2.ui.library.playlist.PlaylistDialog
 import com.ralrelor.fdownloadmusicfree2.ui.library.playlist.EditPlaylistDialog
-import player.AnalyticsLogger
+import playback.AnalyticsLogger
 
 /**
  * Handles the buttons of a playlist dialog; action picks the branch, and every branch ends by
@@ -41,8 +41,8 @@ class PlaylistQueueListener(
                 val alertDialog = EditPlaylistDialog(owner.context)
                 alertDialog.getBinding().titleView.text = "Create new playlist"
                 alertDialog.getBinding().nameInput.hint = "Enter playlist name"
-                alertDialog.getBinding().nameInput.setText(playlist.title)
-                alertDialog.getBinding().nameInput.setSelection(playlist.title.length)
+                alertDialog.getBinding().nameInput.setText(playlist.name)
+                alertDialog.getBinding().nameInput.setSelection(playlist.name.length)
                 // Renaming is handled by RenamePlaylistListener; the clear and cancel buttons
                 // share DialogButtonListener, told apart by action 0 and 1.
                 alertDialog.getBinding().saveButton.setOnClickListener(RenamePlaylistListener(alertDialog, playlist))

@@ -8,7 +8,7 @@ import com.ralrelor.fdownloadmusicfree2.ui.library.playlist.PlaylistSongMenuDial
 import com.ralrelor.fdownloadmusicfree2.ui.library.MultiModeDialog
 import com.ralrelor.fdownloadmusicfree2.ui.library.MoreBottomSheetDialog
 import com.valbelor.basemusic.utils.ShareAfterScanListener
-import player.AnalyticsLogger
+import playback.AnalyticsLogger
 
 class PlaylistSongMenuListener(
     private val fragment: PlaylistSongMenuDialog,

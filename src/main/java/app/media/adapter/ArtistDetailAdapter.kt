@@ -16,7 +16,7 @@ import com.valbelor.basemusic.data.model.AudioEntity
 import keypath.KeyPathMatcher
 import listbinding.CountHeaderBinding
 import listener.SongItemClickListener
-import player.PlaybackManager
+import playback.AnalyticsLogger as PlaybackManager
 import util.ViewUtils as ViewLookup
 
 /**
@@ -71,7 +71,7 @@ class ArtistDetailAdapter(
             // True when this row holds the current song. PlaybackManager.isPlaying() then picks
             // which animation call runs.
             val isPlaying = song.matchesMedia(
-                PlaybackManager.getCurrentSong()
+                PlaybackManager.currentAudio()
             )
             val titleTextView = binding.title as TextView
             val subTitileTextView = binding.subtitle

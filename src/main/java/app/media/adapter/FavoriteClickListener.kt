@@ -12,7 +12,7 @@ class FavoriteClickListener(val owner: ArtistDetailAdapter, val action: Int) : V
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                AnalyticsLogger.playSongs(ArrayList<AudioEntity>(owner.songs), 0, true)
+                AnalyticsLogger.openQueue(ArrayList<AudioEntity>(owner.songs), 0, true)
                 owner.notifyDataSetChanged()
             }
             else -> {

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.language.LanguageItem
-import app.player.AppComponents
+import playback.AnalyticsLogger as AppComponents
 import app.ui.binding.ItemTitleBinding
 import app.ui.binding.PlaylistItemBinding
 import util.ViewUtils

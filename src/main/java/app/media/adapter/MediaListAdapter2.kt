@@ -144,7 +144,7 @@ class MediaListAdapter2(
 
                     // getQuantityString takes the count twice: once to pick the plural form and
                     // once as the format argument.
-                    val countSongs = item.numberSong.toInt()
+                    val countSongs = item.songCount.toInt()
 
                     val songsText = resources.getQuantityString(R.plurals.song_count, countSongs, countSongs)
 

@@ -1,7 +1,7 @@
 package app.media.adapter
 
 import android.view.View
-import player.PlaybackManager
+import playback.AnalyticsLogger as PlaybackManager
 import java.util.ArrayList
 
 class PlaySongListener(

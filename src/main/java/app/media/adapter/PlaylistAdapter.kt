@@ -77,8 +77,8 @@ class PlaylistAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vie
                     // valid index.
                     val entity = adapter.items.get(position - 1) as AudioEntity
                     val binding = viewHolder.binding
-                    (binding.title as TextView).setText(entity.getTitle())
-                    binding.subtitle.setText(entity.getSubtitle())
+                    (binding.title as TextView).setText(entity.getTitleText())
+                    binding.subtitle.setText(entity.subtitle)
                     // The listener gets the adapter position, which still includes the header
                     // offset, not the item index.
                     binding.root.setOnClickListener(q_2(adapter, position, 2))
@@ -88,7 +88,7 @@ class PlaylistAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vie
                     // Rows are recycled, so both branches set the avatar and animation visibility
                     // and both text colours. Otherwise a previous row's highlight would leak into
                     // this one.
-                    if (entity.isSameAs(AnalyticsLogger.currentAudio())) {
+                    if (entity.matchesMedia(AnalyticsLogger.currentAudio())) {
                         binding.imageAvatar.visibility = View.GONE
                         // g is called while playback is active and f otherwise, so the indicator
                         // follows the player state.
@@ -141,13 +141,13 @@ class PlaylistAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vie
                     // failing the cast.
                     val entity = adapter.items.get(position - 1) as? AudioEntity ?: AudioEntity.EMPTY
                     val binding = viewHolder.binding
-                    (binding.title as TextView).setText(entity.getTitle())
-                    binding.subtitle.setText(entity.getSubtitle())
+                    (binding.title as TextView).setText(entity.getTitleText())
+                    binding.subtitle.setText(entity.subtitle)
                     binding.root.setOnClickListener(q_2(adapter, position, 5))
                     val context = binding.root.getContext()
                     val title = binding.title as TextView
                     val animation = binding.animation as LottieAnimationView
-                    if (entity.isSameAs(AnalyticsLogger.currentAudio())) {
+                    if (entity.matchesMedia(AnalyticsLogger.currentAudio())) {
                         binding.imageAvatar.visibility = View.GONE
                         animation.visibility = View.VISIBLE
                         if (AnalyticsLogger.isPlaying()) {
@@ -186,13 +186,13 @@ class PlaylistAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vie
                     val entity = adapter.items.get(position) as AudioEntity
                     val binding = viewHolder.binding
                     val context = binding.root.getContext()
-                    binding.title.setText(entity.getTitle())
-                    binding.subtitle.setText(entity.getSubtitle())
+                    binding.title.setText(entity.getTitleText())
+                    binding.subtitle.setText(entity.subtitle)
                     binding.root.setOnClickListener(q_2(position, adapter))
                     // The playing index is read once per bind, and the more-button listener keeps
                     // this snapshot.
                     val currentIndex = AnalyticsLogger.currentIndex()
-                    if (entity.isSameAs(AnalyticsLogger.currentAudio())) {
+                    if (entity.matchesMedia(AnalyticsLogger.currentAudio())) {
                         binding.title.setTextColor(d_2.p(context, R.attr.colorPrimary))
                         binding.subtitle.setTextColor(d_2.p(context, R.attr.colorPrimary))
                         // Full alpha is set again because a recycled row may have been dimmed.

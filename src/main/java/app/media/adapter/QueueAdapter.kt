@@ -51,15 +51,15 @@ class QueueAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val adapter = holder.adapter
             val entity = adapter.items.get(itemPosition) as AudioEntity
             val binding = holder.binding
-            (binding.title as TextView).setText(entity.getTitle())
-            binding.subtitle.setText(entity.getSubtitle())
+            (binding.title as TextView).setText(entity.getTitleText())
+            binding.subtitle.setText(entity.subtitle)
             // Unlike PlaylistAdapter, the listeners here receive the item index rather than the
             // adapter position.
             binding.root.setOnClickListener(q_2(adapter, itemPosition, 6))
             val context = binding.root.getContext()
             val title = binding.title as TextView
             val animation = binding.animation as LottieAnimationView
-            if (entity.isSameAs(AnalyticsLogger.currentAudio())) {
+            if (entity.matchesMedia(AnalyticsLogger.currentAudio())) {
                 binding.imageAvatar.visibility = View.GONE
                 if (AnalyticsLogger.isPlaying()) {
                     animation.g()

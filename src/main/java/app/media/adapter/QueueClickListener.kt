@@ -1,7 +1,7 @@
 package app.media.adapter
 
 import android.view.View
-import app.player.AnalyticsLogger
+import playback.AnalyticsLogger
 
 class QueueClickListener(
     val mode: Int,
@@ -18,7 +18,7 @@ class QueueClickListener(
                 // the AnalyticsLogger call; then owner is refreshed.
                 val audios = ArrayList(owner.items)
 
-                AnalyticsLogger.playQueue(audios, 0, true)
+                AnalyticsLogger.openQueue(audios, 0, true)
 
                 owner.refresh()
 

@@ -12,7 +12,7 @@ class QueueClickListener2(val owner: QueueAdapter, val action: Int) : View.OnCli
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                AnalyticsLogger.playSongs(ArrayList<AudioEntity>(owner.items as List<AudioEntity>), 0, true)
+                AnalyticsLogger.openQueue(ArrayList<AudioEntity>(owner.items as List<AudioEntity>), 0, true)
                 owner.notifyDataSetChanged()
             }
             else -> {

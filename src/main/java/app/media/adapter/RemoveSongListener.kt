@@ -1,7 +1,7 @@
 package app.media.adapter
 
 import android.view.View
-import player.PlaybackManager
+import playback.AnalyticsLogger as PlaybackManager
 
 /**
  * position indexes both the adapter list and the playing queue, so the two must stay aligned.

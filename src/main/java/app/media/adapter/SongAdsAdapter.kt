@@ -28,7 +28,7 @@ import com.lanvadex.nativetemplate.AdsSizeUtils
 import com.lanvadex.nativetemplate.TopOnNativeRender
 import keypath.KeyPathMatcher
 import listbinding.CountHeaderBinding
-import player.PlaybackManager
+import playback.AnalyticsLogger as PlaybackManager
 import util.ViewUtils as ViewLookup
 
 /**
@@ -84,7 +84,7 @@ class SongAdsAdapter(
                 "${item.getAlbumName()} ⋅ ${d_2.r(item.duration)}"
             binding.root.setOnClickListener(SongDownloadOnClickListener(holder, item, holder.adapter, context))
             // Matches the current song by file path.
-            val isPlaying: Boolean = item.path == PlaybackManager.getCurrentSong().path
+            val isPlaying: Boolean = item.path == PlaybackManager.currentAudio().path
             val titleTextView = binding.title
             val subTitileTextView = binding.subtitle
             val animation = binding.animation

@@ -82,9 +82,9 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding>(ActivityPlayerBinding
 		// service and 0 when the service has no player.
 		scopeMain.launch {
 			while (isActive) {
-				binding.textDuration.text = d_2.r((AnalyticsLogger.service?.let { (it.player?.duration ?: 0L).toInt() } ?: -1).toLong())
-				binding.textCurrentPosition.text = d_2.r(AnalyticsLogger.service?.currentPosition() ?: -1L)
-				binding.seekBarDuration.progress = (AnalyticsLogger.service?.currentPosition() ?: -1L).toInt()
+				binding.textDuration.text = d_2.r((AnalyticsLogger.musicService?.let { (it.player?.duration ?: 0L).toInt() } ?: -1).toLong())
+				binding.textCurrentPosition.text = d_2.r(AnalyticsLogger.musicService?.currentPosition() ?: -1L)
+				binding.seekBarDuration.progress = (AnalyticsLogger.musicService?.currentPosition() ?: -1L).toInt()
 				delay(1000) // Wait for 1 second before checking again
 			}
 		}
@@ -177,14 +177,14 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding>(ActivityPlayerBinding
 			false -> binding.imagePlaylist.setImageResource(R.drawable.ic_current_playlist)
 		}
 		binding.imageRepeat.setImageResource(
-			when (AnalyticsLogger.service?.repeatMode) {		//set up repeat button
+			when (AnalyticsLogger.musicService?.repeatMode) {		//set up repeat button
 				2 -> R.drawable.ic_repeat_one
 				1 -> R.drawable.ic_repeat_player
 				else -> R.drawable.ic_no_repeat
 			}
 		)
 		binding.imageShuffle.run {										//set up shuffle button
-			val shuffleMode = AnalyticsLogger.service?.shuffleMode
+			val shuffleMode = AnalyticsLogger.musicService?.shuffleMode
 			val shuffleResource = when (shuffleMode) {
 				1 -> R.drawable.ic_shuffle_on
 				0 -> R.drawable.ic_shuffle_player
@@ -200,16 +200,16 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding>(ActivityPlayerBinding
 		val audio = AnalyticsLogger.currentAudio()
 		binding.textTitle.text = audio.getTitleText()
 		binding.textSubTitle.text = "${audio.getAlbumName()} ⋅ ${audio.getArtistName()}"
-		val songCountPlurals = binding.root.context.resources.getQuantityString(R.plurals.song_count, AnalyticsLogger.playlist().size, AnalyticsLogger.playlist().size)
+		val songCountPlurals = binding.root.context.resources.getQuantityString(R.plurals.song_count, AnalyticsLogger.getPlayingQueue().size, AnalyticsLogger.getPlayingQueue().size)
 		// The index is zero-based. For example, index 0 in a 12-song playlist shows "1/" followed
 		// by the plural text for 12.
 		binding.textSongCount.text = "${AnalyticsLogger.currentIndex() + 1}/${songCountPlurals}"
-		binding.textDuration.text = d_2.r((AnalyticsLogger.service?.let { (it.player?.duration ?: 0L).toInt() } ?: -1).toLong())
-		binding.textCurrentPosition.text = d_2.r(AnalyticsLogger.service?.currentPosition() ?: -1L)
+		binding.textDuration.text = d_2.r((AnalyticsLogger.musicService?.let { (it.player?.duration ?: 0L).toInt() } ?: -1).toLong())
+		binding.textCurrentPosition.text = d_2.r(AnalyticsLogger.musicService?.currentPosition() ?: -1L)
 		// The seek bar max and progress use the same millisecond scale as the player's duration
 		// and position.
-		binding.seekBarDuration.max = AnalyticsLogger.service?.let { (it.player?.duration ?: 0L).toInt() } ?: -1
-		binding.seekBarDuration.progress = (AnalyticsLogger.service?.currentPosition() ?: -1L).toInt()
+		binding.seekBarDuration.max = AnalyticsLogger.musicService?.let { (it.player?.duration ?: 0L).toInt() } ?: -1
+		binding.seekBarDuration.progress = (AnalyticsLogger.musicService?.currentPosition() ?: -1L).toInt()
 	}
 
 	companion object {

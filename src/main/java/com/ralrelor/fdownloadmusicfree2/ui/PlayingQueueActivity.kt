@@ -10,7 +10,7 @@ import callbacks.QueueItemTouchCallback
 import com.ralrelor.fdownloadmusicfree2.R
 import com.ralrelor.fdownloadmusicfree2.base.BaseActivity
 import com.ralrelor.fdownloadmusicfree2.databinding.ActivityPlayingQueueBinding
-import player.AnalyticsLogger
+import playback.AnalyticsLogger
 
 /**
  * Queue screen. The subtitle is a one-based "position / size" counter.
@@ -29,7 +29,7 @@ class PlayingQueueActivity :
             if (AnalyticsLogger.getPlayingQueue().isNotEmpty()) View.VISIBLE else View.GONE
         // The position is zero-based. Position 3 in a 10-song queue reads "4 / 10".
         binding.textSubTitle.text =
-            "${AnalyticsLogger.getPosition().plus(1)} / ${
+            "${AnalyticsLogger.currentIndex().plus(1)} / ${
                 AnalyticsLogger.getPlayingQueue().size
             }"
     }
@@ -111,13 +111,13 @@ class PlayingQueueActivity :
             }
             // The position is clamped to the last index. For example, position 7 with 5 songs left
             // becomes 4.
-            if (AnalyticsLogger.getPosition() >= AnalyticsLogger
+            if (AnalyticsLogger.currentIndex() >= AnalyticsLogger
                     .getPlayingQueue().size - 1
             ) {
-                AnalyticsLogger.setPosition(AnalyticsLogger.getPlayingQueue().size - 1)
+                AnalyticsLogger.musicService?.updatePosition(AnalyticsLogger.getPlayingQueue().size - 1)
             }
         }
-        binding.textSubTitle.text = "${AnalyticsLogger.getPosition().plus(1)} / ${
+        binding.textSubTitle.text = "${AnalyticsLogger.currentIndex().plus(1)} / ${
             AnalyticsLogger.getPlayingQueue().size
         }"
     }

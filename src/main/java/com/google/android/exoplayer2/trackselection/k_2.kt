@@ -6,7 +6,7 @@ import compat.ViewAction
 import listeners.ItemActionListener
 import refresh.ActionCallback
 import callback.ResultCallback
-import analytics.AnalyticsLogger
+import playback.AnalyticsLogger
 import codec.DecoderBuffer
 import codec.OutputDecoder
 import android.animation.Animator
@@ -106,7 +106,7 @@ class k_2(
     val activity = t as BaseActivity
     activity.sendBroadcast(Intent("ACTION_FINISH_DOWNLOAD"))
     if (activityResult.resultCode == Activity.RESULT_OK) {
-      AnalyticsLogger.log()
+      AnalyticsLogger.refresh()
       activity.reloadContent()
     }
   }

@@ -9,7 +9,7 @@ import com.valbelor.basemusic.us.shandian.giga.service.DownloadManagerService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import media.AnalyticsLogger
+import playback.AnalyticsLogger
 import app.media.adapter.SongAdsAdapter
 import songlist.SongViewHolder
 
@@ -53,9 +53,9 @@ class StreamLinkCallback : LinkResultCallback {
         when (type) {
             0 -> {
                 item.data = streamLink
-                item.url = streamLink
+                item.path = streamLink
                 CoroutineScope(Dispatchers.Main).launch {
-                    AnalyticsLogger.enqueue(arrayListOf(item), 0, true)
+                    AnalyticsLogger.openQueue(arrayListOf(item), 0, true)
                     holder.binding.imageDownload.visibility = View.VISIBLE
                     holder.binding.progressLoading.visibility = View.GONE
                     mCallback!!.onDownloadFinished()
@@ -63,7 +63,7 @@ class StreamLinkCallback : LinkResultCallback {
             }
             else -> {
                 item.data = streamLink
-                item.url = streamLink
+                item.path = streamLink
                 CoroutineScope(Dispatchers.Main).launch {
                     // Same rule as SongQuickDownloadOnClickListener: a link in deletedSet shows
                     // the wait message.

@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listeners.FragmentClickListener
-import media.AlbumTracks
+import helper.AlbumTracks
 import app.dispatch.ScrollVisibilityListener
 import app.listeners.FilterTextWatcher
 
@@ -97,7 +97,7 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding>(FragmentDownloadB
         binding.layoutRefresh.isRefreshing = true
         CoroutineScope(Dispatchers.IO).launch {
             val context = requireContext()
-            val sortOrder = AppPreferences.getInstance(context).getSortOrder()
+            val sortOrder = AppPreferences.getInstance(context).getSongSortOrder()
             // The % on both sides makes the LIKE match the value anywhere in the _data path. For a
             // value "X" the pattern is "%X%".
             val selectionArgs = arrayOf("%" + d_2.u() + "%")

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.dispatch.ScrollListener
 import app.dispatch.SwitchClickListener
-import music.AlbumTracks
+import helper.AlbumTracks
 
 class ListFragment : BaseFragment<FragmentListBinding>(FragmentListBinding::inflate) {
     val adapter = PlaylistAdapter(0)

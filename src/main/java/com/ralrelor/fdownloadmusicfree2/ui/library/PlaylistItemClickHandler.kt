@@ -20,7 +20,7 @@ class PlaylistItemClickHandler(
         val playlist = G_2.k().l()[position]
 
         CoroutineScope(Dispatchers.IO).launch {
-            val isAllSongsPlaylist = playlist.id == G_2.w
+            val isAllSongsPlaylist = playlist.playlistId == G_2.w
             if (isAllSongsPlaylist) {
                 // An empty songEntities means the sheet was opened for a single song in
                 // songEntity.

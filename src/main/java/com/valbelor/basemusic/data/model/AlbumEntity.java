@@ -11,6 +11,8 @@ public class AlbumEntity implements Serializable, Parcelable, Cloneable {
     public final String artist;
 
     public final String artwork;
+    public String albumId;
+    public String numberSongs;
 
     public AlbumEntity(String album, String artist, String artwork) {
         this.album = album;

@@ -13,6 +13,7 @@ public class ArtistEntity implements Serializable, Parcelable, Cloneable {
     public String artistName;
     public String songCount;
     public String artwork;
+    public String numberOfAlbum;
 
     public ArtistEntity() {
     }

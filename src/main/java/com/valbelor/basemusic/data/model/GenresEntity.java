@@ -9,6 +9,7 @@ public class GenresEntity implements Serializable, Parcelable, Cloneable {
     public String genreArtwork;
     public String genreName;
     public long genreId;
+    public long count;
 
     @Override
     public final int describeContents() {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import media.AlbumTracks
+import helper.AlbumTracks
 
 /**
  * Shows one artist's albums and songs, loaded from MediaStore for the artist passed in as JSON.
@@ -102,12 +102,12 @@ class ArtistActivity : BaseActivity<ActivityArtistBinding>(ActivityArtistBinding
                 }
 
                 // fetch the songs
-                val trackList = AlbumTracks.getTracks(artist.artistId.toLong(), this@ArtistActivity)
+                val trackList = AlbumTracks.loadTracks(artist.artistId.toLong(), this@ArtistActivity)
 
                 val songCount = binding.root.context.resources.getQuantityString(
                     R.plurals.song_count,
-                    artist.numberSong.toInt(),
-                    artist.numberSong.toInt(),
+                    artist.songCount.toInt(),
+                    artist.songCount.toInt(),
                 )
                 val albumCount = binding.root.context.resources.getQuantityString(
                     R.plurals.album_count,
@@ -116,9 +116,9 @@ class ArtistActivity : BaseActivity<ActivityArtistBinding>(ActivityArtistBinding
                 )
 
                 withContext(Dispatchers.Main) {
-                    binding.textTitle.text = artist.nameArtist
-                    binding.collapsingToolbar.title = artist.nameArtist
-                    artistName = artist.nameArtist
+                    binding.textTitle.text = artist.artistName
+                    binding.collapsingToolbar.title = artist.artistName
+                    artistName = artist.artistName
                     // Reads as "<album count> ⋅ <song count>", each worded by its plural resource.
                     binding.textSubTitle.text = "$albumCount ⋅ $songCount"
                     binding.recyclerViewSong.adapter = adapter

@@ -62,9 +62,9 @@ class ArtistFragment : BaseFragment<FragmentListBinding>(FragmentListBinding::in
                             // Every field is kept as the cursor's string. ArtistActivity converts
                             // the id and counts with toLong and toInt.
                             val artist = ArtistEntity()
-                            artist.nameArtist = getString(artistNameIdx)
+                            artist.artistName = getString(artistNameIdx)
                             artist.artistId = getString(artistIdx)
-                            artist.numberSong = getString(songNumber)
+                            artist.songCount = getString(songNumber)
                             artist.numberOfAlbum = getString(albumNum)
                             artistList.add(artist)
                         } while (moveToNext())

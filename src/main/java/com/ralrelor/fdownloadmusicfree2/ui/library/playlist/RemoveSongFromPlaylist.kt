@@ -14,7 +14,7 @@ internal suspend fun BottomSheetSongPlaylistMore.removeSongFromPlaylist(
     // Both lists drop the same index, so they must stay aligned. An empty list is skipped, but an
     // out-of-range index throws.
     if (playlist.songList.isNotEmpty()) playlist.songList.removeAt(index)
-    if (playlist.tracks.isNotEmpty()) playlist.tracks.removeAt(index)
+    if (playlist.songs.isNotEmpty()) playlist.songs.removeAt(index)
     G_2.k().r(audio, context)
     withContext(Dispatchers.Main) { notifyPlaylistUpdated() }
 }
