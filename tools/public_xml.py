@@ -41,4 +41,8 @@ with open(out, "w") as f:
             sys.exit("id %x is both %s and %s" % (value, by_id[value], name))
         by_id[value] = name
         f.write('  <public type="%s" name="%s" id="0x%08x"/>\n' % (kind, name.replace("_", ".") if kind == "style" else name, value))
+    # aapt v1 counts an id made by "@+id/" in a layout as undefined here: declare the pinned ones.
+    for (kind, name), value in sorted(ids.items()):
+        if kind == "id" and (kind, name) in defined:
+            f.write('  <item type="id" name="%s"/>\n' % name)
     f.write("</resources>\n")

@@ -42,9 +42,9 @@ import kotlinx.coroutines.launch
 import app.ads.AdManager
 import app.ads.ConfigLoader
 import app.ads.InterstitialLoadCallback
-import adsbinding.LayoutAdsBinding
+import ads.AdsBinding as LayoutAdsBinding
 import databinding.ActivityMainBinding
-import databinding.PlayerMiniBinding
+import app.ui.binding.MiniPlayerBinding as PlayerMiniBinding
 import connection.MusicConnectionCallback
 import connection.DownloadServiceConnection
 import adapter.MainPagerAdapter

@@ -1,6 +1,6 @@
 package com.ralrelor.fdownloadmusicfree2.ui.library
 
-import adapter.LibraryPagerAdapter
+import adapter.MainPagerAdapter as LibraryPagerAdapter
 import android.os.Bundle
 import android.view.View
 import com.ralrelor.fdownloadmusicfree2.base.BaseFragment

@@ -1,0 +1,4 @@
+package common
+
+/** The type of MainActivity.reflectionHelper, which nothing sets. */
+class MainCompanion
