@@ -35,7 +35,7 @@ import app.media.adapter.MediaListAdapter2
 import app.media.adapter.ThemeSearchAdapter
 import dialogs.ArtistDialogClickListener
 import dispatch.DialogDismissListener
-import items.LanguageItem
+import language.LanguageItem
 import storage.PlaylistStorage
 import util.CollectionUtils
 

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.language.LanguageItem
+import language.LanguageItem
 import app.player.AppComponents
 import app.ui.binding.ItemTitleBinding
 import app.ui.binding.PlaylistItemBinding

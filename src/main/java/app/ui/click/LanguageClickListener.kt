@@ -5,11 +5,11 @@ import android.content.Intent
 import android.os.Build
 import android.os.LocaleList
 import android.view.View
-import androidx.appcompat.app.t_2
-import adapter.LanguageAdapter
+import app.media.adapter.MediaListAdapter
+import java.util.Locale
 import com.ralrelor.fdownloadmusicfree2.ui.library.MultiModeDialog
 import com.valbelor.basemusic.utils.AppPreferences
-import L.l_2
+import androidx.core.os.LocaleListCompat
 import language.LanguageItem
 
 class LanguageClickListener(
@@ -22,7 +22,7 @@ class LanguageClickListener(
         when (type) {
             0 -> {
                 // With no selection the stored code is an empty string.
-                val selectedItem = ((owner.adapter as LanguageAdapter).selectedItem as LanguageItem?)
+                val selectedItem = ((owner.binding as MediaListAdapter).selected as LanguageItem?)
                 val languageCode = selectedItem?.languageCode ?: ""
 
                 val editor = AppPreferences.getInstance(owner.context).sharedPreferences.edit()
@@ -31,14 +31,18 @@ class LanguageClickListener(
                 // this process.
                 editor.apply()
 
-                // LocaleManager exists from API 33 (TIRAMISU). Older versions go through l_2 and
-                // t_2.
+                // LocaleManager exists from API 33 (TIRAMISU). Older versions set the locale of the
+                // app's resources.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     val localeManager = owner.context.getSystemService(LocaleManager::class.java)
                     localeManager.applicationLocales = LocaleList.forLanguageTags(languageCode)
                 } else {
-                    val locales = l_2.a(languageCode)
-                    t_2.k(locales)
+                    val locales = LocaleListCompat.forLanguageTags(languageCode)
+                    val locale = if (locales.isEmpty) Locale.getDefault() else locales.get(0)!!
+                    val resources = owner.context.applicationContext.resources
+                    resources.configuration.setLocale(locale)
+                    @Suppress("DEPRECATION")
+                    resources.updateConfiguration(resources.configuration, resources.displayMetrics)
                 }
 
                 // Sent after the locale is set so receivers rebuild with it.

@@ -1,9 +1,11 @@
 package com.ralrelor.fdownloadmusicfree2.ui
 
 import android.app.Activity
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
@@ -35,6 +37,7 @@ import com.lanvadex.nativetemplate.TopOnNativeRender
 import playback.AnalyticsLogger
 import playback.ServiceBinder
 import common.MainCompanion
+import compat.ReceiverCompat
 import java.util.Arrays
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -101,6 +104,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>(::inflateMainBinding) {
     val downloadServiceConnection = DownloadServiceConnection()
 
     var serviceHolder: p_2? = null
+
+    /** A language change (ACTION_RECREATE) rebuilds the screen, keeping the services as a theme change does. */
+    private val recreateReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            recreatePending = true
+            recreate()
+        }
+    }
 
     override fun onBackPressed() {
         val dialogView = layoutInflater.inflate(R.layout.bottom_sheet_exit_app, null, false)
@@ -254,6 +265,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(::inflateMainBinding) {
 
         // A native ad is requested up front so one may be ready when the exit sheet opens.
         AdManager.loadNativeAd(this)
+        ReceiverCompat.register(this, recreateReceiver, IntentFilter("ACTION_RECREATE"))
     }
 
     private fun startMediaPlaybackService() {
@@ -297,6 +309,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(::inflateMainBinding) {
     }
 
     override fun onDestroy() {
+        unregisterReceiver(recreateReceiver)
         // During a pending recreate, both services stay bound and running for the new instance.
         // Clearing the flag here means the next real destroy does the full teardown.
         if (recreatePending) {

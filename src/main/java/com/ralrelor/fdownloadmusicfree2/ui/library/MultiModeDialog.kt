@@ -13,7 +13,7 @@ import com.valbelor.basemusic.data.model.AudioEntity
 import com.valbelor.basemusic.utils.AppPreferences
 import app.dispatch.SwitchClickListener
 import app.listeners.ActionClickListener
-import model.LanguageItem
+import language.LanguageItem
 
 /**
  * typeBind 1 shows the rename layout, 2 the language picker, and any other value the delete
