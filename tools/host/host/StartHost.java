@@ -39,6 +39,8 @@ public class StartHost {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        DeviceHost.install();
+        DeviceHost.addSongs();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.getPackageName());
         ResolveInfo launcher = context.getPackageManager().resolveActivity(intent, 0);

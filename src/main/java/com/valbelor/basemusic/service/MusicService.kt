@@ -184,13 +184,16 @@ class MusicService : Service(), Player.Listener {
         sendChangeBroadcast(PLAY_STATE_CHANGED)
     }
 
-    /** At a song's end: the same song again (repeat one), the next one, the first (repeat all), or a stop. */
+    /**
+     * At a song's end: the same song again (repeat one), the next one, the first (repeat all), or a
+     * stop. The next song plays on only if playback was not paused meanwhile (e.g. by the sleep timer).
+     */
     override fun onPlaybackStateChanged(playbackState: Int) {
         if (playbackState != Player.STATE_ENDED || playingQueue.isEmpty()) return
         when {
-            repeatMode == 2 -> playSongAt(position)
-            position + 1 < playingQueue.size -> playSongAt(position + 1)
-            repeatMode == 1 -> playSongAt(0)
+            repeatMode == 2 -> prepareAt(position)
+            position + 1 < playingQueue.size -> prepareAt(position + 1)
+            repeatMode == 1 -> prepareAt(0)
             else -> { pause(); seek(0) }
         }
     }

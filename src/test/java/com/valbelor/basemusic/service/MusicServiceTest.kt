@@ -1,0 +1,149 @@
+package com.valbelor.basemusic.service
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Environment
+import android.os.Looper
+import android.view.KeyEvent
+import com.google.android.exoplayer2.Player
+import com.google.common.base.G_2
+import com.valbelor.basemusic.data.model.AudioEntity
+import com.valbelor.basemusic.utils.AppPreferences
+import com.valbelor.basemusic.utils.RemoveMediaTask
+import helper.AlbumTracks
+import host.DeviceHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import playback.AnalyticsLogger
+import playback.ServiceBinder
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class MusicServiceTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var service: MusicService
+    private lateinit var songs: List<AudioEntity>
+
+    @Before
+    fun setUp() {
+        AppPreferences.instance = null
+        service = DeviceHost.install()
+        ServiceBinder(null).onServiceConnected(ComponentName(app, MusicService::class.java), service.onBind(null))
+        val dir = File(Environment.getExternalStorageDirectory(), "Music")
+        for ((i, title) in listOf("Alpha", "Beta", "Gamma").withIndex()) DeviceHost.writeSong(File(dir, "$title.wav"), title, "Ann", "First", "Pop", 1 + i)
+        AppPreferences.getInstance(app).setSongSortOrder("title DESC")
+        songs = AlbumTracks.getAudioList(app).reversed()
+        AnalyticsLogger.openQueue(songs, 1, true)
+    }
+
+    @After
+    fun tearDown() = service.onDestroy()
+
+    private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    private fun titles() = AnalyticsLogger.getPlayingQueue().map { it.title }
+
+    @Test
+    fun playsTheQueueFromTheSecondSongToItsEnd() {
+        assertEquals(listOf("Alpha", "Beta", "Gamma"), titles())
+        assertEquals("Beta", AnalyticsLogger.currentAudio().title)
+        assertTrue(AnalyticsLogger.isPlaying())
+        val deadline = System.currentTimeMillis() + 30_000
+        while (AnalyticsLogger.isPlaying() && System.currentTimeMillis() < deadline) { idle(100); Thread.sleep(20) }
+        assertEquals("Gamma", AnalyticsLogger.currentAudio().title)
+        assertFalse(AnalyticsLogger.isPlaying())
+        assertEquals(3000L, service.player!!.duration)
+    }
+
+    @Test
+    fun controlsChangeTheState() {
+        service.next()
+        assertEquals(2, AnalyticsLogger.currentIndex())
+        service.next()
+        assertEquals(0, AnalyticsLogger.currentIndex())
+        service.previous()
+        assertEquals("Gamma", AnalyticsLogger.currentAudio().title)
+        service.pause()
+        assertFalse(AnalyticsLogger.isPlaying())
+        service.seek(1500)
+        assertEquals(1500L, service.currentPosition())
+        service.play()
+        assertTrue(AnalyticsLogger.isPlaying())
+
+        service.shuffleMode = 1
+        assertEquals(0, AnalyticsLogger.currentIndex())
+        assertEquals("Gamma", AnalyticsLogger.currentAudio().title)
+        assertEquals(setOf("Alpha", "Beta", "Gamma"), titles().toSet())
+        service.shuffleMode = 0
+        assertEquals(listOf("Alpha", "Beta", "Gamma"), titles())
+        assertEquals(2, AnalyticsLogger.currentIndex())
+
+        // At the last song's end: repeat one plays it again, repeat all goes back to the first, no repeat stops.
+        service.repeatMode = 2
+        service.onPlaybackStateChanged(Player.STATE_ENDED)
+        assertEquals(2, AnalyticsLogger.currentIndex())
+        service.repeatMode = 1
+        service.onPlaybackStateChanged(Player.STATE_ENDED)
+        assertEquals(0, AnalyticsLogger.currentIndex())
+        assertTrue(AnalyticsLogger.isPlaying())
+        service.playSongAt(2)
+        service.repeatMode = 0
+        service.onPlaybackStateChanged(Player.STATE_ENDED)
+        assertEquals(2, AnalyticsLogger.currentIndex())
+        assertFalse(AnalyticsLogger.isPlaying())
+    }
+
+    @Test
+    fun headsetButtonPausesAndResumes() {
+        for (expectPlaying in listOf(false, true)) {
+            val down = KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_HEADSETHOOK, 0)
+            MediaButtonIntentReceiver().onReceive(app, Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, down))
+            idle(500)
+            val command = shadowOf(app).nextStartedService
+            service.onStartCommand(command, 0, 1)
+            assertEquals(expectPlaying, AnalyticsLogger.isPlaying())
+            idle(1000)
+        }
+    }
+
+    @Test
+    fun sleepTimerStopsPlaybackWhenItRunsOut() {
+        service.repeatMode = 1
+        AnalyticsLogger.setSleepTimer(15 * 60_000L)
+        idle(14 * 60_000L)
+        assertTrue(AnalyticsLogger.isPlaying())
+        assertTrue(service.sleepTimerMillis in 1..60_000L)
+        idle(2 * 60_000L)
+        assertFalse(AnalyticsLogger.isPlaying())
+        assertEquals(0L, service.sleepTimerMillis)
+    }
+
+    @Test
+    fun queueIsKeptAcrossARestart() {
+        AnalyticsLogger.addToQueue(listOf(songs[0]))
+        service.onDestroy()
+        service = DeviceHost.install()
+        assertEquals(listOf("Alpha", "Beta", "Gamma", "Alpha"), service.playingQueue.map { it.title })
+        assertFalse(service.isPlaying())
+    }
+
+    @Test
+    fun removedSongLeavesPlaylistsAndQueue() {
+        G_2.p(app)
+        G_2.q(app, "Road", songs)
+        RemoveMediaTask(app, songs[1].mediaId).doInBackground()
+        assertEquals(listOf("Alpha", "Gamma"), titles())
+        assertEquals("Gamma", AnalyticsLogger.currentAudio().title)
+        G_2.p(app)
+        assertEquals(listOf("Alpha", "Gamma"), G_2.l().first { it.name == "Road" }.songList.map { (it as AudioEntity).title })
+    }
+}
