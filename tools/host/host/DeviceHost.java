@@ -15,19 +15,22 @@ import java.nio.charset.StandardCharsets;
 import mediastore.MediaStoreProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The device's part that the Robolectric host lacks, for the start command and the tests: the media
- * store (stubs' MediaStoreProvider under the `media` authority), and a running MusicService that
- * bindService connects to. Also writes songs (small PCM WAV files with their tags) for them.
+ * store (stubs' MediaStoreProvider under the `media` authority) over external storage (which holds
+ * the public folders, as on a device), and a running MusicService that bindService connects to.
+ * Also writes songs (small PCM WAV files with their tags) for them.
  */
 public final class DeviceHost {
     private DeviceHost() {}
 
     /** Registers the media store and makes bindService reach a created MusicService; returns it. */
     public static MusicService install() {
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         Application app = RuntimeEnvironment.getApplication();
         MusicService service = Robolectric.buildService(MusicService.class).create().get();
