@@ -82,12 +82,9 @@ class MusicService : Service(), Player.Listener {
 
     /** Replaces the queue with a copy of [queue] and moves to [startPosition]; plays it when [play]. */
     fun openQueue(queue: List<*>, startPosition: Int, play: Boolean) {
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            val copy = ArrayList(queue)
-            mainHandler.post { openQueue(copy, startPosition, play) }
-            return
-        }
-        val songs = queue.map { it as AudioEntity }
+        val copy = ArrayList(queue)
+        if (offMain { openQueue(copy, startPosition, play) }) return
+        val songs = copy.map { it as AudioEntity }
         originalQueue.clear()
         originalQueue.addAll(songs)
         playingQueue.clear()
@@ -104,6 +101,7 @@ class MusicService : Service(), Player.Listener {
     }
 
     fun playSongAt(index: Int) {
+        if (offMain { playSongAt(index) }) return
         prepareAt(index)
         play()
     }
@@ -127,6 +125,9 @@ class MusicService : Service(), Player.Listener {
         if (song != null) playingQueue.add(0, song)
         position = if (song != null) 0 else -1
     }
+
+    /** Off the main thread (where the player lives), posts [block] there and returns true. */
+    private fun offMain(block: () -> Unit) = (Looper.myLooper() != Looper.getMainLooper()).also { if (it) mainHandler.post(block) }
 
     fun currentSong(): AudioEntity? = playingQueue.getOrNull(position)
 

@@ -140,7 +140,8 @@ class MusicServiceTest {
     fun removedSongLeavesPlaylistsAndQueue() {
         G_2.p(app)
         G_2.q(app, "Road", songs)
-        RemoveMediaTask(app, songs[1].mediaId).doInBackground()
+        RemoveMediaTask(app, songs[1].mediaId).execute().get()
+        idle(0)
         assertEquals(listOf("Alpha", "Gamma"), titles())
         assertEquals("Gamma", AnalyticsLogger.currentAudio().title)
         G_2.p(app)
