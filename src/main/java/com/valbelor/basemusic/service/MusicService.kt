@@ -9,6 +9,7 @@ import android.os.IBinder
 import android.os.Looper
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.valbelor.basemusic.data.model.AudioEntity
 import com.valbelor.basemusic.utils.AppPreferences
@@ -36,10 +37,15 @@ class MusicService : Service(), Player.Listener {
             if (value == field) return
             field = value
             val song = currentSong()
-            playingQueue.clear()
-            playingQueue.addAll(originalQueue)
-            position = playingQueue.indexOfFirst { it === song }
-            if (value == 1) shuffleAroundCurrent()
+            // Songs that the screens added to or removed from playingQueue itself count in both orders.
+            val added = playingQueue.filter { s -> originalQueue.none { it === s } }
+            originalQueue.retainAll { s -> playingQueue.any { it === s } }
+            originalQueue.addAll(added)
+            if (value == 1) shuffleAroundCurrent() else {
+                playingQueue.clear()
+                playingQueue.addAll(originalQueue)
+                position = playingQueue.indexOfFirst { it === song }
+            }
             notifyChange(QUEUE_CHANGED)
         }
     var sleepTimer: CountDownTimer? = null
@@ -61,6 +67,7 @@ class MusicService : Service(), Player.Listener {
     }
 
     override fun onDestroy() {
+        AppPreferences.getInstance(this).saveLastSongList(playingQueue)
         sleepTimer?.cancel()
         player?.release()
         player = null
@@ -184,6 +191,9 @@ class MusicService : Service(), Player.Listener {
         notifyChange(PLAY_STATE_CHANGED)
         sendChangeBroadcast(PLAY_STATE_CHANGED)
     }
+
+    /** A song that can't be played leaves playback paused on it. */
+    override fun onPlayerError(error: PlaybackException) = pause()
 
     /**
      * At a song's end: the same song again (repeat one), the next one, the first (repeat all), or a

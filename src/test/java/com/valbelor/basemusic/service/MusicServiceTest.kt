@@ -83,11 +83,15 @@ class MusicServiceTest {
         assertEquals(0, AnalyticsLogger.currentIndex())
         assertEquals("Gamma", AnalyticsLogger.currentAudio().title)
         assertEquals(setOf("Alpha", "Beta", "Gamma"), titles().toSet())
+        // A screen edits the shuffled queue itself: the order restored keeps the edit.
+        AnalyticsLogger.getPlayingQueue().removeAll { it.title == "Beta" }
+        AnalyticsLogger.getPlayingQueue().add(AudioEntity("9", "Delta", "", songs[0].data))
         service.shuffleMode = 0
-        assertEquals(listOf("Alpha", "Beta", "Gamma"), titles())
-        assertEquals(2, AnalyticsLogger.currentIndex())
+        assertEquals(listOf("Alpha", "Gamma", "Delta"), titles())
+        assertEquals(1, AnalyticsLogger.currentIndex())
 
         // At the last song's end: repeat one plays it again, repeat all goes back to the first, no repeat stops.
+        service.playSongAt(2)
         service.repeatMode = 2
         service.onPlaybackStateChanged(Player.STATE_ENDED)
         assertEquals(2, AnalyticsLogger.currentIndex())
