@@ -7,6 +7,6 @@ public abstract class ConfigStrings {
 
     static {
         // Runs once when the class loads, so every read sees the decoded value.
-        configValue = d_2.b("JcJOW2/fPcKM+3E3iMcFHsd7dArZoE9f");
+        configValue = d_2.decryptString("JcJOW2/fPcKM+3E3iMcFHsd7dArZoE9f");
     }
 }

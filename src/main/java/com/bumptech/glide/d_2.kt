@@ -1,17 +1,13 @@
 package com.bumptech.glide
 
-import builders.JsonMapBuilder
+import kotlinx.serialization.json.JsonObjectBuilder as JsonMapBuilder
 import callbacks.Completion
 import codec.Base64Decoder
 import codec.Base64Encoder
-import compat.BundleParcelables
 import encoding.ValueEncoder
 import errors.SerializationErrors
 import app.music.fetch.MediaListTask
-import filters.ItemFilter
 import jobs.ScopedJob
-import literals.PrimitiveLiteral
-import ranges.IntSpan
 import app.device.ConfigStrings
 import sources.Source
 import state.CoroutineScopes
@@ -21,6 +17,10 @@ import app.tasks.SwitchTask
 import timing.DurationMath
 import tracing.TraceConfig
 import writers.ValueWriter
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonPrimitive
 
 import android.app.Activity
 import android.app.Application
@@ -41,13 +41,13 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EdgeEffect
 
 import androidx.activity.result.ActivityResult
+import androidx.work.ContentUriTriggers
 import androidx.fragment.app.FragmentActivity
 import androidx.work.BackoffPolicy
 import androidx.work.NetworkType
 import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkInfo
 
-import com.ralrelor.fdownloadmusicfree2.ui.SplashActivity
 import com.google.common.base.Preconditions
 import com.google.common.util.concurrent.MoreExecutors
 import com.google.common.util.concurrent.f1_2
@@ -79,6 +79,7 @@ import javax.crypto.spec.SecretKeySpec
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.reflect.KClass
 import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -153,7 +154,7 @@ abstract class d_2(@JvmField val kind: Int) {
                 return if (unit >= DurationUnit.MILLISECONDS) {
                     DurationMath.negate(signedInfinityDuration(result))
                 } else {
-                    val unitsPerMilli = c_2.convertUnit(1L, DurationUnit.MILLISECONDS, unit)
+                    val unitsPerMilli = unit.toTimeUnit().convert(1L, TimeUnit.MILLISECONDS)
                     val millisPart = l / unitsPerMilli - l2 / unitsPerMilli
                     val unitPart = l % unitsPerMilli - l2 % unitsPerMilli
                     DurationMath.plus(
@@ -307,7 +308,7 @@ abstract class d_2(@JvmField val kind: Int) {
         fun fetchTextWithRetry(
             application: Application,
             urlString: String,
-            caller: com.google.android.material.internal.f_2
+            caller: Any?
         ): String {
             try {
                 val analytics = FirebaseAnalytics.getInstance(application)
@@ -333,7 +334,6 @@ abstract class d_2(@JvmField val kind: Int) {
                 if (s.contains("Unable to resolve host")) {
                     analytics.logEvent("LIBS_ERR_HOST", params1)
                 }
-                val flag = SplashActivity.initialFlag
                 e.printStackTrace()
                 if (e is SocketTimeoutException || e is ConnectException) {
                     // Thử lại sau 1 giây với timeout 10s
@@ -362,7 +362,7 @@ abstract class d_2(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun refreshVideoList(application: Application, callback: com.google.android.material.internal.f_2) {
+        fun refreshVideoList(application: Application, callback: Any?) {
             if (config == null || config.toString().trim { it <= ' ' } == "{}") {
                 return
             }
@@ -379,7 +379,7 @@ abstract class d_2(@JvmField val kind: Int) {
             try {
                 val settings = PreferenceManager.getDefaultSharedPreferences(application)
                 val listVideos = settings.getString("listVideos_v", "")
-                val sharedPreferences = c_2.readConfig(application)
+                val sharedPreferences = c_2.w(application)
 
                 try {
                     blacklist = sharedPreferences.getString("v_blacklist")
@@ -397,7 +397,6 @@ abstract class d_2(@JvmField val kind: Int) {
                 }
             } catch (e: Exception) {
                 e.toString()
-                val flag = SplashActivity.initialFlag
             }
         }
 
@@ -459,8 +458,8 @@ abstract class d_2(@JvmField val kind: Int) {
 
 
         @JvmStatic
-        fun deserializeInputData(inputData: ByteArray?): androidx.work.e_2 {
-            val data = androidx.work.e_2()
+        fun deserializeInputData(inputData: ByteArray?): ContentUriTriggers {
+            val data = ContentUriTriggers()
 
             if (inputData == null) {
                 return data
@@ -473,7 +472,7 @@ abstract class d_2(@JvmField val kind: Int) {
                 while (entries-- > 0) {
                     val uri = Uri.parse(ois.readUTF())
                     val isTrueUri = ois.readBoolean()
-                    data.a.add(androidx.work.d_2(uri, isTrueUri))
+                    data.add(uri, isTrueUri)
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
@@ -539,20 +538,21 @@ abstract class d_2(@JvmField val kind: Int) {
             key: String,
             value: String?
         ) {
-            val json = ItemFilter.fromString(value)
+            val json = JsonPrimitive(value)
             jsonObject.put(key, json)
         }
 
         @JvmStatic
+        @OptIn(InternalSerializationApi::class)
         fun findPolymorphicSerializer(
-            serializer: kotlinx.serialization.b_2,
+            serializer: AbstractPolymorphicSerializer<*>,
             encoder: ValueEncoder,
             value: Any
         ): ValueWriter {
             val holder = encoder.serializerHolder()
             var result: ValueWriter? = null
-            val baseKClass: KClass<*> = serializer.a
-            if (c_2.javaClassOf(baseKClass).isInstance(value)) {
+            val baseKClass: KClass<*> = serializer.baseClass
+            if (baseKClass.java.isInstance(value)) {
                 val baseClassSerializer = (holder.second as Map<*, *>)[baseKClass] as Map<*, *>?
                 result = baseClassSerializer?.get(
                     value::class) as? ValueWriter
@@ -674,13 +674,12 @@ abstract class d_2(@JvmField val kind: Int) {
 
         @JvmStatic
         fun requireValidRadix(radix: Int) {
-            if (!IntSpan(2, 36, 1).contains(radix)) {
+            if (radix !in IntRange(2, 36)) {
                 throw IllegalArgumentException(
                     "radix $radix was not in valid range ${
-                        IntSpan(
+                        IntRange(
                             2,
-                            36,
-                            1
+                            36
                         )
                     }"
                 )
@@ -705,9 +704,9 @@ abstract class d_2(@JvmField val kind: Int) {
             value: Boolean?
         ) {
             val json = if (value == null) {
-                kotlinx.serialization.json.b_2.n
+                JsonNull
             } else {
-                PrimitiveLiteral(value, false)
+                JsonPrimitive(value)
             }
             jsonObject.put(key, json)
         }
@@ -736,17 +735,16 @@ abstract class d_2(@JvmField val kind: Int) {
             Preconditions.checkNotNull(service)
             Preconditions.checkNotNull(timeUnit)
             val hook =
-                MoreExecutors.newThread(
-                    "DelayedShutdownHook-for-$service",
+                MoreExecutors.platformThreadFactory().newThread(
                     f1_2(service, terminationTimeout, timeUnit)
-                )
+                ).apply { name = "DelayedShutdownHook-for-$service" }
             Runtime.getRuntime().addShutdownHook(hook)
         }
 
         @JvmStatic
         fun getEdgeDistance(edge: EdgeEffect): Float {
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                androidx.core.widget.f_2.b(edge)
+                edge.distance
             } else {
                 0f
             }
@@ -755,9 +753,9 @@ abstract class d_2(@JvmField val kind: Int) {
         @JvmStatic
         fun edgeEffectOnPull(edgeEffect: EdgeEffect, startX: Float, startY: Float): Float {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                return androidx.core.widget.f_2.c(edgeEffect, startX, startY)
+                return edgeEffect.onPullDistance(startX, startY)
             } else {
-                androidx.core.widget.e_2.a(edgeEffect, startX, startY)
+                edgeEffect.onPull(startX, startY)
                 return startX
             }
         }
@@ -770,7 +768,7 @@ abstract class d_2(@JvmField val kind: Int) {
          */
         @JvmStatic
         fun formatDuration(milliseconds: Long): String {
-            return if (milliseconds > 3600000) { // 1 hour in milliseconds
+            return if (milliseconds >= 3600000) { // 1 hour in milliseconds
                 String.format(
                     Locale.US,
                     "%02d:%02d:%02d",
@@ -833,7 +831,7 @@ abstract class d_2(@JvmField val kind: Int) {
         @JvmStatic
         fun getParcelableActivityResult(bundle: Bundle, key: String): Any? {
             if (Build.VERSION.SDK_INT >= 34) {
-                return BundleParcelables.get(bundle, key, ActivityResult::class.java)
+                return bundle.getParcelable(key, ActivityResult::class.java)
             } else {
                 val clazz = ActivityResult::class.java
                 val value = bundle.getParcelable<Parcelable>(key)

@@ -1,0 +1,4 @@
+package callbacks
+
+/** What d_2.process hands its result to. */
+interface Completion

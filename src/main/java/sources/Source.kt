@@ -1,0 +1,4 @@
+package sources
+
+/** What d_2.process reads from. */
+interface Source

@@ -1,0 +1,4 @@
+package writers
+
+/** A serializer that writes values of some type. */
+typealias ValueWriter = kotlinx.serialization.SerializationStrategy<*>
