@@ -8,6 +8,7 @@ import f4.PersistentState;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 
 /**
  * One thread class with three jobs chosen by mode: 0 runs a decoder, 1 invokes an ad callback, and
@@ -31,11 +32,22 @@ public final class TaskThread extends Thread {
         this.target = decoder;
     }
 
+    /** SimpleDecoder keeps its decode loop (run) private, so it is reached by reflection. */
+    private static void runDecoder(SimpleDecoder decoder) {
+        try {
+            Method loop = SimpleDecoder.class.getDeclaredMethod("run");
+            loop.setAccessible(true);
+            loop.invoke(decoder);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @Override
     public final void run() {
         switch (this.mode) {
             case 0:
-                ((SimpleDecoder) this.target).run();
+                runDecoder((SimpleDecoder) this.target);
                 return;
             case 1:
                 ((AdCallback) this.target).invoke();

@@ -4,10 +4,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
-import androidx.startup.R$string;
+import androidx.startup.Initializer;
+import androidx.startup.R;
 import androidx.startup.StartupException;
-
-import b.TraceConfig;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -50,7 +49,7 @@ public final class StartupManager {
     }
 
     public final void discoverAndInitialize(Bundle bundle) {
-        String string = this.mAppContext.getString(R$string.androidx_startup);
+        String string = this.mAppContext.getString(R.string.androidx_startup);
         // A null bundle initializes nothing.
         if (bundle != null) {
             try {
@@ -84,7 +83,7 @@ public final class StartupManager {
      * first, depth first.
      */
     public final Object initializeComponent(Class cls, HashSet hashSet) {
-        boolean traceEnabled = TraceConfig.isEnabled();
+        boolean traceEnabled = androidx.tracing.Trace.isEnabled();
         Object initializeComponent = null;
         try {
             if (traceEnabled) {

@@ -4,10 +4,9 @@ import android.graphics.drawable.Drawable
 import android.util.Base64
 import android.view.View
 import androidx.constraintlayout.motion.widget.MotionLayout
-import checks.NullChecks
-import logging.LottieLog
-import params.InstallParams
-import types.ClassKey
+import com.airbnb.lottie.model.MutablePair
+import com.airbnb.lottie.utils.Logger
+import kotlin.reflect.KClass
 
 /**
  * Holder shared by several owners; [type] tells which layout the values follow.
@@ -37,8 +36,8 @@ class TaggedHolder {
      * Only a holder whose first value is a Map can use this; a type 0, 1 or 2 holder fails the
      * cast with ClassCastException.
      */
-    fun lookup(kClass: ClassKey, typeArgumentsSerializers: List<*>) {
-        NullChecks.checkValue((first as Map<*, *>)[kClass])
+    fun lookup(kClass: KClass<*>, typeArgumentsSerializers: List<*>) {
+        checkNotNull((first as Map<*, *>)[kClass])
     }
 
     /**
@@ -73,13 +72,13 @@ class TaggedHolder {
 
     constructor(callback: Drawable.Callback?) {
         type = 2
-        first = InstallParams(22)
+        first = MutablePair<String>()
         second = HashMap<Any?, Any?>()
         third = HashMap<Any?, Any?>()
         fifth = ".ttf"
         // Assets come from the view's context. Any other callback, or null, leaves fourth null.
         if (callback !is View) {
-            LottieLog.warn("LottieDrawable must be inside of a view for images to work.")
+            Logger.warning("LottieDrawable must be inside of a view for images to work.")
             fourth = null
         } else {
             fourth = callback.context.assets

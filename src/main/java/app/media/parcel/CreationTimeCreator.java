@@ -11,7 +11,7 @@ import com.google.android.exoplayer2.container.CreationTime;
 public final class CreationTimeCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        return new CreationTime(parcel, null);
+        return CreationTime.CREATOR.createFromParcel(parcel);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.google.android.exoplayer2.container.Mp4LocationData;
 public final class Mp4LocationDataCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        return new Mp4LocationData(parcel, null);
+        return Mp4LocationData.CREATOR.createFromParcel(parcel);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.google.android.exoplayer2.container.XmpData;
 public final class XmpDataCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        return new XmpData(parcel, null);
+        return XmpData.CREATOR.createFromParcel(parcel);
     }
 
     @Override

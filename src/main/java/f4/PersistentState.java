@@ -1,0 +1,16 @@
+package f4;
+
+/**
+ * A download mission's saved state: app.media.TaskThread writes it as JSON to "c/a.giga" while
+ * holding j, and clears t when the write is done.
+ */
+public class PersistentState {
+    /** The mission's file name. */
+    public String a;
+    /** The folder the file and its ".giga" state go to. */
+    public String c;
+    /** Guards writes of the state file. */
+    public final transient Object j = new Object();
+    /** Set while the state is being written. */
+    public transient boolean t;
+}
