@@ -5,7 +5,7 @@ import android.util.TypedValue
 import android.view.HapticFeedbackConstants
 import android.view.View
 import android.widget.TextView
-import com.cheonjaeung.powerwheelpicker.android.R
+import com.ralrelor.fdownloadmusicfree2.R
 import com.cheonjaeung.powerwheelpicker.android.WheelPicker
 import kotlin.math.abs
 import kotlin.math.roundToInt
@@ -27,15 +27,15 @@ class WheelScrollListener(val mode: Int): RecyclerView.OnScrollListener() {
                 val wheel = wheelPicker
                 if (wheel != null) {
                     val manager = wheel.layoutManager
-                    // A -1 from b() ends the pass before any child is touched.
-                    if (wheel.b() == -1) return
+                    // A -1 from currentPosition ends the pass before any child is touched.
+                    if (wheel.currentPosition == -1) return
                     getCenterPosition()
 
                     for (i in 0 until manager.childCount) {
                         val child: View = manager.getChildAt(i)
                             ?: throw IllegalStateException("LayoutManager returns null child view at the $i position")
                         manager.getPosition(child)
-                        wheel.a(child)
+                        wheel.childCenter(child)
                     }
                 }
             }
@@ -49,7 +49,7 @@ class WheelScrollListener(val mode: Int): RecyclerView.OnScrollListener() {
                 val wheel = wheelPicker
                 if (wheel != null) {
                     val manager = wheel.layoutManager
-                    val currentPosition = wheel.b()
+                    val currentPosition = wheel.currentPosition
                     if (currentPosition == -1) return
                     val centerPosition = getCenterPosition()
 
@@ -61,7 +61,7 @@ class WheelScrollListener(val mode: Int): RecyclerView.OnScrollListener() {
                         // Alpha reaches 0 at half the effector view's height from center. Scale
                         // reaches 0 at height / 1.2: with height 120 and distance 30, scale is 1 -
                         // 30 / 100 = 0.7. Both go negative further out.
-                        val positionRelativeToCenter = centerPosition - wheel.a(child)
+                        val positionRelativeToCenter = centerPosition - wheel.childCenter(child)
                         // Each effector overwrites the same properties, so the last one in the
                         // list decides the result.
                         for (effector in wheel.itemEffectors) {
@@ -81,13 +81,13 @@ class WheelScrollListener(val mode: Int): RecyclerView.OnScrollListener() {
                     // one acted on.
                     if (currentPosition != selectedPosition) {
                         val rvStartPadding = when (wheel.orientation) {
-                            RecyclerView.HORIZONTAL -> wheel.t.paddingLeft
-                            RecyclerView.VERTICAL -> wheel.t.paddingTop
+                            RecyclerView.HORIZONTAL -> wheel.layoutManager.paddingLeft
+                            RecyclerView.VERTICAL -> wheel.layoutManager.paddingTop
                             else -> throw IllegalStateException("Invalid orientation: ${wheel.orientation}")
                         }
                         val rvEndPadding = when (wheel.orientation) {
-                            RecyclerView.HORIZONTAL -> wheel.t.width - wheel.t.paddingRight
-                            RecyclerView.VERTICAL -> wheel.t.height - wheel.t.paddingBottom
+                            RecyclerView.HORIZONTAL -> wheel.layoutManager.width - wheel.layoutManager.paddingRight
+                            RecyclerView.VERTICAL -> wheel.layoutManager.height - wheel.layoutManager.paddingBottom
                             else -> throw IllegalStateException("Invalid orientation: ${wheel.orientation}")
                         }
 
@@ -95,25 +95,25 @@ class WheelScrollListener(val mode: Int): RecyclerView.OnScrollListener() {
                         // paddingBottom 10 give 10 + 190 / 2 = 105.
                         val center = rvStartPadding + (rvEndPadding - rvStartPadding) / 2f
 
-                        val childCount = wheel.t.childCount
+                        val childCount = wheel.layoutManager.childCount
                         var centeredView: View? = null
                         for (i in 0 until childCount) {
-                            val child = wheel.t.getChildAt(i) ?: continue
+                            val child = wheel.layoutManager.getChildAt(i) ?: continue
                             val params = child.layoutParams as RecyclerView.LayoutParams
                             val startDecoration: Int
                             val endDecoration: Int
                             when (wheel.orientation) {
                                 RecyclerView.HORIZONTAL -> {
                                     startDecoration =
-                                        wheel.t.getDecoratedLeft(child) - params.leftMargin
+                                        wheel.layoutManager.getDecoratedLeft(child) - params.leftMargin
                                     endDecoration =
-                                        wheel.t.getDecoratedRight(child) + params.rightMargin
+                                        wheel.layoutManager.getDecoratedRight(child) + params.rightMargin
                                 }
                                 RecyclerView.VERTICAL -> {
                                     startDecoration =
-                                        wheel.t.getDecoratedTop(child) - params.topMargin
+                                        wheel.layoutManager.getDecoratedTop(child) - params.topMargin
                                     endDecoration =
-                                        wheel.t.getDecoratedBottom(child) + params.bottomMargin
+                                        wheel.layoutManager.getDecoratedBottom(child) + params.bottomMargin
                                 }
                                 else -> throw IllegalStateException("Invalid orientation: ${wheel.orientation}")
                             }
@@ -144,7 +144,7 @@ class WheelScrollListener(val mode: Int): RecyclerView.OnScrollListener() {
                 }
             }
             else -> {
-                val currentPosition = wheelPicker?.b()
+                val currentPosition = wheelPicker?.currentPosition
                 // A missing picker and a -1 both end the call.
                 if (currentPosition == null || currentPosition == -1) return
                 val wheelPicker = this.wheelPicker
