@@ -1,6 +1,5 @@
 package app.io.buffer
 
-import c5.a_2
 import x5.j
 import x5.u_2
 import x5.y_2
@@ -9,7 +8,7 @@ object BufferUtils {
     /**
      * Lowercase digits indexed by nibble value, so index 10 holds 'a'.
      */
-    val HEX_DIGITS_BYTES = "0123456789abcdef".toByteArray(a_2.a)
+    val HEX_DIGITS_BYTES = "0123456789abcdef".toByteArray(Charsets.UTF_8)
 
     /**
      * Returns true if the bytes starting at `segmentPos` in `segment` are equal to
@@ -50,12 +49,12 @@ object BufferUtils {
         // skipped. The newline > 0 check keeps index -1 from being read.
         return if (newline > 0 && k(newline - 1) == '\r'.code.toByte()) {
             // Read everything until '\r\n', then skip the '\r\n'.
-            val result = readString(newline - 1, a_2.a)
+            val result = readString(newline - 1, Charsets.UTF_8)
             skip(2L)
             result
         } else {
             // Read everything until '\n', then skip the '\n'.
-            val result = readString(newline, a_2.a)
+            val result = readString(newline, Charsets.UTF_8)
             skip(1L)
             result
         }

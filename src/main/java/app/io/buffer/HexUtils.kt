@@ -1,7 +1,5 @@
 package app.io.buffer
 
-import okio.SegmentedByteString
-
 object HexUtils {
     val HEX_DIGITS = charArrayOf(
         '0',

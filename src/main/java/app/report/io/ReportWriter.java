@@ -1,13 +1,13 @@
 package app.report.io;
 
-import core.ByteString2;
-import core.Codec;
-import core.Column;
-import core.FormatConstants;
-import core.Table;
+import org.luaj.vm2.LoadState;
+import org.luaj.vm2.LocVars;
+import org.luaj.vm2.LuaInteger;
+import org.luaj.vm2.LuaString;
+import org.luaj.vm2.LuaValue;
+import org.luaj.vm2.Prototype;
 import core.TextBuffer;
-import core.Value;
-import task.Task2;
+import com.bumptech.glide.load.engine.Resource;
 import text.CharMatcher;
 import json.JsonEscapes;
 import android.os.Handler;
@@ -52,12 +52,12 @@ public class ReportWriter implements QueueFile.ElementReader {
      * enabled is set to true, so the output leaves out the debug sections. The fixed header bytes
      * go between HEADER_START and HEADER_END, before any table data.
      */
-    public static void writeTo(Table table, ByteArrayOutputStream byteArrayOutputStream) throws IOException {
+    public static void writeTo(Prototype table, ByteArrayOutputStream byteArrayOutputStream) throws IOException {
         ReportWriter writer = new ReportWriter();
         DataOutputStream dataOutputStream = new DataOutputStream(byteArrayOutputStream);
         writer.target = dataOutputStream;
         writer.enabled = true;
-        dataOutputStream.write(FormatConstants.HEADER_START);
+        dataOutputStream.write(LoadState.LUA_SIGNATURE);
         dataOutputStream.write(82);
         dataOutputStream.write(0);
         dataOutputStream.write(0);
@@ -66,7 +66,7 @@ public class ReportWriter implements QueueFile.ElementReader {
         dataOutputStream.write(4);
         dataOutputStream.write(8);
         dataOutputStream.write(0);
-        dataOutputStream.write(FormatConstants.HEADER_END);
+        dataOutputStream.write(LoadState.LUAC_TAIL);
         writer.writeContent(table);
     }
 
@@ -78,14 +78,14 @@ public class ReportWriter implements QueueFile.ElementReader {
      * The field order here is the byte layout, so readers depend on it. Single-byte fields go
      * through write(int), which keeps only the low 8 bits, so values above 255 wrap.
      */
-    public void writeContent(Table table) throws IOException {
-        writeInt2(table.lineDefined);
-        writeInt2(table.lastLineDefined);
-        int paramCount = table.paramCount;
+    public void writeContent(Prototype table) throws IOException {
+        writeInt2(table.linedefined);
+        writeInt2(table.lastlinedefined);
+        int paramCount = table.numparams;
         ((DataOutputStream) this.target).write(paramCount);
-        int varargFlag = table.varargFlag;
+        int varargFlag = table.is_vararg;
         ((DataOutputStream) this.target).write(varargFlag);
-        int maxStackSize = table.maxStackSize;
+        int maxStackSize = table.maxstacksize;
         ((DataOutputStream) this.target).write(maxStackSize);
         int[] code = table.code;
         int codeLength = code.length;
@@ -93,10 +93,10 @@ public class ReportWriter implements QueueFile.ElementReader {
         for (int instruction : code) {
             writeInt2(instruction);
         }
-        Value[] constants = table.constants;
+        LuaValue[] constants = table.k;
         int constantCount = constants.length;
         writeInt2(constantCount);
-        for (Value constant : constants) {
+        for (LuaValue constant : constants) {
             int type = constant.type();
 
             // Each constant is a type byte, then its payload. Doubles are written as 8 raw IEEE
@@ -104,7 +104,7 @@ public class ReportWriter implements QueueFile.ElementReader {
             // already written.
             if (type == 4) {
                 ((DataOutputStream) this.target).write(4);
-                writeString((ByteString2) constant);
+                writeString((LuaString) constant);
             } else if (type == 3) {
                 ((DataOutputStream) this.target).write(3);
                 ((DataOutputStream) this.target).writeLong(Double.doubleToLongBits(constant.todouble()));
@@ -117,7 +117,7 @@ public class ReportWriter implements QueueFile.ElementReader {
                 throw new IllegalArgumentException("bad type for " + constant);
             }
         }
-        Table[] children = table.children;
+        Prototype[] children = table.p;
         int length = children.length;
         writeInt2(length);
         // Each child is written in full, depth-first, before this table's upvalues.
@@ -127,8 +127,8 @@ public class ReportWriter implements QueueFile.ElementReader {
         int length2 = table.upvalues.length;
         writeInt2(length2);
         for (int i2 = 0; i2 < length2; ++i2) {
-            ((DataOutputStream) this.target).writeByte(table.upvalues[i2].inStack ? 1 : 0);
-            ((DataOutputStream) this.target).writeByte(table.upvalues[i2].index);
+            ((DataOutputStream) this.target).writeByte(table.upvalues[i2].instack ? 1 : 0);
+            ((DataOutputStream) this.target).writeByte(table.upvalues[i2].idx);
         }
         // Debug data (source, line info, locals, upvalue names) is left out while enabled
         if (this.enabled) {
@@ -139,19 +139,19 @@ public class ReportWriter implements QueueFile.ElementReader {
         }
         // Skipped debug sections still write a count of 0, so the layout is the same in both
         // modes.
-        int[] lineInfo = this.enabled ? new int[0] : table.lineInfo;
+        int[] lineInfo = this.enabled ? new int[0] : table.lineinfo;
         int length3 = lineInfo.length;
         writeInt2(length3);
         for (int i3 : lineInfo) {
             writeInt2(i3);
         }
-        Column[] locals = this.enabled ? new Column[0] : table.locals;
+        LocVars[] locals = this.enabled ? new LocVars[0] : table.locvars;
         int length4 = locals.length;
         writeInt2(length4);
-        for (Column column : locals) {
-            writeString((ByteString2) column.name);
-            writeInt2(column.start);
-            writeInt2(column.end);
+        for (LocVars column : locals) {
+            writeString(column.varname);
+            writeInt2(column.startpc);
+            writeInt2(column.endpc);
         }
         // The names follow the same order as the upvalue pairs written above.
         int length5 = this.enabled ? 0 : table.upvalues.length;
@@ -169,10 +169,10 @@ public class ReportWriter implements QueueFile.ElementReader {
      * The prefix counts the copied bytes plus the trailing zero. For example, 5 copied bytes give
      * a prefix of 6, then 5 bytes, then 0.
      */
-    public void writeString(ByteString2 value) throws IOException {
-        int i = Codec.valueOf(value.length).value;
+    public void writeString(LuaString value) throws IOException {
+        int i = LuaInteger.valueOf(value.m_length).v;
         writeInt2(i + 1);
-        ((DataOutputStream) this.target).write(value.bytes, value.offset, i);
+        ((DataOutputStream) this.target).write(value.m_bytes, value.m_offset, i);
         ((DataOutputStream) this.target).write(0);
     }
 
@@ -310,10 +310,10 @@ public class ReportWriter implements QueueFile.ElementReader {
      * Runs inline only when no task is running and cancelOtherTasks is false. enabled stays true
      * during execute, so a nested call from that task posts message 1 instead of recursing.
      */
-    public synchronized void dispatch(Task2 taskFuture, boolean cancelOtherTasks) {
+    public synchronized void dispatch(Resource<?> taskFuture, boolean cancelOtherTasks) {
         if (!this.enabled && !cancelOtherTasks) {
             enabled = true;
-            taskFuture.execute();
+            taskFuture.recycle();
             this.enabled = false;
         } else {
             ((Handler) this.target).obtainMessage(1, taskFuture).sendToTarget();
