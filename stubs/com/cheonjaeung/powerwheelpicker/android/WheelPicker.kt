@@ -77,12 +77,20 @@ class WheelPicker @JvmOverloads constructor(context: Context, attrs: AttributeSe
         super.onLayout(changed, left, top, right, bottom)
         // Pads the list by half the free space around one item, so the first and last reach the centre.
         val child = recyclerView.getChildAt(0) ?: return
-        if (orientation == RecyclerView.VERTICAL) {
-            val pad = maxOf(0, (recyclerView.height - child.height) / 2)
-            if (recyclerView.paddingTop != pad) recyclerView.setPadding(0, pad, 0, pad)
-        } else {
-            val pad = maxOf(0, (recyclerView.width - child.width) / 2)
-            if (recyclerView.paddingLeft != pad) recyclerView.setPadding(pad, 0, pad, 0)
+        val vertical = orientation == RecyclerView.VERTICAL
+        val pad = maxOf(0, if (vertical) (recyclerView.height - child.height) / 2 else (recyclerView.width - child.width) / 2)
+        val oldPad = if (vertical) recyclerView.paddingTop else recyclerView.paddingLeft
+        if (oldPad != pad) {
+            // The first item (on the first layout) or the centred one is centred under the new padding.
+            val centred = maxOf(if (oldPad == 0) layoutManager.findFirstVisibleItemPosition() else currentPosition, 0)
+            if (vertical) recyclerView.setPadding(0, pad, 0, pad) else recyclerView.setPadding(pad, 0, pad, 0)
+            layoutManager.scrollToPositionWithOffset(centred, 0)
+            // Lays the list out again now: a layout request made during layout would wait.
+            recyclerView.measure(
+                MeasureSpec.makeMeasureSpec(recyclerView.width, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(recyclerView.height, MeasureSpec.EXACTLY)
+            )
+            recyclerView.layout(recyclerView.left, recyclerView.top, recyclerView.right, recyclerView.bottom)
         }
         notifySelection()
     }
