@@ -23,12 +23,15 @@ object AdManager {
     var templateView: TemplateView? = null
     @JvmField
     var atNative: ATNative? = null
+    @JvmField
+    var atInterstitial: ATInterstitial? = null
 
     @JvmStatic
     fun loadInterstitialAd(activity: FragmentActivity) {
         // Requires ConfigLoader.settings to be loaded; a null value throws.
         if (ConfigLoader.settings!!.useAnyThinkAds) {
-            ATInterstitial(activity, "YOUR_TOPON_INTERSTITIAL_PLACEMENT_ID").load()
+            atInterstitial = ATInterstitial(activity, "YOUR_TOPON_INTERSTITIAL_PLACEMENT_ID")
+            atInterstitial!!.load()
         } else if (interstitialAd == null) {
             val adRequest = AdRequest.Builder().build()
             InterstitialAd.load(
@@ -42,7 +45,7 @@ object AdManager {
 
     @JvmStatic
     fun loadNativeAd(activity: Activity) {
-        if (!ConfigLoader.settings!!.useAnyThinkAds) {
+        if (ConfigLoader.settings!!.useAnyThinkAds) {
             val localExtra = AdsSizeUtils.getLocalExtra(activity)
             // Each call replaces the previous ATNative instance.
             atNative =

@@ -17,10 +17,11 @@ class CallbackFullScreenCallback(val callback: AdCallback) : FullScreenContentCa
     }
 
     /**
-     * Failure only resumes the caller; AdManager state is left as is.
+     * Failure resumes the caller; no ad is showing any more.
      */
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         super.onAdFailedToShowFullScreenContent(adError)
         callback.invoke()
+        AdManager.adShowing = false
     }
 }

@@ -19,8 +19,8 @@ class InterstitialShowCallback(
 
     override fun onAdLoaded(interstitialAd: InterstitialAd) {
         // The ad is shown at once and never stored in AdManager.interstitialAd.
+        interstitialAd.setFullScreenContentCallback(CallbackFullScreenCallback(callback))
         interstitialAd.show(activity)
         AdManager.adShowing = true
-        interstitialAd.setFullScreenContentCallback(CallbackFullScreenCallback(callback))
     }
 }

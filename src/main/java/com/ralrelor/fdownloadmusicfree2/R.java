@@ -131,6 +131,30 @@ public final class R {
         public static int ic_launcher_background = 0x7f0600fe;
         public static int trans = 0x7f0603fd;
         public static int white = 0x7f060434;
+        public static int top_on_ad_green = 0x7f060500;
+        public static int top_on_bg_from = 0x7f060501;
+        public static int top_on_bg_native_dark = 0x7f060502;
+        public static int top_on_bg_native_light = 0x7f060503;
+        public static int top_on_black = 0x7f060504;
+        public static int top_on_blue = 0x7f060505;
+        public static int top_on_divider = 0x7f060506;
+        public static int top_on_gray = 0x7f060507;
+        public static int top_on_green = 0x7f060508;
+        public static int top_on_neutral_100 = 0x7f060509;
+        public static int top_on_neutral_200 = 0x7f06050a;
+        public static int top_on_neutral_300 = 0x7f06050b;
+        public static int top_on_neutral_900 = 0x7f06050c;
+        public static int top_on_outline = 0x7f06050d;
+        public static int top_on_primary_dark = 0x7f06050e;
+        public static int top_on_primary_light = 0x7f06050f;
+        public static int top_on_red = 0x7f060510;
+        public static int top_on_test_background_color = 0x7f060511;
+        public static int top_on_test_background_color_2 = 0x7f060512;
+        public static int top_on_text_primary_dark = 0x7f060513;
+        public static int top_on_text_primary_light = 0x7f060514;
+        public static int top_on_text_secondary_dark = 0x7f060515;
+        public static int top_on_text_secondary_light = 0x7f060516;
+        public static int top_on_white = 0x7f060517;
     }
 
     public static final class dimen {
@@ -268,6 +292,13 @@ public final class R {
         public static int ic_version = 0x7f08024b;
         public static int image_preview_theme_background = 0x7f08024c;
         public static int light_theme_preview = 0x7f08024e;
+        public static int top_on_border_4 = 0x7f080500;
+        public static int top_on_border_4_dark = 0x7f080501;
+        public static int top_on_border_4_light = 0x7f080502;
+        public static int top_on_border_4_top_left = 0x7f080503;
+        public static int top_on_primary_dark = 0x7f080504;
+        public static int top_on_primary_light = 0x7f080505;
+        public static int top_on_rounded_corners_shape = 0x7f080506;
     }
 
     public static final class font {
@@ -424,6 +455,26 @@ public final class R {
         public static int webview = 0x7f0a0512;
         public static int wheelPicker_hour = 0x7f0a0514;
         public static int wheelPicker_minute = 0x7f0a0515;
+        public static int ad_notification_view = 0x7f0a0600;
+        public static int background = 0x7f0a0601;
+        public static int body = 0x7f0a0602;
+        public static int cta = 0x7f0a0603;
+        public static int divider_1 = 0x7f0a0604;
+        public static int divider_2 = 0x7f0a0605;
+        public static int header = 0x7f0a0606;
+        public static int icon = 0x7f0a0607;
+        public static int ll_ad_title = 0x7f0a0608;
+        public static int media_view = 0x7f0a0609;
+        public static int middle = 0x7f0a060a;
+        public static int native_ad_content_image_area = 0x7f0a060b;
+        public static int native_ad_desc = 0x7f0a060c;
+        public static int native_ad_from = 0x7f0a060d;
+        public static int native_ad_image = 0x7f0a060e;
+        public static int native_ad_install_btn = 0x7f0a060f;
+        public static int native_ad_logo = 0x7f0a0610;
+        public static int native_ad_title = 0x7f0a0611;
+        public static int primary = 0x7f0a0612;
+        public static int template_view = 0x7f0a0613;
     }
 
     public static final class layout {
@@ -477,6 +528,12 @@ public final class R {
         public static int item_suggest_search = 0x7f0d00f0;
         public static int layout_ads_banner = 0x7f0d00f1;
         public static int layout_mini_player = 0x7f0d00f2;
+        public static int top_on_exit_app = 0x7f0d0100;
+        public static int top_on_horizontal_image_template_view = 0x7f0d0101;
+        public static int top_on_horizontal_video_template_view = 0x7f0d0102;
+        public static int top_on_search = 0x7f0d0103;
+        public static int top_on_square_template_view = 0x7f0d0104;
+        public static int top_on_vertical_template_view = 0x7f0d0105;
     }
 
     public static final class menu {
@@ -596,6 +653,7 @@ public final class R {
         public static int title_must_be_not_empty = 0x7f130253;
         public static int using = 0x7f1302ee;
         public static int version = 0x7f1302ef;
+        public static int top_on_ad = 0x7f130400;
     }
 
     public static final class style {

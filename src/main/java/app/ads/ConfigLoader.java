@@ -1,12 +1,13 @@
-package ads;
+package app.ads;
 
 import android.content.Context;
 
 import org.json.JSONObject;
 
+import ads.ConfigFlags;
 import util.ItemFilter;
 
-public abstract class AppConfig {
+public abstract class ConfigLoader {
     public static ConfigFlags settings = new ConfigFlags();
 
     public static final String configKeyA;

@@ -1,0 +1,25 @@
+package com.bumptech.glide
+
+import android.content.Context
+import android.preference.PreferenceManager
+import config.ConfigSource
+import org.json.JSONException
+import org.json.JSONObject
+
+/** The app's API server: its base URL, and the config it served last (cached by InitTask). */
+@Suppress("ClassName", "DEPRECATION")
+object c_2 {
+    @JvmField
+    var b_4: String = ""
+
+    /** The cached config, kept in the default preferences under the package name; empty if none. */
+    @JvmStatic
+    fun w(context: Context): JSONObject {
+        val stored = PreferenceManager.getDefaultSharedPreferences(context).getString(context.packageName, "")
+        return try {
+            JSONObject(ConfigSource.decode(stored ?: ""))
+        } catch (e: JSONException) {
+            JSONObject()
+        }
+    }
+}

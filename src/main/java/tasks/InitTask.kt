@@ -1,0 +1,42 @@
+package tasks
+
+import android.preference.PreferenceManager
+import app.device.InstallReporter
+import app.device.JsonFetcher
+import com.bumptech.glide.c_2
+import com.bumptech.glide.d_2
+import handlers.InitErrorHandler
+import listeners.InitResultListener
+
+/**
+ * The splash's start-up work, off the main thread: it asks the API server for the config and
+ * caches it, then reports through [listener]. When the server gives none, the config cached by an
+ * earlier run stands in and the listener hears of it.
+ */
+@Suppress("DEPRECATION")
+class InitTask(
+    val reporter: InstallReporter,
+    val listener: InitResultListener,
+    val errorHandler: InitErrorHandler,
+    @JvmField val kind: Int
+) : Runnable {
+    override fun run() {
+        val context = InstallReporter.context!!
+        d_2.appContext = context
+        d_2.apiBaseUrl = c_2.b_4
+        try {
+            val config = JsonFetcher.fetchJson(context, reporter.configUrl(), null)
+            if (config != null) {
+                PreferenceManager.getDefaultSharedPreferences(context).edit()
+                    .putString(context.packageName, JsonFetcher.lastResponse).apply()
+                d_2.config = config
+                listener.onFinished()
+                return
+            }
+        } catch (e: Exception) {
+            errorHandler.onError(e)
+        }
+        d_2.config = c_2.w(context)
+        listener.onNoInternet()
+    }
+}
