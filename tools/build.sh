@@ -55,6 +55,13 @@ if [ ! -f "$OUT/res.ap_" ] || [ -n "$(find src/main/res src/main/AndroidManifest
   mv "$OUT/res.ap_.tmp" "$OUT/res.ap_"
 fi
 
+# The stand-in API server's certificate (https://api.example), which the test JVM trusts (pom.xml argLine).
+if [ ! -f "$OUT/api-example.p12" ]; then
+  keytool -genkeypair -alias api -keyalg RSA -keysize 2048 -validity 3650 -dname CN=api.example \
+    -ext SAN=dns:api.example,dns:privacy.example -storetype PKCS12 -keystore "$OUT/api-example.p12" \
+    -storepass changeit -keypass changeit >/dev/null 2>&1
+fi
+
 # 3. The sources that build today: src/main/java less the files in tools/left-out.txt.
 rm -rf "$OUT/src" && cp -r src/main/java "$OUT/src"
 grep -v '^#' tools/left-out.txt | sed '/^$/d' | (cd "$OUT/src" && xargs -r rm -f --)

@@ -38,6 +38,15 @@ public class StartHost {
 
     @Test
     public void start() throws Exception {
+        standin.ApiServer.start();
+        try {
+            run();
+        } finally {
+            standin.ApiServer.stop();
+        }
+    }
+
+    private void run() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.getPackageName());

@@ -19,7 +19,7 @@ class NativeAdLoadListener(val activity: Activity) :
     override fun onComplete(task: Task<Any?>) {
         val packageName = activity.packageName
         // The cast requires a FragmentActivity; any other Activity throws ClassCastException here.
-        d_2.I(activity as FragmentActivity, "market://details?id=$packageName")
+        d_2.openUrl(activity as FragmentActivity, "market://details?id=$packageName")
     }
 
     override fun onNativeAdLoaded(nativeAd: NativeAd) {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 
-import com.ralrelor.fdownloadmusicfree2.ui.SplashActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.BufferedReader;
@@ -158,7 +157,6 @@ public abstract class JsonFetcher {
                 lastJson = new JSONObject(lastResponse);
             } catch (JSONException e) {
                 e.toString();
-                int i = SplashActivity.initialFlag;
             }
             return lastJson;
         } catch (Exception e) {
