@@ -4,7 +4,11 @@ import android.content.Context
 import android.os.StrictMode
 import android.util.Log
 import android.webkit.WebView
+import android.os.Build
 import androidx.activity.ComponentActivity
+import androidx.activity.OnBackPressedDispatcher
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.fragment.app.strictmode.Violation
 import callback.Callback
 import com.chartboost.sdk.callbacks.StartCallback
@@ -12,7 +16,6 @@ import com.chartboost.sdk.events.StartError
 import com.chartboost.sdk.impl.qa
 import com.google.common.base.Supplier
 import com.google.common.collect.ImmutableCollection
-import com.google.common.util.concurrent.Callables
 import com.google.firebase.components.ComponentRuntime
 import com.google.firebase.events.Event
 import com.google.firebase.events.EventHandler
@@ -55,9 +58,15 @@ class U_2(
 
     override fun run() {
         when (kind) {
-            0 -> RemovalListeners.a(first as RemovalListener<*, *>, second as RemovalNotification<*, *>)
+            0 -> @Suppress("UNCHECKED_CAST") (first as RemovalListener<Any?, Any?>).onRemoval(second as RemovalNotification<Any?, Any?>)
             1 -> (first as com.google.common.util.concurrent.V_2).c(second as ImmutableCollection<*>)
-            2 -> Callables.a(first as Supplier<*>, second as Runnable)
+            2 -> {
+                // Runs the task under the supplied thread name, then puts the old name back.
+                val thread = Thread.currentThread()
+                val oldName = thread.name
+                thread.name = (first as Supplier<*>).get() as String
+                try { (second as Runnable).run() } finally { thread.name = oldName }
+            }
             3 -> ComponentRuntime.b(
                 first as com.google.firebase.components.l_2,
                 second as Provider<*>,
@@ -146,8 +155,13 @@ class U_2(
             26 -> ActivityManager.b(first as Context, second as ActivityManager)
             27 -> {
                 val activity = first as ComponentActivity
-                val onBackPressedCallback = second as androidx.activity.b_2
-                ComponentActivity.`_access$addObserverForBackInvoker`(activity, onBackPressedCallback)
+                val dispatcher = second as OnBackPressedDispatcher
+                // On API 33 and up the platform's back gesture goes to the dispatcher once the activity is created.
+                activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_CREATE && Build.VERSION.SDK_INT >= 33) {
+                        activity.onBackInvokedDispatcher.registerOnBackInvokedCallback(0) { dispatcher.onBackPressed() }
+                    }
+                })
             }
             28 -> {
                 val violation = second as Violation

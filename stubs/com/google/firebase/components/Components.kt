@@ -1,0 +1,29 @@
+// Stand-in for Firebase components (com.google.firebase.components): registrars and provider sets.
+package com.google.firebase.components
+
+import com.google.firebase.inject.Provider
+
+class Component<T>(@JvmField val name: String)
+
+interface ComponentRegistrar {
+    fun getComponents(): List<Component<*>>
+}
+
+interface ComponentRegistrarProcessor {
+    fun processRegistrar(registrar: ComponentRegistrar): List<Component<*>>
+}
+
+/** The providers of a set dependency. */
+class l_2 {
+    @JvmField val providers = mutableSetOf<Provider<*>>()
+}
+
+/** The provider of an optional dependency, once one is known. */
+class k_2 {
+    @JvmField var provider: Provider<*>? = null
+}
+
+object ComponentRuntime {
+    @JvmStatic fun b(set: l_2, provider: Provider<*>) { set.providers.add(provider) }
+    @JvmStatic fun d(optional: k_2, provider: Provider<*>) { optional.provider = provider }
+}

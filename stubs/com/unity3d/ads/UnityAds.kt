@@ -1,0 +1,14 @@
+// Stand-in for the Unity Ads SDK (com.unity3d.ads): a token request answers with a fresh token.
+package com.unity3d.ads
+
+import java.util.UUID
+
+interface IUnityAdsTokenListener {
+    fun onUnityAdsTokenReady(token: String)
+}
+
+object UnityAds {
+    enum class UnityAdsShowCompletionState { SKIPPED, COMPLETED }
+
+    @JvmStatic fun getToken(listener: IUnityAdsTokenListener) = listener.onUnityAdsTokenReady(UUID.randomUUID().toString())
+}
