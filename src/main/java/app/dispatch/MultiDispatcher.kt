@@ -7,9 +7,10 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import androidx.core.view.e0_2
-import androidx.core.view.h_2
-import callbacks.ActionCallback
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ralrelor.fdownloadmusicfree2.ui.library.artist.ArtistFragment
 import com.ralrelor.fdownloadmusicfree2.ui.library.genres.GenresFragment
 import com.ralrelor.fdownloadmusicfree2.ui.library.playlist.PlaylistFragment
@@ -38,20 +39,16 @@ import com.google.android.exoplayer2.SimpleBasePlayer
 import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.analytics.PlayerId
 import com.google.android.exoplayer2.audio.AudioAttributes
-import com.google.android.exoplayer2.extractor.BinarySearchSeeker
 import com.google.android.exoplayer2.extractor.ExtractorsFactory
 import com.google.android.exoplayer2.extractor.FlacStreamMetadata
 import com.google.android.exoplayer2.mediacodec.MediaCodecInfo
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil
-import com.google.android.exoplayer2.mediacodec.r_2
 import com.google.android.exoplayer2.metadata.Metadata
 import com.google.android.exoplayer2.offline.DownloadManager
 import com.google.android.exoplayer2.offline.ProgressiveDownloader
 import com.google.android.exoplayer2.scheduler.RequirementsWatcher
 import com.google.android.exoplayer2.source.ProgressiveMediaExtractor
-import com.google.android.exoplayer2.source.ProgressiveMediaSource
-import com.google.android.exoplayer2.source.rtsp.RtpDataLoadable
-import com.google.android.exoplayer2.source.rtsp.RtspMessageChannel
+import com.google.android.exoplayer2.source.BundledExtractorsAdapter
 import com.google.android.exoplayer2.text.Cue
 import com.google.android.exoplayer2.text.CueGroup
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
@@ -63,8 +60,6 @@ import com.google.android.gms.ads.mediation.rtb.SignalCallbacks
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.firebase.encoders.EncodingException
 import com.unity3d.ads.IUnityAdsTokenListener
-import contentinfo.InputContentInfoWrapper
-import inputcontent.InputContentInfoHolder
 import rtp.RtspChannelRegistry
 import rtp.RtspSession
 import rtp.RtspTransport
@@ -85,15 +80,13 @@ import java.util.zip.GZIPOutputStream
  */
 class MultiDispatcher
 (@JvmField val target: Any, @JvmField val type: Int) :
-  ActionCallback, NativeAd.OnNativeAdLoadedListener,
-                                    BinarySearchSeeker.SeekTimestampConverter,
-RtpDataLoadable.EventListener, IUnityAdsTokenListener,
+  SwipeRefreshLayout.OnRefreshListener, NativeAd.OnNativeAdLoadedListener,
+IUnityAdsTokenListener,
 Function<Any, Any?, Throwable>,
 SynchronizationGuard.CriticalSection<Any?>,
 l_2<Any?>,
 n_2<Any, Any?>,
 ListenerSet.Event<Any>, ListenerSet.IterationFinishedEvent<Any>,
-r_2<Any>,
 RequirementsWatcher.Listener, CacheWriter.ProgressListener, ProgressiveMediaExtractor.Factory{
 
     override fun a(): Any? {
@@ -199,7 +192,7 @@ RequirementsWatcher.Listener, CacheWriter.ProgressListener, ProgressiveMediaExtr
         }
 
     }
-    override fun b(){
+    override fun onRefresh(){
        // Any type other than 0 or 1 is handled as a playlist, so target must then be a
        // PlaylistFragment or the cast throws.
        when(type){
@@ -217,18 +210,19 @@ RequirementsWatcher.Listener, CacheWriter.ProgressListener, ProgressiveMediaExtr
            }
        }
     }
-    override fun c(codecInfo:Any):Int{
-        return MediaCodecUtil.d(target as Format,codecInfo as MediaCodecInfo);
+    /** A decoder's score for the format: 1 supported, 0 not, -1 when the query fails. */
+    fun c(codecInfo:Any):Int{
+        return try { if ((codecInfo as MediaCodecInfo).isFormatSupported(target as Format)) 1 else 0 } catch (e: MediaCodecUtil.DecoderQueryException) { -1 }
     }
-    override fun createProgressiveMediaExtractor(playerId: PlayerId?): ProgressiveMediaExtractor {
-        return ProgressiveMediaSource.Factory.a(target as ExtractorsFactory,playerId);
+    override fun createProgressiveMediaExtractor(playerId: PlayerId): ProgressiveMediaExtractor {
+        return BundledExtractorsAdapter(target as ExtractorsFactory)
     }
 
     /**
      * Passes committed input content on to the target view; returns true when the view consumed all of it.
      */
     fun commitInputContent(
-                inputContentInfo: InputContentInfoHolder,
+                inputContentInfo: InputContentInfoCompat,
                 flags: Int,
                 opts: Bundle?
             ): Boolean {
@@ -238,35 +232,26 @@ RequirementsWatcher.Listener, CacheWriter.ProgressListener, ProgressiveMediaExtr
                 // If that request throws, the content is refused and nothing reaches the view.
                 if (sdkInt >= 25 && (flags and 1) != 0) {
                     try {
-                        (inputContentInfo.impl as InputContentInfoWrapper).requestPermission()
+                        inputContentInfo.requestPermission()
                     } catch (e: Exception) {
                         return false
                     }
-                    val parcelable = (inputContentInfo.impl as InputContentInfoWrapper).inputContentInfo as Parcelable
+                    val parcelable = inputContentInfo.unwrap() as Parcelable
                     // The caller's bundle is copied, not changed. A new bundle is made only when
                     // none was passed.
                     extras = if (extras == null) Bundle() else Bundle(extras)
                     extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable)
                 }
-                val info = inputContentInfo.impl as InputContentInfoWrapper
+                val info = inputContentInfo
                 val clip = ClipData(info.description, ClipData.Item(info.contentUri))
-                val builder: androidx.core.view.e_2
-                // API 31 and up use one builder and older versions a compat builder filled field
-                // by field. Both get the same clip and the value 2.
-                if (sdkInt >= 31) {
-                    builder = androidx.appcompat.view.menu.p_2(clip, 2)
-                } else {
-                    val compatBuilder = androidx.core.view.f_2()
-                    builder = compatBuilder
-                    compatBuilder.t = clip
-                    compatBuilder.u = 2
-                }
-                builder.a(info.linkUri)
+                // The content comes from the keyboard (source 2).
+                val builder = ContentInfoCompat.Builder(clip, 2)
+                builder.setLinkUri(info.linkUri)
                 builder.setExtras(extras)
-                val payload: h_2 = builder.build()
+                val payload: ContentInfoCompat = builder.build()
                 // The call returns whatever content was left over, so true means the view took all
                 // of it.
-                return e0_2.k(target as View, payload) == null
+                return ViewCompat.performReceiveContent(target as View, payload) == null
             }
     override fun execute(): Any? {
         // Type 9 cleans up the event store and 10 loads client metrics. Type 11 and every other
@@ -291,7 +276,7 @@ RequirementsWatcher.Listener, CacheWriter.ProgressListener, ProgressiveMediaExtr
      // This overload gets the listener with the collected flags and forwards both to the player,
      // whatever the type.
      override fun invoke(listener:Any,flags:FlagSet) {
-            SimpleBasePlayer.j0(target as SimpleBasePlayer,listener as Player.Listener,flags)
+            (listener as Player.Listener).onEvents(target as SimpleBasePlayer, Player.Events(flags))
     }
     override fun onNativeAdLoaded (nativeAd:NativeAd) {
         val activity = target as SearchOnlineActivity
@@ -299,19 +284,20 @@ RequirementsWatcher.Listener, CacheWriter.ProgressListener, ProgressiveMediaExtr
         if (activity.adapter.items.size >= 3 && activity.adapter.items.get(2) !is NativeAd){
             // Inserting shifts the old slot 2 and every later item down by one.
             activity.adapter.items.add(2,nativeAd)
-            activity.adapter.d()
+            activity.adapter.notifyDataSetChanged()
         }
     }
     override fun onProgress(requestLength:Long,bytesCached:Long,newBytesCached:Long) {
-        ProgressiveDownloader.a(target as ProgressiveDownloader,requestLength,bytesCached,newBytesCached)
+        target.callPrivate(ProgressiveDownloader::class.java, "onProgress", requestLength, bytesCached, newBytesCached)
     }
     override fun onRequirementsStateChanged(watcher:RequirementsWatcher,notMetRequirements:Int) {
-        DownloadManager.b(target as DownloadManager,watcher,notMetRequirements)
+        target.callPrivate(DownloadManager::class.java, "onRequirementsStateChanged", watcher, notMetRequirements)
     }
-     override fun onTransportReady(transport:String,channel:RtspTransport)  {
+     /** An RTP channel's transport is ready: its interleaved data, if any, is routed to it. */
+     fun onTransportReady(transport:String,channel:RtspTransport)  {
         val session:RtspSession = target as RtspSession
         session.transport = transport
-        val listener: RtspMessageChannel.InterleavedBinaryDataListener? = channel.interleavedBinaryDataListener
+        val listener: Any? = channel.interleavedBinaryDataListener
         val period: com.google.android.exoplayer2.source.rtsp.f_2 = session.period
         // The interleaved data listener is registered under the channel's local port, and N is
         // set, only when the channel has one. m() runs in both cases, after any registration.
@@ -329,7 +315,7 @@ RequirementsWatcher.Listener, CacheWriter.ProgressListener, ProgressiveMediaExtr
     }
     // Times are turned into FLAC sample numbers, so the seeker searches in samples, not
     // microseconds.
-    override fun timeUsToTargetTime(timeUs:Long):Long {
+    fun timeUsToTargetTime(timeUs:Long):Long {
         return (target as FlacStreamMetadata).getSampleNumber(timeUs)
     }
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
@@ -362,7 +348,7 @@ RequirementsWatcher.Listener, CacheWriter.ProgressListener, ProgressiveMediaExtr
                 (listener as Player.Listener).onVideoSizeChanged(target as VideoSize)
             }
             else->{
-                SimpleBasePlayer.b0(target as Tracks, listener as Player.Listener)
+                (listener as Player.Listener).onTracksChanged(target as Tracks)
             }
 
         }

@@ -12,7 +12,7 @@ import com.ralrelor.fdownloadmusicfree2.ui.library.album.AlbumFragment
 import com.ralrelor.fdownloadmusicfree2.ui.library.artist.ArtistActivity
 import com.ralrelor.fdownloadmusicfree2.ui.library.playlist.PlaylistFragment
 import com.cheonjaeung.powerwheelpicker.android.WheelPicker
-import app.ui.binding.ArtistFragmentBinding
+import com.ralrelor.fdownloadmusicfree2.databinding.FragmentListBinding
 import app.ui.binding.PlaylistBinding
 import checks.NullChecks
 
@@ -52,20 +52,20 @@ class ScrollListener(var target: Any?, val type: Int) : RecyclerView.OnScrollLis
                     recyclerView.layoutManager as LinearLayoutManager
 
                 // Saved so the adapter can later return to the last visible row.
-                val lastVisibleItemPosition = layoutManager.n()
+                val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
 
-                (target as ArtistActivity).adapter.scrollPosition = lastVisibleItemPosition
+                (target as ArtistActivity).adapter.lastAnimatedPosition = lastVisibleItemPosition
             }
 
             1 -> {
                 val layoutManager =
                     recyclerView.layoutManager as LinearLayoutManager
 
-                val firstVisibleItemPosition = layoutManager.m()
-                val lastVisibleItemPosition = layoutManager.n()
+                val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
+                val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
 
                 val target = (target as PlaylistFragment)
-                target.viewModel.scrollPosition = lastVisibleItemPosition
+                target.adapter.lastAnimatedPosition = lastVisibleItemPosition
                 // The scroll-to-top image shows only once the first row has left the top.
                 target.binding<PlaylistBinding>().imageScrollToTop.isVisible = firstVisibleItemPosition > 0
             }
@@ -132,30 +132,30 @@ class ScrollListener(var target: Any?, val type: Int) : RecyclerView.OnScrollLis
                 val layoutManager =
                     recyclerView.layoutManager as LinearLayoutManager
 
-                val lastVisibleItemPosition = layoutManager.n()
+                val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
 
-                (target as PlayingQueueActivity).queueAdapter.scrollPosition = lastVisibleItemPosition
+                (target as PlayingQueueActivity).queueAdapter.lastAnimatedPosition = lastVisibleItemPosition
             }
 
             5 -> {
                 val layoutManager =
                     recyclerView.layoutManager as LinearLayoutManager
 
-                val firstVisibleItemPosition = layoutManager.m()
-                val lastVisibleItemPosition = layoutManager.n()
+                val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
+                val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
 
                 val target = (target as ListFragment)
-                target.viewModel.scrollPosition = lastVisibleItemPosition
-                target.binding<ArtistFragmentBinding>().imageScrollToTop.isVisible = firstVisibleItemPosition > 0
+                target.adapter.lastAnimatedPosition = lastVisibleItemPosition
+                target.binding.button.isVisible = firstVisibleItemPosition > 0
             }
 
             6 -> {
                 val layoutManager =
                     recyclerView.layoutManager as LinearLayoutManager
 
-                val lastVisibleItemPosition = layoutManager.n()
+                val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
 
-                (target as AlbumActivity).adapter.scrollPosition = lastVisibleItemPosition
+                (target as AlbumActivity).adapter.lastAnimatedPosition = lastVisibleItemPosition
             }
 
             else -> {
@@ -164,14 +164,14 @@ class ScrollListener(var target: Any?, val type: Int) : RecyclerView.OnScrollLis
                 val layoutManager: LinearLayoutManager =
                     recyclerView.layoutManager as GridLayoutManager
 
-                val firstVisibleItemPosition = layoutManager.m()
-                val lastVisibleItemPosition = layoutManager.n()
+                val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
+                val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
 
                 val target = (target as AlbumFragment)
-                target.viewModel.scrollPosition = lastVisibleItemPosition
+                target.adapter.lastAnimatedPosition = lastVisibleItemPosition
                 // Same rule as the list fragments: the image is hidden while the first row is at
                 // the top.
-                target.binding<ArtistFragmentBinding>().imageScrollToTop.isVisible = firstVisibleItemPosition > 0
+                target.binding<FragmentListBinding>().button.isVisible = firstVisibleItemPosition > 0
             }
         }
     }

@@ -3,12 +3,9 @@ package app.dispatch
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.f0_2
 import com.ralrelor.fdownloadmusicfree2.base.BaseFragment
 import com.ralrelor.fdownloadmusicfree2.ui.download.DownloadFragment
 import com.ralrelor.fdownloadmusicfree2.ui.library.artist.ArtistFragment
-import app.ui.binding.ArtistFragmentBinding
-import app.ui.binding.DownloadFragmentBinding
 import kotlin.jvm.internal.Ref.IntRef
 
 /**
@@ -16,12 +13,12 @@ import kotlin.jvm.internal.Ref.IntRef
  * scroll-to-top button (and, for downloads, the toolbar) of [fragment].
  */
 class ScrollVisibilityListener
-(@JvmField val scrollRef: IntRef,@JvmField val fragment: BaseFragment,@JvmField val type: Int) :
-   f0_2() {
+(@JvmField val scrollRef: IntRef,@JvmField val fragment: BaseFragment<*>,@JvmField val type: Int) :
+   RecyclerView.OnScrollListener() {
 
     // Both types only store the state. The scroll handler reads it later to decide whether a
     // downward scroll hides the toolbar.
-    override fun a(recyclerView:RecyclerView,newState:Int) {
+    override fun onScrollStateChanged(recyclerView:RecyclerView,newState:Int) {
         when(type){
             0->{
                  scrollRef.element = newState;
@@ -31,38 +28,38 @@ class ScrollVisibilityListener
             }
         }
     }
-    override fun b(recyclerView:RecyclerView,dx:Int,dy:Int) {
+    override fun onScrolled(recyclerView:RecyclerView,dx:Int,dy:Int) {
         when(type){
             0->{
                 val linearLayoutManager = (recyclerView.layoutManager) as LinearLayoutManager;
-                 val firstVisible = linearLayoutManager.m();
-                 val lastVisible = linearLayoutManager.n();
+                 val firstVisible = linearLayoutManager.findFirstVisibleItemPosition();
+                 val lastVisible = linearLayoutManager.findLastVisibleItemPosition();
                 val artistFragment = fragment as ArtistFragment;
                 // The adapter gets the last visible position on every scroll event, in both
                 // branches.
-                artistFragment.adapter.lastVisiblePosition = lastVisible;
-                val imageScrollToTop: View = (artistFragment.binding as ArtistFragmentBinding).imageScrollToTop;
+                artistFragment.adapter.lastAnimatedPosition = lastVisible;
+                val imageScrollToTop: View = artistFragment.binding.button;
                 // 0 is VISIBLE and 8 is GONE. The button shows once the first visible item is past
                 // position 0.
                 if (firstVisible > 0) imageScrollToTop.setVisibility(0) else imageScrollToTop.setVisibility(8);
             }
             else->{
                  val linearLayoutManager = (recyclerView.layoutManager) as LinearLayoutManager;
-                 val firstVisible = linearLayoutManager.m();
-                 val lastVisible = linearLayoutManager.n();
+                 val firstVisible = linearLayoutManager.findFirstVisibleItemPosition();
+                 val lastVisible = linearLayoutManager.findLastVisibleItemPosition();
                 val downloadFragment = fragment as DownloadFragment;
-                downloadFragment.adapter.lastVisiblePosition = lastVisible;
-                val imageScrollToTop: View = (downloadFragment.binding as DownloadFragmentBinding).imageScrollToTop;
+                downloadFragment.adapter.lastAnimatedPosition = lastVisible;
+                val imageScrollToTop: View = downloadFragment.binding.imageScrollToTop;
                 if (firstVisible > 0) imageScrollToTop.setVisibility(0) else imageScrollToTop.setVisibility(8);
                 // Scrolling down while idle or settling hides the toolbar; a clear upward scroll brings it back.
                 if (dy > 0 && (scrollRef.element == 0 || scrollRef.element == 2)){
-                    val layoutToolbar: View = (downloadFragment.binding as DownloadFragmentBinding).layoutToolbar;
+                    val layoutToolbar: View = downloadFragment.binding.layoutToolbar;
                     layoutToolbar.setVisibility(8);
                 }
                 // dy must be below -10, so an upward move of 10 pixels or less leaves the toolbar
                 // as it is.
                 if (dy < -10) {
-                    val layoutToolbar: View = (downloadFragment.binding as DownloadFragmentBinding).layoutToolbar;
+                    val layoutToolbar: View = downloadFragment.binding.layoutToolbar;
                     layoutToolbar.setVisibility(0);
                 }
             }

@@ -27,11 +27,12 @@ import com.google.android.exoplayer2.ui.v_2
 import com.google.android.exoplayer2.util.Util
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
 import com.google.android.material.sidesheet.f_2
 import com.google.android.material.textfield.c_2
 import com.google.android.material.textfield.i_2
 import com.google.android.material.textfield.u_2
-import app.ui.binding.ArtistFragmentBinding
+import com.ralrelor.fdownloadmusicfree2.databinding.FragmentListBinding
 import app.media.adapter.HeaderViewHolder
 import com.google.android.exoplayer2.ui.R as ExoR
 
@@ -51,7 +52,7 @@ class SwitchClickListener(val target: Any?, val type: Int) : View.OnClickListene
 
             1 -> {
                 val target = target as ArtistFragment
-                target.binding<ArtistFragmentBinding>().songList.smoothScrollToPosition(0)
+                target.binding<FragmentListBinding>().recyclerView.smoothScrollToPosition(0)
             }
 
             2 -> {
@@ -60,7 +61,7 @@ class SwitchClickListener(val target: Any?, val type: Int) : View.OnClickListene
                 target.overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             }
 
-            3 -> StyledPlayerControlView.b(target as StyledPlayerControlView, v)
+            3 -> target!!.callPrivate(StyledPlayerControlView::class.java, "onFullScreenButtonClicked", v)
 
             4 -> {
                 val settingsHolder = target as o_2
@@ -125,7 +126,14 @@ class SwitchClickListener(val target: Any?, val type: Int) : View.OnClickListene
                 }
             }
 
-            8 -> MaterialDatePicker.b(target as MaterialDatePicker<*>, v)
+            8 -> {
+                val picker = target as MaterialDatePicker<*>
+                // Each positive-button listener gets the selection, then the picker closes.
+                @Suppress("UNCHECKED_CAST")
+                (picker.privateField(MaterialDatePicker::class.java, "onPositiveButtonClickListeners")
+                    as Set<MaterialPickerOnPositiveButtonClickListener<Any?>>).forEach { it.onPositiveButtonClick(picker.selection) }
+                picker.dismiss()
+            }
 
             9 -> f_2.d(target as f_2)
 
@@ -197,7 +205,7 @@ class SwitchClickListener(val target: Any?, val type: Int) : View.OnClickListene
 
             19 -> {
                 val target = target as ListFragment
-                target.binding<ArtistFragmentBinding>().songList.smoothScrollToPosition(0)
+                target.binding<FragmentListBinding>().recyclerView.smoothScrollToPosition(0)
             }
 
             20 -> {
@@ -218,8 +226,8 @@ class SwitchClickListener(val target: Any?, val type: Int) : View.OnClickListene
 
             else -> {
                 val target = target as AlbumFragment
-                // This fragment uses ArtistFragmentBinding as well.
-                target.binding<ArtistFragmentBinding>().songList.smoothScrollToPosition(0)
+                // This fragment uses FragmentListBinding as well.
+                target.binding<FragmentListBinding>().recyclerView.smoothScrollToPosition(0)
             }
         }
     }

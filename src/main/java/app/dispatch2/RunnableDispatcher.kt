@@ -1,22 +1,21 @@
 package app.dispatch2
 
 import android.app.Activity
-import android.os.Build
 import android.os.HandlerThread
 import androidx.lifecycle.F_2
 import androidx.lifecycle.Lifecycle
-import app.tasks.SwitchTask
+import androidx.core.app.ActivityCompat
+import app.dispatch.callPrivate
 import app.util.StreamUtils
 import com.airbnb.lottie.G_2
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
 import com.google.android.exoplayer2.J0_2
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
-import com.google.android.exoplayer2.drm.d_2
+import com.google.android.exoplayer2.drm.DrmSession
 import com.google.android.exoplayer2.drm.h_2
 import com.google.android.exoplayer2.mediacodec.g_2
 import com.google.android.exoplayer2.offline.DownloadHelper
 import com.google.android.exoplayer2.offline.q_2
-import com.google.android.exoplayer2.source.hls.HlsSampleStreamWrapper
 import com.google.android.exoplayer2.ui.DefaultTimeBar
 import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView
@@ -45,59 +44,9 @@ class RunnableDispatcher(val target: Any, val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             0 -> {
-                // Recreates the activity; on API 26 and 27 it is relaunched through ActivityThread via reflection.
-                val activity = target as Activity
-                // A finishing activity is left alone, so a screen that is going away is not
-                // restarted.
-                if (activity.isFinishing) return
-                val sdk = Build.VERSION.SDK_INT
-                if (sdk >= 28) {
-                    activity.recreate()
-                    return
-                }
-                val isOreo = sdk == 26 || sdk == 27
-                val recreateMethod = ActivityRecreator.recreateMethod
-                // The reflective path needs at least one session holder, and on API 26 and 27 it
-                // also needs the looked-up method. Otherwise a plain recreate runs.
-                if ((!isOreo || recreateMethod != null) &&
-                    (ActivityRecreator.sessionHolderA != null || ActivityRecreator.sessionHolderB != null)
-                ) {
-                    try {
-                        // The token and the instance must both be non-null. If either is missing,
-                        // or any reflective call throws, control falls through to the plain
-                        // recreate below.
-                        val savedToken = ActivityRecreator.tokenField.get(activity)
-                        if (savedToken != null) {
-                            val instance = ActivityRecreator.instanceField.get(activity)
-                            if (instance != null) {
-                                val application = activity.application
-                                // Registered and posted before the relaunch, so both are in place
-                                // when it runs.
-                                val hook = ActivityLifecycleHook(activity)
-                                application.registerActivityLifecycleCallbacks(hook)
-                                ActivityRecreator.handler.post(SwitchTask(1, hook, savedToken))
-                                try {
-                                    if (isOreo) {
-                                        // The nine arguments follow the reflected method's
-                                        // parameter list. Only the token carries a value; the rest
-                                        // are null, 0 or false.
-                                        recreateMethod!!.invoke(instance, savedToken, null, null, 0, false, null, null, false, false)
-                                    } else {
-                                        activity.recreate()
-                                    }
-                                } finally {
-                                    // Posted in finally, so the second task is queued even if the
-                                    // relaunch throws. That exception then reaches the outer catch
-                                    // and a plain recreate follows.
-                                    ActivityRecreator.handler.post(SwitchTask(2, application, hook))
-                                }
-                                return
-                            }
-                        }
-                    } catch (ignored: Throwable) {
-                    }
-                }
-                activity.recreate()
+                // Recreates the activity; on API 26 and 27 it is relaunched through ActivityThread
+                // via reflection, and a finishing activity is left alone.
+                ActivityCompat.recreate(target as Activity)
             }
 
             1 -> FirebaseInstallations.d(target as FirebaseInstallations)
@@ -108,10 +57,10 @@ class RunnableDispatcher(val target: Any, val kind: Int) : Runnable {
                 // be zero, so stop never comes before pause.
                 if (obj.t == 0) {
                     obj.u = true
-                    obj.x.e(Lifecycle.Event.ON_PAUSE)
+                    obj.x.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                 }
                 if (obj.n == 0 && obj.u) {
-                    obj.x.e(Lifecycle.Event.ON_STOP)
+                    obj.x.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
                     obj.v = true
                 }
             }
@@ -121,7 +70,7 @@ class RunnableDispatcher(val target: Any, val kind: Int) : Runnable {
             7 -> (target as G_2).c()
             8 -> WorkInitializer.b(target as WorkInitializer)
             9 -> (target as J0_2).d()
-            10 -> DefaultAnalyticsCollector.j0(target as DefaultAnalyticsCollector)
+            10 -> target.callPrivate(DefaultAnalyticsCollector::class.java, "releaseInternal")
             11 -> {
                 val handler = target as h_2
                 // The u flag makes a second run a no-op, so the release happens at most once.
@@ -131,7 +80,7 @@ class RunnableDispatcher(val target: Any, val kind: Int) : Runnable {
                     handler.u = true
                 }
             }
-            12 -> (target as d_2).release(null)
+            12 -> (target as DrmSession).release(null)
             13 -> {
                 val callback = target as g_2
                 // k is decremented under the lock on a. At exactly zero a() runs; below zero an
@@ -151,12 +100,12 @@ class RunnableDispatcher(val target: Any, val kind: Int) : Runnable {
                     }
                 }
             }
-            14 -> DownloadHelper.g(target as DownloadHelper)
+            14 -> target.callPrivate(DownloadHelper::class.java, "lambda\$onMediaPrepared\$4")
             15 -> (target as q_2).a()
-            16 -> (target as HlsSampleStreamWrapper.Callback).onPrepared()
-            17 -> DefaultTimeBar.b(target as DefaultTimeBar)
-            18 -> StyledPlayerControlView.a(target as StyledPlayerControlView)
-            19 -> SphericalGLSurfaceView.a(target as SphericalGLSurfaceView)
+            16 -> (target as StreamPreparedCallback).onPrepared()
+            17 -> target.callPrivate(DefaultTimeBar::class.java, "stopScrubbing", false)
+            18 -> target.callPrivate(StyledPlayerControlView::class.java, "updateProgress")
+            19 -> target.callPrivate(SphericalGLSurfaceView::class.java, "lambda\$onDetachedFromWindow\$0")
             20 -> CarouselLayoutManager.d(target as CarouselLayoutManager)
             21 -> (target as MaterialBackOrchestrator).startListeningForBackCallbacksWithPriorityOverlay()
             22 -> SearchBar.q(target as SearchBar)
@@ -166,7 +115,7 @@ class RunnableDispatcher(val target: Any, val kind: Int) : Runnable {
                 val behavior = settleTask.d
                 // While the drag helper still reports true, a() is called again with the target
                 // state. Otherwise a state of 2 is replaced by that target.
-                if (behavior.viewDragHelper != null && behavior.viewDragHelper.h()) {
+                if (behavior.viewDragHelper != null && behavior.viewDragHelper!!.continueSettling(true)) {
                     settleTask.a(settleTask.a)
                 } else if (behavior.state == 2) {
                     behavior.setStateInternal(settleTask.a)
@@ -180,7 +129,8 @@ class RunnableDispatcher(val target: Any, val kind: Int) : Runnable {
                 delegate.t(showing)
                 delegate.m = showing
             }
-            26 -> TextInputLayout.a(target as TextInputLayout)
+            // The field is measured again once its end icon changed size.
+            26 -> (target as TextInputLayout).editText?.requestLayout()
             27 -> {
                 val task = target as Y0_2
                 try {
@@ -195,4 +145,9 @@ class RunnableDispatcher(val target: Any, val kind: Int) : Runnable {
             else -> BiddingBaseManager.c(target as BiddingBaseManager)
         }
     }
+}
+
+/** Told when a media stream's tracks are known (the HLS sample-stream callback, which ExoPlayer keeps package-private). */
+fun interface StreamPreparedCallback {
+    fun onPrepared()
 }

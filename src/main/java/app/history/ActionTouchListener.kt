@@ -22,7 +22,7 @@ class ActionTouchListener(val target: Any, val kind: Int) : View.OnTouchListener
             0 -> {
                 // Hides the keyboard on touch without consuming the event.
                 val activity = target as SearchActivity
-                val edit = (activity.getBinding() as SearchBinding).editTextSearch
+                val edit = activity.binding<SearchBinding>().editTextSearch
                 d_2.w(activity, edit)
                 false
             }
@@ -46,7 +46,7 @@ class ActionTouchListener(val target: Any, val kind: Int) : View.OnTouchListener
             3 -> MRAIDAdWidget.a(target as MRAIDAdWidget, view, event)
             4 -> x1_2.a(target as ya, view, event)
             5 -> {
-                val activity = target as BaseActivity
+                val activity = target as BaseActivity<*>
                 // Prefers the focused view over the touched one. hide!! throws if both are null.
                 var hide: View? = view
                 activity.currentFocus?.let { hide = it }

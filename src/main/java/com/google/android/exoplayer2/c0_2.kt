@@ -4,17 +4,14 @@ import android.content.Intent
 import android.content.IntentSender
 import android.os.Bundle
 import android.util.Pair
-import androidx.activity.result.a_2
+import androidx.activity.result.ActivityResultRegistry
+import androidx.activity.result.contract.ActivityResultContract
 import com.google.android.exoplayer2.drm.DrmSessionEventListener
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.util.ListenerSet
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.V_2
-import registry.ResultRegistry
-import callback.CallbackEntry
-import callback.ResultCallback
-import compat.ResultValue
 import browser.ScrollListener
 import events.EventReceiver
 import events.ReceiverHolder
@@ -55,20 +52,15 @@ class c0_2(
             1 -> {
                 val listener = v as DrmSessionEventListener
                 val state = t
-                DrmSessionEventListener.EventDispatcher.d(
-                    u as DrmSessionEventListener.EventDispatcher,
-                    listener,
-                    state
-                )
+                val dispatcher = u as DrmSessionEventListener.EventDispatcher
+                listener.onDrmSessionAcquired(dispatcher.windowIndex, dispatcher.mediaPeriodId, state)
             }
             2 -> {
                 val index = t
-                val event = v as ListenerSet.Event<*>
-                ListenerSet.a(
-                    u as CopyOnWriteArraySet<*>,
-                    index,
-                    event
-                )
+                @Suppress("UNCHECKED_CAST")
+                val event = v as ListenerSet.Event<Any?>
+                // Each listener of the snapshot gets the event.
+                for (listener in u as CopyOnWriteArraySet<*>) event.invoke(listener)
             }
             3 -> {
                 val future: Future<*> = v as ListenableFuture<*>
@@ -95,34 +87,21 @@ class c0_2(
                 }
             }
             4 -> {
-                val registry: a_2 = u as ResultRegistry
-                val result = (v as ResultValue).value
-                // Request codes with no key are dropped silently.
-                val key = registry.a.get(t) as String?
-                if (key != null) {
-                    val entry = registry.e.get(key) as CallbackEntry?
-                    if (entry?.callback == null) {
-                        registry.g.remove(key)
-                        registry.f.put(key, result)
-                    } else {
-                        val callback = entry.callback as ResultCallback
-                        // Delivered only while the key is still in d; removing it means each entry
-                        // delivers at most once.
-                        if (registry.d.remove(key)) {
-                            callback.onResult(result)
-                        }
-                    }
-                }
+                val registry = u as ActivityResultRegistry
+                val result = (v as ActivityResultContract.SynchronousResult<*>).value
+                // The registry keeps the result for a callback not registered yet, and delivers
+                // each launched key at most once.
+                registry.dispatchResult(t, result)
             }
             5 -> {
-                val registry: a_2 = u as ResultRegistry
+                val registry = u as ActivityResultRegistry
                 val exception = v as IntentSender.SendIntentException
                 val intent = Intent()
                     .setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
                     .putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", exception)
                 // Result code 0 is Activity.RESULT_CANCELED; the exception travels in the intent
                 // extra.
-                registry.a(t, 0, intent)
+                registry.dispatchResult(t, 0, intent)
             }
             6 -> {
                 (u as ScrollListener).onGreatestScrollPercentageIncreased(t, v as Bundle?)

@@ -1,12 +1,11 @@
 package com.google.android.exoplayer2.trackselection
 
-import compat.AccessibilityInfo
-import compat.Listener
-import compat.ViewAction
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.view.accessibility.AccessibilityManagerCompat
+import androidx.core.view.accessibility.AccessibilityViewCommand
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import listeners.ItemActionListener
-import refresh.ActionCallback
-import callback.ResultCallback
-import analytics.AnalyticsLogger
+import playback.AnalyticsLogger
 import codec.DecoderBuffer
 import codec.OutputDecoder
 import android.animation.Animator
@@ -40,7 +39,6 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.google.android.material.animation.AnimatableView
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
-import com.google.android.material.canvas.CanvasCompat
 import com.google.android.material.carousel.MaskableFrameLayout
 import com.google.android.material.navigation.NavigationBarView
 import com.google.android.material.navigation.NavigationView
@@ -63,12 +61,10 @@ import com.vungle.ads.VungleBannerView
 import com.vungle.ads.internal.ImpressionTracker
 import com.vungle.ads.internal.platform.AndroidPlatform
 import app.ui.binding.ActivityPlayerBinding
-import app.ui.binding.DownloadFragmentBinding
-import app.ui.binding.MainBinding
+import databinding.ActivityMainBinding
 import java.util.concurrent.CountDownLatch
 import okhttp3.Call
 import okhttp3.EventListener
-import okhttp3.internal.Util
 import org.mozilla.javascript.Context
 import org.mozilla.javascript.ContextAction
 import org.mozilla.javascript.tools.shell.Global
@@ -79,10 +75,8 @@ class k_2(
     @JvmField val n: Int
 ) :
     TrackSelectionUtil.AdaptiveTrackSelectionFactory,
-    VideoFrameReleaseHelper.DisplayHelper.Listener,
-    ViewAction,
-    CanvasCompat.CanvasOperation,
-    Listener,
+    AccessibilityViewCommand,
+    AccessibilityManagerCompat.TouchExplorationStateChangeListener,
     AnimatableView.Listener,
     Deferred.DeferredHandler<Any?>,
     Continuation<Any?, Any?>,
@@ -91,23 +85,23 @@ class k_2(
     OnSuccessListener<Any?>,
     DecoderOutputBuffer.Owner<DecoderOutputBuffer>,
     ContextAction<Any?>,
-    ResultCallback,
+    ActivityResultCallback<Any?>,
     NavigationBarView.OnItemSelectedListener,
     NativeAd.OnNativeAdLoadedListener,
-    ActionCallback,
+    SwipeRefreshLayout.OnRefreshListener,
     EventListener.Factory,
     TabLayoutMediator.TabConfigurationStrategy {
 
   /**
    * The finish broadcast goes out for every result; logging and reload happen only on RESULT_OK.
    */
-  override fun onResult(result: Any?) {
+  override fun onActivityResult(result: Any?) {
     val activityResult = result as ActivityResult
-    val activity = t as BaseActivity
+    val activity = t as BaseActivity<*>
     activity.sendBroadcast(Intent("ACTION_FINISH_DOWNLOAD"))
     if (activityResult.resultCode == Activity.RESULT_OK) {
       AnalyticsLogger.log()
-      activity.reloadContent()
+      activity.refreshData()
     }
   }
 
@@ -117,36 +111,35 @@ class k_2(
     )
   }
 
-  override fun onReload() {
+  override fun onRefresh() {
     // Only n 24 and 27 are matched; every other n requires t to be an AlbumFragment.
     when (n) {
       24 -> {
         val fragment = t as DownloadFragment
         // The search field is cleared only after the reload.
-        fragment.reload()
-        (fragment.getBinding() as DownloadFragmentBinding).search.setText("")
+        fragment.reloadData()
+        fragment.binding.search.setText("")
       }
       27 -> {
         val fragment = t as ListFragment
-        fragment.reload()
+        fragment.reloadData()
       }
       else -> {
         val fragment = t as AlbumFragment
-        fragment.reload()
+        fragment.reloadData()
       }
     }
   }
 
   override fun create(call: Call): EventListener {
-    return Util.a(t as EventListener, call)
+    // Every call shares the one listener.
+    return t as EventListener
   }
 
   override fun createAdaptiveTrackSelection(
       definition: ExoTrackSelection.Definition,
   ): ExoTrackSelection {
-    return RandomTrackSelection.Factory.a(
-        t as RandomTrackSelection.Factory, definition
-    )
+    return RandomTrackSelection(definition.group, definition.tracks, definition.type, java.util.Random())
   }
 
   /**
@@ -186,10 +179,10 @@ class k_2(
     tab.setText(title)
   }
 
-  override fun onDefaultDisplayChanged(display: Display?) {
-    VideoFrameReleaseHelper.a(
-        t as VideoFrameReleaseHelper, display
-    )
+  /** The helper's own display listener: its refresh-rate timing follows the new display. */
+  fun onDefaultDisplayChanged(display: Display?) {
+    VideoFrameReleaseHelper::class.java.getDeclaredMethod("updateDefaultDisplayRefreshRateParams", Display::class.java)
+        .apply { isAccessible = true }.invoke(t, display)
   }
 
   override fun onImpression(view: View?) {
@@ -208,21 +201,21 @@ class k_2(
   }
 
   override fun onNativeAdLoaded(nativeAd: NativeAd) {
-    val activity: BaseActivity = t as PlayerActivity
-    val adsContainer: View = (activity.getBinding() as ActivityPlayerBinding).layoutAdsContainer
+    val activity: BaseActivity<*> = t as PlayerActivity
+    val adsContainer: View = activity.binding<ActivityPlayerBinding>().layoutAdsContainer
     // The cover image is hidden whenever an ad is shown in the container.
     adsContainer.visibility = View.VISIBLE
-    val imageCd: View = (activity.getBinding() as ActivityPlayerBinding).imageCd
+    val imageCd: View = activity.binding<ActivityPlayerBinding>().imageCd
     imageCd.visibility = View.GONE
     // Old children are removed before adding, so the container holds one ad view at a time.
     val templateView: TemplateView = NativeUtils.getNativeAd(activity, nativeAd, true)
-    (activity.getBinding() as ActivityPlayerBinding).layoutAdsContainer.removeAllViews()
-    (activity.getBinding() as ActivityPlayerBinding).layoutAdsContainer.addView(templateView)
-    (activity.getBinding() as ActivityPlayerBinding).layoutAdsContainer.visibility = View.VISIBLE
+    activity.binding<ActivityPlayerBinding>().layoutAdsContainer.removeAllViews()
+    activity.binding<ActivityPlayerBinding>().layoutAdsContainer.addView(templateView)
+    activity.binding<ActivityPlayerBinding>().layoutAdsContainer.visibility = View.VISIBLE
   }
 
   override fun onNavigationItemSelected(item: MenuItem): Boolean {
-    val activity: BaseActivity = t as MainActivity
+    val activity: BaseActivity<*> = t as MainActivity
     val itemId = item.itemId
     // Download is page 1, library 2, setting 3; any other id lands on page 0. Pages switch without
     // smooth scrolling.
@@ -236,9 +229,9 @@ class k_2(
     } else {
       page = 0
     }
-    (activity.getBinding() as MainBinding).viewPager.setCurrentItem(page, false)
-    val root: View = (activity.getBinding() as MainBinding).header.root
-    // The header is only shown on the first and the settings page.
+    activity.binding<ActivityMainBinding>().viewpagerMain.setCurrentItem(page, false)
+    val root: View = activity.binding<ActivityMainBinding>().layoutAds.root
+    // The header (the banner above the pages) is only shown on the first and the settings page.
     root.visibility = if (page != 0 && page != 3) View.GONE else View.VISIBLE
     // Returning true shows the item as selected.
     return true
@@ -277,7 +270,7 @@ class k_2(
     }
   }
 
-  override fun perform(view: View, arguments: AccessibilityInfo?): Boolean {
+  override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
     return BottomSheetDragHandleView.c(
         t as BottomSheetDragHandleView, view
     )
@@ -291,7 +284,8 @@ class k_2(
   }
 
   override fun run(context: Context): Any? {
-    return Global.a(t as Global, context)
+    (t as Global).init(context)
+    return null
   }
 
   override fun then(task: Task<Any?>): Any? {
@@ -309,15 +303,13 @@ class k_2(
     }
   }
 
-  override fun run(canvas: Canvas) {
+  fun run(canvas: Canvas) {
     // n 3 draws through the maskable layout; every other n requires t to be a NavigationView.
     when (n) {
       3 -> MaskableFrameLayout.b(
           t as MaskableFrameLayout, canvas
       )
-      else -> NavigationView.a(
-          t as NavigationView, canvas
-      )
+      else -> (t as NavigationView).draw(canvas)
     }
   }
 }

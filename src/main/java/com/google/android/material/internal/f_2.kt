@@ -11,7 +11,6 @@ import com.google.android.exoplayer2.upstream.cache.CacheKeyFactory
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.material.navigation.NavigationBarView
-import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.FirebaseCommonRegistrar
 import com.google.firebase.components.Component
 import com.google.firebase.components.ComponentRegistrar
@@ -36,7 +35,6 @@ import java.io.ObjectInputStream
 class f_2(
     @JvmField val kind: Int,
 ) : g_2,
-    TextInputLayout.LengthCounter,
     LibraryVersionComponent.VersionExtractor<Any>,
     ComponentRegistrarProcessor,
     Deferred.DeferredHandler<Any>,
@@ -52,9 +50,10 @@ class f_2(
         MultiViewUpdateListener.c(animator, view)
 
     override fun buildCacheKey(spec: DataSpec): String =
-        CacheKeyFactory.a(spec)
+        CacheKeyFactory.DEFAULT.buildCacheKey(spec)
 
-    override fun countLength(editable: Editable?): Int = TextInputLayout.b(editable)
+    /** A text field's character count, as its counter shows it. */
+    fun countLength(editable: Editable?): Int = editable?.length ?: 0
 
     /**
      * source must be a Context, or the cast throws ClassCastException. Kinds 2, 3 and 4 each pick

@@ -1,0 +1,6 @@
+package callback
+
+/** Receives one value when it is ready. */
+fun interface Callback {
+    fun onResult(value: Any?)
+}
