@@ -3,7 +3,7 @@ package com.unity3d.ads
 
 import java.util.UUID
 
-interface IUnityAdsTokenListener {
+fun interface IUnityAdsTokenListener {
     fun onUnityAdsTokenReady(token: String)
 }
 

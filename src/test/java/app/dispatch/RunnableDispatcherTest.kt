@@ -1,0 +1,70 @@
+package app.dispatch
+
+import android.widget.AutoCompleteTextView
+import android.view.View
+import androidx.lifecycle.F_2
+import androidx.lifecycle.Lifecycle
+import app.dispatch2.RunnableDispatcher
+import com.google.android.exoplayer2.mediacodec.g_2
+import com.google.android.material.textfield.i_2
+import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.Y0_2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.IOException
+import java.io.InputStream
+
+@RunWith(RobolectricTestRunner::class)
+class RunnableDispatcherTest {
+    @Test
+    fun appLifecyclePausesThenStopsOnlyWhenNothingIsResumedOrStarted() {
+        fun owner(resumed: Int, started: Int) = F_2().apply {
+            t = resumed; n = started; u = false; v = false
+            x.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        }
+        val idle = owner(0, 0).also { RunnableDispatcher(it, 3).run() }
+        assertEquals(Lifecycle.State.CREATED, idle.x.currentState)
+        assertTrue(idle.u && idle.v)
+        val started = owner(0, 1).also { RunnableDispatcher(it, 3).run() }
+        assertEquals(Lifecycle.State.STARTED, started.x.currentState)
+        val resumed = owner(1, 0).also { RunnableDispatcher(it, 3).run() }
+        assertEquals(Lifecycle.State.RESUMED, resumed.x.currentState)
+    }
+
+    @Test
+    fun codecFlushEndsAtZeroAndAnExtraFlushIsAnError() {
+        val last = g_2().apply { k = 1; pendingOutputBuffers.add(5) }
+        RunnableDispatcher(last, 13).run()
+        assertTrue(last.pendingOutputBuffers.isEmpty())
+        assertNull(last.m)
+        val extra = g_2().also { RunnableDispatcher(it, 13).run() }
+        assertNotNull(extra.m)
+        val shutDown = g_2().apply { l = true; k = 1 }.also { RunnableDispatcher(it, 13).run() }
+        assertEquals(1L, shutDown.k)
+    }
+
+    @Test
+    fun stepRunsAfterItsFutureEvenWhenThatFailed() {
+        var ran = 0
+        RunnableDispatcher(Y0_2(Futures.immediateFailedFuture<Any>(IOException())) { ran++ }, 27).run()
+        RunnableDispatcher(object : InputStream() {
+            override fun read() = -1
+            override fun close() = throw IOException()
+        }, 5).run()
+        assertEquals(1, ran)
+    }
+
+    @Test
+    fun dropdownIconFollowsThePopup() {
+        val context = RuntimeEnvironment.getApplication()
+        val delegate = i_2(AutoCompleteTextView(context), View(context)).apply { m = true }
+        RunnableDispatcher(delegate, 25).run()
+        assertTrue(!delegate.m && !delegate.d.isActivated)
+    }
+}

@@ -1,0 +1,77 @@
+package app.dispatch
+
+import com.chartboost.sdk.callbacks.StartCallback
+import com.chartboost.sdk.events.StartError
+import com.google.common.cache.RemovalCause
+import com.google.common.cache.RemovalListener
+import com.google.common.cache.RemovalNotification
+import com.google.common.cache.U_2
+import com.google.common.base.Supplier
+import com.google.common.util.concurrent.MoreExecutors
+import com.google.firebase.concurrent.g_2
+import com.google.firebase.concurrent.h_2
+import com.unity3d.ads.IUnityAdsTokenListener
+import com.vungle.ads.InitializationListener
+import com.vungle.ads.VungleError
+import com.vungle.ads.internal.VungleInitializer
+import androidx.appcompat.view.menu.p_2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.Callable
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.ExecutionException
+
+/** U_2's kinds run the deferred call their code names, with the pair they were built with. */
+@RunWith(RobolectricTestRunner::class)
+class U2KindsTest {
+    @Test
+    fun eachKindMakesItsCall() {
+        val seen = mutableListOf<Any?>()
+        val removal = RemovalListener<String, String> { seen.add(it.key + "=" + it.value) }
+        U_2(0, removal, RemovalNotification.create("k", "v", RemovalCause.EXPLICIT)).run()
+        U_2(2, Supplier { "renamed" }, Runnable { seen.add(Thread.currentThread().name) }).run()
+        assertTrue(Thread.currentThread().name != "renamed")
+        U_2(11, IUnityAdsTokenListener { seen.add("token $it") }, "t1").run()
+        val vungle = object : InitializationListener {
+            override fun onSuccess() { seen.add("vungle ok") }
+            override fun onError(vungleError: VungleError) { seen.add("vungle ${vungleError.code}") }
+        }
+        val initializer = VungleInitializer()
+        U_2(18, initializer, vungle).run()
+        U_2(19, vungle, VungleError(6, "no network")).run()
+        U_2(99, object : StartCallback {
+            override fun onStartCompleted(startError: StartError?) { seen.add("chartboost ${startError?.code}") }
+        }, StartError(3)).run()
+        assertEquals(listOf("k=v", "renamed", "token t1", "vungle ok", "vungle 6", "chartboost 3"), seen)
+        assertTrue(initializer.initialized)
+    }
+
+    @Test
+    fun callableResultOrFailureSettlesTheHeldFuture() {
+        val ok = p_2(0).apply { t = g_2() }
+        U_2(7, Callable { 42 }, ok).run()
+        assertEquals(42, (ok.t as g_2).get())
+        val failing = p_2(0).apply { t = g_2() }
+        U_2(7, Callable<Int> { throw IllegalStateException("boom") }, failing).run()
+        val error = runCatching { (failing.t as g_2).get() }.exceptionOrNull()
+        assertTrue(error is ExecutionException && error.cause is IllegalStateException)
+    }
+
+    @Test
+    fun limitedExecutorReleasesItsPermitAfterEachTask() {
+        // The stand-in runs each task through U_2 kind 8, which must give the permit back.
+        val ran = mutableListOf<Int>()
+        val executor = h_2(1, MoreExecutors.directExecutor())
+        executor.execute { ran.add(1) }
+        executor.execute { ran.add(2) }
+        assertEquals(listOf(1, 2), ran)
+        assertEquals(1, executor.t.availablePermits())
+        val latch = CountDownLatch(1)
+        U_2(9, Runnable { ran.add(3) }, latch).run()
+        assertEquals(0L, latch.count)
+        assertEquals(3, ran.size)
+    }
+}
