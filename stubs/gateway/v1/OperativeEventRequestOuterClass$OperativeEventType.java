@@ -1,0 +1,19 @@
+// Stand-in for the Unity Ads gateway.v1 protobuf-lite enum OperativeEventType: forNumber and its zero value.
+package gateway.v1;
+
+import com.google.protobuf.Internal;
+
+public enum OperativeEventRequestOuterClass$OperativeEventType implements Internal.EnumLite {
+    OPERATIVE_EVENT_TYPE_UNSPECIFIED(0);
+
+    private final int value;
+
+    OperativeEventRequestOuterClass$OperativeEventType(int value) { this.value = value; }
+
+    @Override
+    public int getNumber() {
+        return value;
+    }
+
+    public static OperativeEventRequestOuterClass$OperativeEventType forNumber(int value) { return value == 0 ? OPERATIVE_EVENT_TYPE_UNSPECIFIED : null; }
+}
