@@ -22,6 +22,7 @@ public final class AdDataRefreshRequestOuterClass$AdDataRefreshRequest extends L
     @Override
     protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         return answer(method, DEFAULT_INSTANCE, AdDataRefreshRequestOuterClass$AdDataRefreshRequest::new,
-                "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001\n\u0002\n\u0003\t\u0004\t\u0005\t\u0006\t", "adDataRefreshToken_", "impressionOpportunityId_", "campaignState_", "staticDeviceInfo_", "dynamicDeviceInfo_", "sessionCounters_");
+                "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001\n\u0002\n\u0003\t\u0004\t\u0005\t\u0006\t",
+                "adDataRefreshToken_", "impressionOpportunityId_", "campaignState_", "staticDeviceInfo_", "dynamicDeviceInfo_", "sessionCounters_");
     }
 }

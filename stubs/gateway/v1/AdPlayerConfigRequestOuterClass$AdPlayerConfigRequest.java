@@ -16,6 +16,7 @@ public final class AdPlayerConfigRequestOuterClass$AdPlayerConfigRequest extends
     @Override
     protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         return answer(method, DEFAULT_INSTANCE, AdPlayerConfigRequestOuterClass$AdPlayerConfigRequest::new,
-                "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\n\u0002\n\u0003\u0208", "configurationToken_", "impressionOpportunityId_", "placementId_");
+                "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\n\u0002\n\u0003\u0208",
+                "configurationToken_", "impressionOpportunityId_", "placementId_");
     }
 }

@@ -14,6 +14,7 @@ public final class AdRequestOuterClass$AdRequest extends LiteMessage {
     private int webviewVersion_;
     private boolean requestImpressionConfiguration_;
 
+    public static AdRequestOuterClass$AdRequest getDefaultInstance() { return DEFAULT_INSTANCE; }
     public void setImpressionOpportunityId(ByteString value) { impressionOpportunityId_ = value; }
     public void setPlacementId(String value) { placementId_ = value; }
     public void setStaticDeviceInfo(StaticDeviceInfoOuterClass$StaticDeviceInfo value) { staticDeviceInfo_ = value; }
@@ -26,6 +27,7 @@ public final class AdRequestOuterClass$AdRequest extends LiteMessage {
     @Override
     protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         return answer(method, DEFAULT_INSTANCE, AdRequestOuterClass$AdRequest::new,
-                "\u0000\u0008\u0000\u0000\u0001\u0008\u0008\u0000\u0000\u0000\u0001\n\u0002\u0208\u0003\t\u0004\t\u0005\t\u0006\t\u0007\u0004\u0008\u0007", "impressionOpportunityId_", "placementId_", "staticDeviceInfo_", "dynamicDeviceInfo_", "campaignState_", "sessionCounters_", "webviewVersion_", "requestImpressionConfiguration_");
+                "\u0000\u0008\u0000\u0000\u0001\u0008\u0008\u0000\u0000\u0000\u0001\n\u0002\u0208\u0003\t\u0004\t\u0005\t\u0006\t\u0007\u0004\u0008\u0007",
+                "impressionOpportunityId_", "placementId_", "staticDeviceInfo_", "dynamicDeviceInfo_", "campaignState_", "sessionCounters_", "webviewVersion_", "requestImpressionConfiguration_");
     }
 }

@@ -26,6 +26,7 @@ public final class AdResponseOuterClass$AdResponse extends LiteMessage {
     @Override
     protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         return answer(method, DEFAULT_INSTANCE, AdResponseOuterClass$AdResponse::new,
-                "\u0000\u0008\u0000\u0000\u0001\u0008\u0008\u0000\u0000\u0000\u0001\t\u0002\n\u0003\n\u0004\t\u0005\u0004\u0006\u0004\u0007\n\u0008\n", "error_", "trackingToken_", "adData_", "webviewConfiguration_", "adDataVersion_", "impressionConfigurationVersion_", "impressionConfiguration_", "adDataRefreshToken_");
+                "\u0000\u0008\u0000\u0000\u0001\u0008\u0008\u0000\u0000\u0000\u0001\t\u0002\n\u0003\n\u0004\t\u0005\u0004\u0006\u0004\u0007\n\u0008\n",
+                "error_", "trackingToken_", "adData_", "webviewConfiguration_", "adDataVersion_", "impressionConfigurationVersion_", "impressionConfiguration_", "adDataRefreshToken_");
     }
 }

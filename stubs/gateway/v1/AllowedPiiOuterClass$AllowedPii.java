@@ -14,6 +14,7 @@ public final class AllowedPiiOuterClass$AllowedPii extends LiteMessage {
     @Override
     protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         return answer(method, DEFAULT_INSTANCE, AllowedPiiOuterClass$AllowedPii::new,
-                "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0007\u0002\u0007", "idfa_", "idfv_");
+                "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0007\u0002\u0007",
+                "idfa_", "idfv_");
     }
 }

@@ -12,6 +12,7 @@ public final class CampaignStateOuterClass$Campaign extends LiteMessage {
     private ByteString impressionOpportunityId_ = ByteString.EMPTY;
     private int dataVersion_;
 
+    public static CampaignStateOuterClass$Campaign getDefaultInstance() { return DEFAULT_INSTANCE; }
     public void setPlacementId(String value) { placementId_ = value; }
     public void setData(ByteString value) { data_ = value; }
     public void setLoadTimestamp(TimestampsOuterClass$Timestamps value) { loadTimestamp_ = value; }
@@ -22,6 +23,7 @@ public final class CampaignStateOuterClass$Campaign extends LiteMessage {
     @Override
     protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         return answer(method, DEFAULT_INSTANCE, CampaignStateOuterClass$Campaign::new,
-                "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u0208\u0002\n\u0003\t\u0004\t\u0005\n\u0006\u0004", "placementId_", "data_", "loadTimestamp_", "showTimestamp_", "impressionOpportunityId_", "dataVersion_");
+                "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u0208\u0002\n\u0003\t\u0004\t\u0005\n\u0006\u0004",
+                "placementId_", "data_", "loadTimestamp_", "showTimestamp_", "impressionOpportunityId_", "dataVersion_");
     }
 }

@@ -10,6 +10,7 @@ public final class CampaignStateOuterClass$CampaignState extends LiteMessage {
     private Internal.ProtobufList<CampaignStateOuterClass$Campaign> loadedCampaigns_ = emptyProtobufList();
     private Internal.ProtobufList<CampaignStateOuterClass$Campaign> shownCampaigns_ = emptyProtobufList();
 
+    public static CampaignStateOuterClass$CampaignState getDefaultInstance() { return DEFAULT_INSTANCE; }
     public List<CampaignStateOuterClass$Campaign> getLoadedCampaignsList() { return loadedCampaigns_; }
     public void addAllLoadedCampaigns(Iterable values) {
         if (!loadedCampaigns_.isModifiable()) loadedCampaigns_ = mutableCopy(loadedCampaigns_);
@@ -24,6 +25,7 @@ public final class CampaignStateOuterClass$CampaignState extends LiteMessage {
     @Override
     protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         return answer(method, DEFAULT_INSTANCE, CampaignStateOuterClass$CampaignState::new,
-                "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0002\u0000\u0001\u001b\u0002\u001b", "loadedCampaigns_", CampaignStateOuterClass$Campaign.class, "shownCampaigns_", CampaignStateOuterClass$Campaign.class);
+                "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0002\u0000\u0001\u001b\u0002\u001b",
+                "loadedCampaigns_", CampaignStateOuterClass$Campaign.class, "shownCampaigns_", CampaignStateOuterClass$Campaign.class);
     }
 }

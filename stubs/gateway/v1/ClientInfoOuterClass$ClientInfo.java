@@ -12,6 +12,7 @@ public final class ClientInfoOuterClass$ClientInfo extends LiteMessage {
     private String sdkVersionName_ = "";
     private boolean test_;
 
+    public static ClientInfoOuterClass$ClientInfo getDefaultInstance() { return DEFAULT_INSTANCE; }
     public void setCustomMediationName(String value) { customMediationName_ = value; }
     public void setGameId(String value) { gameId_ = value; }
     public ClientInfoOuterClass$MediationProvider getMediationProvider() {
@@ -28,6 +29,7 @@ public final class ClientInfoOuterClass$ClientInfo extends LiteMessage {
     @Override
     protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         return answer(method, DEFAULT_INSTANCE, ClientInfoOuterClass$ClientInfo::new,
-                "\u0000\u0008\u0000\u0000\u0001\u0008\u0008\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\f\u0004\u0208\u0005\f\u0006\u0004\u0007\u0208\u0008\u0007", "customMediationName_", "gameId_", "mediationProvider_", "mediationVersion_", "platform_", "sdkVersion_", "sdkVersionName_", "test_");
+                "\u0000\u0008\u0000\u0000\u0001\u0008\u0008\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\f\u0004\u0208\u0005\f\u0006\u0004\u0007\u0208\u0008\u0007",
+                "customMediationName_", "gameId_", "mediationProvider_", "mediationVersion_", "platform_", "sdkVersion_", "sdkVersionName_", "test_");
     }
 }

@@ -18,6 +18,7 @@ public final class DeveloperConsentOuterClass$DeveloperConsent extends LiteMessa
     @Override
     protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         return answer(method, DEFAULT_INSTANCE, DeveloperConsentOuterClass$DeveloperConsent::new,
-                "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", "options_", DeveloperConsentOuterClass$DeveloperConsentOption.class);
+                "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b",
+                "options_", DeveloperConsentOuterClass$DeveloperConsentOption.class);
     }
 }

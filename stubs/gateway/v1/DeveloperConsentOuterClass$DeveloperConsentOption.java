@@ -18,6 +18,7 @@ public final class DeveloperConsentOuterClass$DeveloperConsentOption extends Lit
     @Override
     protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         return answer(method, DEFAULT_INSTANCE, DeveloperConsentOuterClass$DeveloperConsentOption::new,
-                "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\f\u0002\u0208\u0003\f", "type_", "customType_", "value_");
+                "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\f\u0002\u0208\u0003\f",
+                "type_", "customType_", "value_");
     }
 }

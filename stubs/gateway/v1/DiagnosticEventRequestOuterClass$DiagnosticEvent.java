@@ -14,6 +14,7 @@ public final class DiagnosticEventRequestOuterClass$DiagnosticEvent extends Lite
     private double timeValue_;
     private TimestampsOuterClass$Timestamps timestamps_;
 
+    public static DiagnosticEventRequestOuterClass$DiagnosticEvent getDefaultInstance() { return DEFAULT_INSTANCE; }
     public Map<String, Integer> getIntTagsMap() { return Collections.unmodifiableMap(intTags_); }
     public Map<String, Integer> getMutableIntTagsMap() {
         if (!intTags_.isMutable()) intTags_ = intTags_.mutableCopy();
@@ -32,6 +33,7 @@ public final class DiagnosticEventRequestOuterClass$DiagnosticEvent extends Lite
     @Override
     protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         return answer(method, DEFAULT_INSTANCE, DiagnosticEventRequestOuterClass$DiagnosticEvent::new,
-                "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0002\u0000\u0000\u0001\u0032\u0002\u0032\u0003\u0208\u0004\f\u0005\u0000\u0006\t", "intTags_", app.gateway.StringUint32MapEntries.DEFAULT_ENTRY, "stringTags_", app.gateway.StringMapEntries.DEFAULT_ENTRY, "customEventType_", "eventType_", "timeValue_", "timestamps_");
+                "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0002\u0000\u0000\u0001\u0032\u0002\u0032\u0003\u0208\u0004\f\u0005\u0000\u0006\t",
+                "intTags_", app.gateway.StringUint32MapEntries.DEFAULT_ENTRY, "stringTags_", app.gateway.StringMapEntries.DEFAULT_ENTRY, "customEventType_", "eventType_", "timeValue_", "timestamps_");
     }
 }

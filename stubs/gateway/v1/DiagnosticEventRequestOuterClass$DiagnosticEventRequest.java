@@ -19,6 +19,7 @@ public final class DiagnosticEventRequestOuterClass$DiagnosticEventRequest exten
     @Override
     protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         return answer(method, DEFAULT_INSTANCE, DiagnosticEventRequestOuterClass$DiagnosticEventRequest::new,
-                "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", "batch_", DiagnosticEventRequestOuterClass$DiagnosticEvent.class);
+                "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b",
+                "batch_", DiagnosticEventRequestOuterClass$DiagnosticEvent.class);
     }
 }

@@ -12,6 +12,7 @@ public final class InitializationCompletedEventRequestOuterClass$InitializationC
     @Override
     protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         return answer(method, DEFAULT_INSTANCE, InitializationCompletedEventRequestOuterClass$InitializationCompletedEventRequest::new,
-                "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\t\u0002\t", "staticDeviceInfo_", "dynamicDeviceInfo_");
+                "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\t\u0002\t",
+                "staticDeviceInfo_", "dynamicDeviceInfo_");
     }
 }

@@ -16,6 +16,7 @@ public final class InitializationRequestOuterClass$InitializationDeviceInfo exte
     @Override
     protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         return answer(method, DEFAULT_INSTANCE, InitializationRequestOuterClass$InitializationDeviceInfo::new,
-                "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0208", "deviceMake_", "deviceModel_", "osVersion_", "bundleId_");
+                "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0208",
+                "deviceMake_", "deviceModel_", "osVersion_", "bundleId_");
     }
 }

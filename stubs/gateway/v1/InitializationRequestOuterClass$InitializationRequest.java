@@ -30,6 +30,7 @@ public final class InitializationRequestOuterClass$InitializationRequest extends
     @Override
     protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         return answer(method, DEFAULT_INSTANCE, InitializationRequestOuterClass$InitializationRequest::new,
-                "\u0000\n\u0000\u0000\u0001\n\n\u0000\u0000\u0000\u0001\t\u0002\n\u0003\u0208\u0004\n\u0005\u0007\u0006\u0208\u0007\t\u0008\n\t\n\n\u0208", "clientInfo_", "privacy_", "idfi_", "sessionId_", "isFirstInit_", "analyticsUserId_", "deviceInfo_", "cache_", "auid_", "legacyFlowUserConsent_");
+                "\u0000\n\u0000\u0000\u0001\n\n\u0000\u0000\u0000\u0001\t\u0002\n\u0003\u0208\u0004\n\u0005\u0007\u0006\u0208\u0007\t\u0008\n\t\n\n\u0208",
+                "clientInfo_", "privacy_", "idfi_", "sessionId_", "isFirstInit_", "analyticsUserId_", "deviceInfo_", "cache_", "auid_", "legacyFlowUserConsent_");
     }
 }

@@ -16,6 +16,7 @@ public final class NativeConfigurationOuterClass$DiagnosticEventsConfiguration e
     @Override
     protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         return answer(method, DEFAULT_INSTANCE, NativeConfigurationOuterClass$DiagnosticEventsConfiguration::new,
-                "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0007\u0002\u0004\u0003\u0004\u0004\u0007", "enabled_", "maxBatchIntervalMs_", "maxBatchSize_", "ttmEnabled_");
+                "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0007\u0002\u0004\u0003\u0004\u0004\u0007",
+                "enabled_", "maxBatchIntervalMs_", "maxBatchSize_", "ttmEnabled_");
     }
 }

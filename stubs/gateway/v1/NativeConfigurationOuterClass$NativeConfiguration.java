@@ -18,6 +18,7 @@ public final class NativeConfigurationOuterClass$NativeConfiguration extends Lit
     @Override
     protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         return answer(method, DEFAULT_INSTANCE, NativeConfigurationOuterClass$NativeConfiguration::new,
-                "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\t\u0002\t\u0003\t\u0004\t\u0005\t", "adPolicy_", "initPolicy_", "operativeEventPolicy_", "otherPolicy_", "diagnosticEvents_");
+                "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\t\u0002\t\u0003\t\u0004\t\u0005\t",
+                "adPolicy_", "initPolicy_", "operativeEventPolicy_", "otherPolicy_", "diagnosticEvents_");
     }
 }

@@ -12,6 +12,7 @@ public final class NativeConfigurationOuterClass$RequestPolicy extends LiteMessa
     @Override
     protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         return answer(method, DEFAULT_INSTANCE, NativeConfigurationOuterClass$RequestPolicy::new,
-                "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\t\u0002\t", "retryPolicy_", "timeoutPolicy_");
+                "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\t\u0002\t",
+                "retryPolicy_", "timeoutPolicy_");
     }
 }

@@ -8,6 +8,7 @@ public final class NativeConfigurationOuterClass$RequestRetryPolicy extends Lite
     private float retryJitterPct_;
     private boolean shouldStoreLocally_;
 
+    public static NativeConfigurationOuterClass$RequestRetryPolicy getDefaultInstance() { return DEFAULT_INSTANCE; }
     public void setMaxDuration(int value) { maxDuration_ = value; }
     public void setRetryWaitBase(int value) { retryWaitBase_ = value; }
     public void setRetryJitterPct(float value) { retryJitterPct_ = value; }
@@ -16,6 +17,7 @@ public final class NativeConfigurationOuterClass$RequestRetryPolicy extends Lite
     @Override
     protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         return answer(method, DEFAULT_INSTANCE, NativeConfigurationOuterClass$RequestRetryPolicy::new,
-                "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0004\u0002\u0004\u0003\u0001\u0004\u0007", "maxDuration_", "retryWaitBase_", "retryJitterPct_", "shouldStoreLocally_");
+                "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0004\u0002\u0004\u0003\u0001\u0004\u0007",
+                "maxDuration_", "retryWaitBase_", "retryJitterPct_", "shouldStoreLocally_");
     }
 }

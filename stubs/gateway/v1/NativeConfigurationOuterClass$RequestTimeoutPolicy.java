@@ -14,6 +14,7 @@ public final class NativeConfigurationOuterClass$RequestTimeoutPolicy extends Li
     @Override
     protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         return answer(method, DEFAULT_INSTANCE, NativeConfigurationOuterClass$RequestTimeoutPolicy::new,
-                "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0004\u0002\u0004\u0003\u0004", "connectTimeoutMs_", "readTimeoutMs_", "writeTimeoutMs_");
+                "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0004\u0002\u0004\u0003\u0004",
+                "connectTimeoutMs_", "readTimeoutMs_", "writeTimeoutMs_");
     }
 }

@@ -12,6 +12,7 @@ public final class OperativeEventRequestOuterClass$OperativeEventErrorData exten
     @Override
     protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         return answer(method, DEFAULT_INSTANCE, OperativeEventRequestOuterClass$OperativeEventErrorData::new,
-                "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\f\u0002\u0208", "errorType_", "message_");
+                "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\f\u0002\u0208",
+                "errorType_", "message_");
     }
 }

@@ -30,6 +30,7 @@ public final class OperativeEventRequestOuterClass$OperativeEventRequest extends
     @Override
     protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         return answer(method, DEFAULT_INSTANCE, OperativeEventRequestOuterClass$OperativeEventRequest::new,
-                "\u0000\n\u0000\u0000\u0001\n\n\u0000\u0000\u0000\u0001\n\u0002\t\u0003\t\u0004\n\u0005\f\u0006\n\u0007\t\u0008\u0208\t\t\n\n", "additionalData_", "campaignState_", "dynamicDeviceInfo_", "eventId_", "eventType_", "impressionOpportunityId_", "sessionCounters_", "sid_", "staticDeviceInfo_", "trackingToken_");
+                "\u0000\n\u0000\u0000\u0001\n\n\u0000\u0000\u0000\u0001\n\u0002\t\u0003\t\u0004\n\u0005\f\u0006\n\u0007\t\u0008\u0208\t\t\n\n",
+                "additionalData_", "campaignState_", "dynamicDeviceInfo_", "eventId_", "eventType_", "impressionOpportunityId_", "sessionCounters_", "sid_", "staticDeviceInfo_", "trackingToken_");
     }
 }

@@ -14,6 +14,7 @@ public final class PiiOuterClass$Pii extends LiteMessage {
     @Override
     protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         return answer(method, DEFAULT_INSTANCE, PiiOuterClass$Pii::new,
-                "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\n\u0002\n", "advertisingId_", "openAdvertisingTrackingId_");
+                "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\n\u0002\n",
+                "advertisingId_", "openAdvertisingTrackingId_");
     }
 }

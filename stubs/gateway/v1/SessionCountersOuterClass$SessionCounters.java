@@ -6,6 +6,7 @@ public final class SessionCountersOuterClass$SessionCounters extends LiteMessage
     private int loadRequests_;
     private int loadRequestsAdm_;
 
+    public static SessionCountersOuterClass$SessionCounters getDefaultInstance() { return DEFAULT_INSTANCE; }
     public int getLoadRequests() { return loadRequests_; }
     public void setLoadRequests(int value) { loadRequests_ = value; }
     public int getLoadRequestsAdm() { return loadRequestsAdm_; }
@@ -14,6 +15,7 @@ public final class SessionCountersOuterClass$SessionCounters extends LiteMessage
     @Override
     protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         return answer(method, DEFAULT_INSTANCE, SessionCountersOuterClass$SessionCounters::new,
-                "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u0004", "loadRequests_", "loadRequestsAdm_");
+                "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u0004",
+                "loadRequests_", "loadRequestsAdm_");
     }
 }

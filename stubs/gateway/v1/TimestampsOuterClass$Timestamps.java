@@ -8,12 +8,14 @@ public final class TimestampsOuterClass$Timestamps extends LiteMessage {
     private Timestamp timestamp_;
     private long sessionTimestamp_;
 
+    public static TimestampsOuterClass$Timestamps getDefaultInstance() { return DEFAULT_INSTANCE; }
     public void setTimestamp(Timestamp value) { timestamp_ = value; }
     public void setSessionTimestamp(long value) { sessionTimestamp_ = value; }
 
     @Override
     protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         return answer(method, DEFAULT_INSTANCE, TimestampsOuterClass$Timestamps::new,
-                "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\t\u0002\u0002", "timestamp_", "sessionTimestamp_");
+                "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\t\u0002\u0002",
+                "timestamp_", "sessionTimestamp_");
     }
 }
