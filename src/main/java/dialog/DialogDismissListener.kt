@@ -2,6 +2,11 @@ package dialog
 
 import android.view.View
 import com.ralrelor.fdownloadmusicfree2.ui.library.album.AlbumDialog
+import com.ralrelor.fdownloadmusicfree2.ui.library.deleteTracks
+import helper.AlbumTracks
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class DialogDismissListener(
     val dialog: AlbumDialog,
@@ -9,10 +14,17 @@ class DialogDismissListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        // Every mode value, including unlisted ones, dismisses the dialog.
+        // Mode 0 (Cancel) only closes; any other mode (OK) deletes the album's songs, then closes.
         when (mode) {
             0 -> dialog.dismiss()
-            else -> dialog.dismiss()
+            else -> {
+                val context = dialog.context
+                val album = dialog.album!!
+                CoroutineScope(Dispatchers.IO).launch {
+                    deleteTracks(context, AlbumTracks.getTracks(album.albumId.toLong(), context))
+                }
+                dialog.dismiss()
+            }
         }
     }
 

@@ -2,9 +2,15 @@ package app.dispatch
 
 import android.view.View
 import com.ralrelor.fdownloadmusicfree2.ui.library.artist.ArtistDialogHolder
+import com.ralrelor.fdownloadmusicfree2.ui.library.deleteTracks
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import music.AlbumTracks
 
 /**
- * Click listener that dismisses the dialog. Both values of type do the same thing.
+ * Click listener of the artist delete confirmation: type 0 (Cancel) dismisses the dialog, any
+ * other type (OK) deletes the artist's songs, then dismisses it.
  */
 class DialogDismissListener
     (@JvmField val dialog:ArtistDialogHolder,@JvmField val type: Int):
@@ -15,6 +21,11 @@ class DialogDismissListener
                 dialog.dismiss();
             }
             else->{
+                val context = dialog.context
+                val artist = dialog.artist!!
+                CoroutineScope(Dispatchers.IO).launch {
+                    deleteTracks(context, AlbumTracks.loadTracks(artist.artistId.toLong(), context))
+                }
                 dialog.dismiss();
             }
         }

@@ -16,7 +16,7 @@ import com.ralrelor.fdownloadmusicfree2.ui.library.MultiModeDialog
 import com.ralrelor.fdownloadmusicfree2.ui.library.album.AlbumDialog
 import com.ralrelor.fdownloadmusicfree2.ui.library.artist.ArtistDialogHolder
 import com.ralrelor.fdownloadmusicfree2.ui.library.playlist.AddSongPlaylistActivity
-import com.ralrelor.fdownloadmusicfree2.ui.library.playlist.RenamePlaylistDialog
+import com.ralrelor.fdownloadmusicfree2.ui.library.playlist.EditPlaylistDialog as RenamePlaylistDialog
 import com.ralrelor.fdownloadmusicfree2.ui.setting.AppThemeActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
@@ -33,10 +33,11 @@ import app.media.adapter.AddSongAdapter
 import app.media.adapter.MediaListAdapter
 import app.media.adapter.MediaListAdapter2
 import app.media.adapter.ThemeSearchAdapter
-import dialogs.ArtistDialogClickListener
-import dispatch.DialogDismissListener
+import app.ui.binding.ArtistSheetBinding
+import app.dispatch.DialogDismissListener as ArtistDialogClickListener
+import dialog.DialogDismissListener
 import items.LanguageItem
-import storage.PlaylistStorage
+import storage.ObjectStore
 import util.CollectionUtils
 
 /**
@@ -75,7 +76,7 @@ class ActionClickListener(val action: Int, val first: Any?, val second: Any?) : 
                         playlist.songs.add(it)
                     }
                     G_2.k()
-                    PlaylistStorage.savePlaylist(
+                    ObjectStore.saveObject(
                         setSongSelected.applicationContext,
                         playlist,
                         "key_favorite_playlist"
@@ -95,8 +96,7 @@ class ActionClickListener(val action: Int, val first: Any?, val second: Any?) : 
                     setSongSelected,
                     setSongSelected.getString(
                         R.string.added_songs_to_playlist, listSongSelected.size
-                            .toString()
-                    ) + playlist.name,
+                    ) + ": " + playlist.name,
                     Toast.LENGTH_SHORT
                 )
                     .show()
@@ -108,7 +108,7 @@ class ActionClickListener(val action: Int, val first: Any?, val second: Any?) : 
                 val multiDialog = second as RenamePlaylistDialog
                 val context = multiDialog.context
                 val playlist = first as Playlist
-                val title = multiDialog.binding().editTitle.text.toString()
+                val title = multiDialog.getBinding().nameInput.text.toString()
                 // Only a zero-length title is rejected here; a title made of spaces passes.
                 if (title.isEmpty()) {
                     Toast.makeText(context, "Title must be not empty", Toast.LENGTH_SHORT).show()
@@ -148,12 +148,13 @@ class ActionClickListener(val action: Int, val first: Any?, val second: Any?) : 
             3 -> {
                 val snack = first as Snackbar
                 val clickListener = second as View.OnClickListener
-                Snackbar.a(snack, clickListener, view)
+                clickListener.onClick(view)
+                snack.dismiss()
             }
 
             4 -> {
                 val songEntity = first as AudioEntity
-                val downloadAdapter = second as BaseActivity
+                val downloadAdapter = second as BaseActivity<*>
                 // For a selected song, one whose path is still in downloadingUrls only gets a wait
                 // message. Otherwise its path, title and lyricsUrl go to c_2.Q. An unselected song
                 // opens the playing queue instead.
@@ -189,16 +190,16 @@ class ActionClickListener(val action: Int, val first: Any?, val second: Any?) : 
             6 -> {
                 val addSongAdapter = first as AddSongAdapter
                 val song = second as AudioEntity
-                val setSongSelected = addSongAdapter.setSongSelected
+                val setSongSelected = addSongAdapter.selectedSongs
                 // Clicking toggles membership, so a second click on the same song removes it.
                 // contains and remove rely on AudioEntity equality.
-                if (addSongAdapter.setSongSelected.contains(song)) {
+                if (addSongAdapter.selectedSongs.contains(song)) {
                     setSongSelected.remove(song)
                 } else {
                     setSongSelected.add(song)
                 }
                 // The callback receives the adapter's own set, not a separate list.
-                addSongAdapter.clickListener.invoke(setSongSelected)
+                (addSongAdapter.clickListener as (Any?) -> Unit).invoke(setSongSelected)
                 // A full rebind, so every row's checked state is redrawn.
                 addSongAdapter.notifyDataSetChanged()
             }
@@ -214,38 +215,39 @@ class ActionClickListener(val action: Int, val first: Any?, val second: Any?) : 
                 val context = first as Context
                 val dialog =
                     MoreBottomSheetDialog(context, 0)
-                dialog.binding.value.tvTitle.text = album.artistName
+                val binding = dialog.binding.value as ArtistSheetBinding
+                binding.tvTitle.text = album.artistName
                 // The count is passed twice: once to choose the plural form, once as the format
                 // argument. For example, 1 picks the singular form and 12 the plural. toInt()
                 // keeps only the low 32 bits of a larger Long.
-                dialog.binding.value.tvSubtitle.text =
-                    dialog.binding.value.root.context.resources.getQuantityString(
+                binding.tvSubtitle.text =
+                    binding.root.context.resources.getQuantityString(
                         R.plurals.song_count, album.numberSongs.toInt(),
                         album.numberSongs.toInt()
                     )
-                dialog.binding.value.imgThumb.setImageResource(R.drawable.ic_album_square)
-                dialog.binding.value.layoutPlayNext.setOnClickListener(
+                binding.imgThumb.setImageResource(R.drawable.ic_album_square)
+                binding.layoutPlayNext.setOnClickListener(
                     MoreActionClickListener(
                         0, album, dialog
                     )
                 )
-                dialog.binding.value.layoutRename.visibility = View.GONE
+                binding.layoutRename.visibility = View.GONE
                 // Delete is routed back through this class as action 15, with dialog first and
                 // album second to match that branch's casts.
-                dialog.binding.value.layoutDelete.setOnClickListener(
+                binding.layoutDelete.setOnClickListener(
                     ActionClickListener(
                         15, dialog, album
                     )
                 )
-                dialog.binding.value.layoutPlayLater.setOnClickListener(
+                binding.layoutPlayLater.setOnClickListener(
                     MoreActionClickListener(
                         1, album, dialog
                     )
                 )
-                dialog.binding.value.layoutOption.setOnClickListener(
+                binding.layoutOption.setOnClickListener(
                     MoreActionClickListener(dialog, album)
                 )
-                dialog.binding.value.layoutMoreOption.setOnClickListener(
+                binding.layoutMoreOption.setOnClickListener(
                     MoreActionClickListener(
                         3, album, dialog
                     )
@@ -281,26 +283,27 @@ class ActionClickListener(val action: Int, val first: Any?, val second: Any?) : 
                 val context = first as Context
                 val moreBottomSheetDialog =
                     MoreBottomSheetDialog(context, 1)
-                moreBottomSheetDialog.binding.value.tvTitle.text = artist.name
+                val binding = moreBottomSheetDialog.binding.value as ArtistSheetBinding
+                binding.tvTitle.text = artist.name
                 // The album and song counts are joined with " ⋅ ". For example, 2 albums and 15
                 // songs gives both plural strings with the dot between them.
-                moreBottomSheetDialog.binding.value.tvSubtitle.text =
-                    moreBottomSheetDialog.binding.value.root.context.resources.getQuantityString(
+                binding.tvSubtitle.text =
+                    binding.root.context.resources.getQuantityString(
                         R.plurals.album_count, artist.numberOfAlbum.toInt(),
                         artist.numberOfAlbum.toInt()
                     ) +
-                            " ⋅ " + moreBottomSheetDialog.binding.value.root.context.resources.getQuantityString(
+                            " ⋅ " + binding.root.context.resources.getQuantityString(
                         R.plurals.song_count, artist.numberSong.toInt(), artist.numberSong.toInt()
                     )
-                moreBottomSheetDialog.binding.value.layoutPlayNext.setOnClickListener(
+                binding.layoutPlayNext.setOnClickListener(
                     ArtistClickListener(
                         artist,
                         moreBottomSheetDialog,
                         0
                     )
                 )
-                moreBottomSheetDialog.binding.value.layoutRename.visibility = View.GONE
-                moreBottomSheetDialog.binding.value.layoutPlayLater.setOnClickListener(
+                binding.layoutRename.visibility = View.GONE
+                binding.layoutPlayLater.setOnClickListener(
                     ArtistClickListener(
                         artist,
                         moreBottomSheetDialog,
@@ -309,15 +312,15 @@ class ActionClickListener(val action: Int, val first: Any?, val second: Any?) : 
                 )
                 // Action 16 casts first as MoreBottomSheetDialog and second as ArtistEntity,
                 // matching this order.
-                moreBottomSheetDialog.binding.value.layoutDelete.setOnClickListener(
+                binding.layoutDelete.setOnClickListener(
                     ActionClickListener(
                         16, moreBottomSheetDialog, artist
                     )
                 )
-                moreBottomSheetDialog.binding.value.layoutOption.setOnClickListener(
+                binding.layoutOption.setOnClickListener(
                     ArtistClickListener(moreBottomSheetDialog, artist)
                 )
-                moreBottomSheetDialog.binding.value.layoutMoreOption.setOnClickListener(
+                binding.layoutMoreOption.setOnClickListener(
                     ArtistClickListener(
                         artist,
                         moreBottomSheetDialog,
@@ -345,30 +348,34 @@ class ActionClickListener(val action: Int, val first: Any?, val second: Any?) : 
                 val dialog = first as MoreBottomSheetDialog
                 val album = second as AlbumEntity
                 val dg = AlbumDialog(dialog.context)
+                dg.album = album
                 dg.binding.value.btnCancel.setOnClickListener(DialogDismissListener(dg, 0))
                 dg.binding.value.btnOk.setOnClickListener(DialogDismissListener(dg, 1))
                 dg.binding.value.tvMessage.text =
                     dg.context.getString(R.string.do_you_want_delete, album.artistName)
                 dg.show()
+                dialog.dismiss()
             }
 
             16 -> {
                 val dialog = first as MoreBottomSheetDialog
                 val artistEntity = second as ArtistEntity
                 val dg = ArtistDialogHolder(dialog.context)
+                dg.artist = artistEntity
                 dg.binding.value.btnCancel.setOnClickListener(ArtistDialogClickListener(dg, 0))
                 dg.binding.value.btnOk.setOnClickListener(ArtistDialogClickListener(dg, 1))
                 dg.binding.value.tvMessage.text =
                     "Do you want delete " + artistEntity.name
                 dg.show()
+                dialog.dismiss()
             }
 
             17 -> {
                 val song = first as AudioEntity
                 val multiDialog = second as MultiModeDialog
-                val intent = Intent("ACTION_DELETE_FILE")
+                val intent = Intent("ACTION_DELETE_FILE").setPackage(multiDialog.context.packageName)
                 // The id is narrowed to Int, so an id beyond Int range wraps.
-                intent.putExtra("KEY_ID_SONG", song.id.toInt())
+                intent.putExtra("KEY_ID_SONG", song.mediaId.toInt())
                 multiDialog.context.sendBroadcast(intent)
                 multiDialog.dismiss()
             }
@@ -378,13 +385,13 @@ class ActionClickListener(val action: Int, val first: Any?, val second: Any?) : 
                 val song = second as AudioEntity
                 // name is an Editable, so putExtra resolves to its CharSequence overload, not the
                 // String one.
-                val name = multiDialog.binding().editTitle.text
+                val name = multiDialog.getBinding().nameInput.text
                 if (name.isEmpty()) {
                     G_2.j()
                     G_2.v(multiDialog.context, "Title must be not empty")
                 } else {
-                    val intent = Intent("ACTION_RENAME_FILE")
-                    intent.putExtra("KEY_ID_SONG", song.id.toInt())
+                    val intent = Intent("ACTION_RENAME_FILE").setPackage(multiDialog.context.packageName)
+                    intent.putExtra("KEY_ID_SONG", song.mediaId.toInt())
                     intent.putExtra("KEY_PATH_SONG", song.path)
                     intent.putExtra("KEY_NAME_SONG", name)
                     multiDialog.context.sendBroadcast(intent)

@@ -3,7 +3,6 @@ package app.listeners
 import android.view.View
 import android.widget.Toast
 import com.ralrelor.fdownloadmusicfree2.R
-import com.bumptech.glide.c_2
 import com.google.common.base.G_2
 import com.ralrelor.fdownloadmusicfree2.ui.library.playlist.CreatePlaylistDialog
 
@@ -48,7 +47,7 @@ class CreatePlaylistDialogListener(
                     } else {
                         val entity = dialog.entity
                         // With no entity, the dialog's whole listSong goes into the new playlist;
-                        // otherwise c_2.C(entity) is passed.
+                        // otherwise listOf(entity) is passed.
                         if (entity == null){
                             G_2.k()
                             G_2.q(
@@ -61,7 +60,7 @@ class CreatePlaylistDialogListener(
                             G_2.q(
                                 dialog.context,
                                 playlistName,
-                                c_2.C(entity)
+                                listOf(entity)
                             )
                         }
                         // Reached only when both name checks pass; onCreated runs before the

@@ -32,12 +32,12 @@ class DetailPlaylistClickListener(
             1 -> {
                 // The queue gets its own copy of the playlist's songs and starts at the first one.
                 AnalyticsLogger.openQueue(ArrayList(activity.playlist.songList), 0, true)
-                activity.adapter.d()
+                activity.adapter.notifyDataSetChanged()
             }
 
             2 -> {
                 AnalyticsLogger.openAndShuffleQueue(ArrayList(activity.playlist.songList))
-                activity.adapter.d()
+                activity.adapter.notifyDataSetChanged()
             }
 
             // Action 3 and every other value both open AddSongPlaylistActivity.

@@ -1,7 +1,6 @@
 package app.listeners
 
 import android.view.View
-import app.ui.binding.PlaylistViewHolder
 import com.ralrelor.fdownloadmusicfree2.R
 import com.ralrelor.fdownloadmusicfree2.ui.library.playlist.AddSongPlaylistActivity
 import util.CollectionUtils
@@ -30,19 +29,19 @@ class PlaylistClickListener(
                     activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 } else {
                     selected.clear()
-                    activity.adapter.updateItems(activity.songs, CollectionUtils.toArrayList(selected))
+                    activity.songAdapter.setData(activity.displayedSongs, CollectionUtils.toArrayList(selected))
                     activity.updateSelectionState()
                 }
             }
             1 -> {
                 val selected = activity.selectedSongs
                 // Select-all adds the full songs list before the count and list are refreshed.
-                selected.addAll(activity.songs)
+                selected.addAll(activity.allSongs)
                 activity.updateSelectionState()
-                activity.adapter.updateItems(activity.songs, CollectionUtils.toArrayList(selected))
+                activity.songAdapter.setData(activity.displayedSongs, CollectionUtils.toArrayList(selected))
             }
             else -> {
-                (activity.getViewBinding() as PlaylistViewHolder).textField.setText("")
+                activity.binding.textField.setText("")
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.listeners
 
 import android.view.View
-import androidx.recyclerview.widget.N_2
+import androidx.recyclerview.widget.RecyclerView
 import com.valbelor.basemusic.data.model.AudioEntity
 import com.valbelor.basemusic.data.model.Playlist
 import com.ralrelor.fdownloadmusicfree2.ui.library.playlist.PlaylistSongMenuDialog
@@ -40,12 +40,12 @@ class PlaylistConfirmListener(
 
             else -> {
                 val data = data as List<AudioEntity>
-                val owner = data2 as N_2<*>
+                val owner = data2 as RecyclerView.Adapter<*>
                 val menu = onUpdate as AudioMoreDialog
 
                 // Position 3 opens the queue at index 2.
                 AnalyticsLogger.openQueue(ArrayList(data), position - 1, true)
-                owner.d()
+                owner.notifyDataSetChanged()
                 menu.dismiss()
             }
         }

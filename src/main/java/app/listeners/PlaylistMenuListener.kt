@@ -2,8 +2,7 @@ package app.listeners
 
 import android.content.Intent
 import android.view.View
-import androidx.recyclerview.widget.N_2
-import androidx.recyclerview.widget.t0_2
+import androidx.recyclerview.widget.RecyclerView
 import com.google.common.base.G_2
 import com.valbelor.basemusic.data.model.Playlist
 import com.ralrelor.fdownloadmusicfree2.ui.library.playlist.PlaylistDialog
@@ -14,7 +13,7 @@ import app.media.adapter.QueueAdapter
 import app.media.adapter.FallbackSongViewHolder
 import app.media.adapter.QueueSongViewHolder
 import app.media.adapter.SongViewHolder
-import app.media.adapter.ArtistAlbumViewHolder
+import app.media.adapter.ArtistSongViewHolder as ArtistAlbumViewHolder
 import storage.ObjectStore
 import java.io.File
 import java.util.UUID
@@ -37,9 +36,9 @@ class PlaylistMenuListener private constructor(
      * ArtistAlbumViewHolder with ArtistDetailAdapter.
      */
     constructor(
-        holder: t0_2,
+        holder: RecyclerView.ViewHolder,
         position: Int,
-        adapter: N_2<*>,
+        adapter: RecyclerView.Adapter<*>,
         action: Int
     ): this(action, holder, position, adapter)
 
@@ -77,15 +76,15 @@ class PlaylistMenuListener private constructor(
                     val context = (data2 as PlaylistDialog).context
                     val playlists = G_2.u
                     // The entry is read before removeAt, while position still points at it.
-                    File("playlist_" + (playlists[position] as Playlist).playlistId.toString()).delete()
+                    File(context.filesDir, "playlist_" + (playlists[position] as Playlist).playlistId.toString()).delete()
                     G_2.u.removeAt(position)
                     // The favorite playlist is not stored among the saved ids
                     val ids = arrayOfNulls<UUID>(G_2.u.size - 1)
                     var index = 0
                     for (playlist in G_2.u as ArrayList<Playlist>) {
                         val id = playlist.playlistId
-                        // The entry skipped is the one whose id is the same object as G_2.w.
-                        if (id !== G_2.w) {
+                        // The entry skipped is Favourites, whose id equals G_2.w.
+                        if (id != G_2.w) {
                             if (id == null) {
                                 // A playlist with no id gets a random one here, so every written
                                 // slot holds a non-null id.
@@ -105,7 +104,7 @@ class PlaylistMenuListener private constructor(
                 AudioMoreDialog((data as SongViewHolder).binding.root.context).apply {
                     bindItem(
                         position,
-                        (data2 as PlaylistAdapter).listSong,
+                        (data2 as PlaylistAdapter).items,
                         (data2)
                     )
                     show()
@@ -116,7 +115,7 @@ class PlaylistMenuListener private constructor(
                 AudioMoreDialog((data as FallbackSongViewHolder).binding.root.context).apply {
                     bindItem(
                         position,
-                        (data2 as PlaylistAdapter).listSong,
+                        (data2 as PlaylistAdapter).items,
                         (data2)
                     )
                     show()
@@ -129,7 +128,7 @@ class PlaylistMenuListener private constructor(
                     // binds index 5.
                     bindItem(
                         position + 1,
-                        (data2 as QueueAdapter).listSong,
+                        (data2 as QueueAdapter).items,
                         (data2 )
                     )
                     show()
@@ -140,7 +139,7 @@ class PlaylistMenuListener private constructor(
                 AudioMoreDialog((data as ArtistAlbumViewHolder).binding.root.context).apply {
                     bindItem(
                         position + 1,
-                        (data2 as ArtistDetailAdapter).listSong,
+                        (data2 as ArtistDetailAdapter).songs,
                         (data2)
                     )
                     show()

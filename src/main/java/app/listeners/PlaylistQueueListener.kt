@@ -2,6 +2,7 @@ package app.listeners
 
 import android.view.View
 import android.widget.Toast
+import com.ralrelor.fdownloadmusicfree2.R
 import com.valbelor.basemusic.data.model.Playlist
 import com.ralrelor.fdownloadmusicfree2.ui.library.playlist.PlaylistDialog
 import com.ralrelor.fdownloadmusicfree2.ui.library.playlist.EditPlaylistDialog
@@ -39,13 +40,13 @@ class PlaylistQueueListener(
 
             1 -> {
                 val alertDialog = EditPlaylistDialog(owner.context)
-                alertDialog.getBinding().titleView.text = "Create new playlist"
-                alertDialog.getBinding().nameInput.hint = "Enter playlist name"
-                alertDialog.getBinding().nameInput.setText(playlist.title)
-                alertDialog.getBinding().nameInput.setSelection(playlist.title.length)
-                // Renaming is handled by RenamePlaylistListener; the clear and cancel buttons
+                alertDialog.getBinding().titleView.setText(R.string.rename)
+                alertDialog.getBinding().nameInput.setHint(R.string.enter_playlist_name)
+                alertDialog.getBinding().nameInput.setText(playlist.name)
+                alertDialog.getBinding().nameInput.setSelection(playlist.name.length)
+                // Renaming is handled by ActionClickListener action 1; the clear and cancel buttons
                 // share DialogButtonListener, told apart by action 0 and 1.
-                alertDialog.getBinding().saveButton.setOnClickListener(RenamePlaylistListener(alertDialog, playlist))
+                alertDialog.getBinding().saveButton.setOnClickListener(ActionClickListener(alertDialog, playlist))
                 alertDialog.getBinding().clearButton.setOnClickListener(DialogButtonListener(alertDialog, 0))
                 alertDialog.getBinding().cancelButton.setOnClickListener(DialogButtonListener(alertDialog, 1))
                 alertDialog.show()

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ItemAddSongBinding
+import app.ui.binding.ItemCardBinding
 import util.ViewUtils
 import com.ralrelor.fdownloadmusicfree2.R
 import com.valbelor.basemusic.data.model.AudioEntity
@@ -39,7 +39,7 @@ class AddSongAdapter(val clickListener: (AudioEntity) -> Unit) : RecyclerView.Ad
                 val textTitle = ViewUtils.findChildViewById(missingId, view) as TextView?
                 if (textTitle != null) {
                     return AddSongViewHolder(this,
-                        ItemAddSongBinding(view as LinearLayout, imageAdd, textSub, textTitle, 0))
+                        ItemCardBinding(view as LinearLayout, imageAdd, textSub, textTitle, 0))
                 }
             }
         }

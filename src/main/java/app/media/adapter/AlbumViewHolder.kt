@@ -3,6 +3,7 @@ package app.media.adapter
 import android.content.ContentUris
 import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
+import app.listeners.ActionClickListener
 import app.ui.binding.PlaylistItemBinding
 import com.ralrelor.fdownloadmusicfree2.R
 import com.bumptech.glide.Glide
@@ -40,7 +41,7 @@ class AlbumViewHolder(
                 adapter.onClickItem(album)
             }
             moreButton.setOnClickListener {
-                AlbumOptionsDialog(context, album).show()
+                ActionClickListener(8, context, album).onClick(it)
             }
         }
     }

@@ -2,8 +2,8 @@ package com.ralrelor.fdownloadmusicfree2.ui.library
 
 import android.view.View
 import com.valbelor.basemusic.data.model.ArtistEntity
-import e5.G_2
-import e5.y_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 // The type decides which artist action a click starts.
@@ -31,29 +31,29 @@ class ArtistClickListener : View.OnClickListener {
 		// Every type other than 0, 1 and 2 runs artistActionFive.
 		when (this.type) {
 			0 -> {
-				y_2.b(G_2.b).launch {
-					artistActionOne(artist, sheet)
+				CoroutineScope(Dispatchers.IO).launch {
+					BottomSheetMoreArtist.playArtistTracks(artist, sheet)
 				}
 			}
 
             1 -> {
-				y_2.b(G_2.b).launch {
-					artistActionTwo(artist, sheet)
+				CoroutineScope(Dispatchers.IO).launch {
+					BottomSheetMoreArtist.addArtistTracksToQueue(artist, sheet)
 				}
 			}
 
             2 -> {
 				val context = this.sheet.context
 				// The dialog is built on the clicking thread, before the coroutine starts.
-				val dialog = AddToPlaylistDialog(context, 0)
-				y_2.b(G_2.b).launch {
-					dialog.artistActionFour(artist, sheet)
+				val dialog = LibraryBottomSheet(context, 0)
+				CoroutineScope(Dispatchers.IO).launch {
+					BottomSheetMoreArtist.showArtistTracksMenu(artist, sheet, dialog)
 				}
 			}
 
             else -> {
-				y_2.b(G_2.b).launch {
-					artistActionFive(artist, sheet)
+				CoroutineScope(Dispatchers.IO).launch {
+					BottomSheetMoreArtist.shareArtistTracks(artist, sheet)
 				}
 			}
 		}

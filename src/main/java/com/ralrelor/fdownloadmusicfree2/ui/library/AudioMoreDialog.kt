@@ -2,24 +2,24 @@ package com.ralrelor.fdownloadmusicfree2.ui.library
 
 import android.content.Context
 import android.os.Bundle
-import androidx.recyclerview.widget.N_2
+import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.BottomSheetSongMoreBinding
 import app.ui.click.AudioOptionsClickListener
 import com.bumptech.glide.d_2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valbelor.basemusic.data.model.AudioEntity
-import e5.G_2
-import e5.y_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.listeners.PlaylistConfirmListener
 
-class AudioMoreDialog(val context2: Context) : BottomSheetDialog(
-	context2
+class AudioMoreDialog(val hostContext: Context) : BottomSheetDialog(
+	hostContext
 ) {
 
 	val binding: Lazy<BottomSheetSongMoreBinding> =
-	    lazy { BottomSheetSongMoreBinding.inflate(this.layoutInflater) }
-	var isOpen: Boolean = false
+	    lazy(BottomSheetMoreContextBinding(this))
+	var isFavourite: Boolean = false
 
 	init {
 	    setContentView(getBinding().root)
@@ -33,22 +33,22 @@ class AudioMoreDialog(val context2: Context) : BottomSheetDialog(
 	 * position is one past the list index, so position 0 throws IndexOutOfBoundsException. The
 	 * entry must be an AudioEntity. The confirm listener receives the unshifted position.
 	 */
-	fun bindItem(position: Int, list: List<Any?>, adapter: N_2) {
+	fun bindItem(position: Int, list: List<Any?>, adapter: RecyclerView.Adapter<*>) {
 		val audioEntity = list.get(position - 1) as AudioEntity
 		// This runs in a coroutine, so the text and listeners below are set without waiting for
 		// it.
-		y_2.b(G_2.b).launch {
-			setAudioTask(
+		CoroutineScope(Dispatchers.IO).launch {
+			BottomSheetMoreContextSetAudio(
 				this@AudioMoreDialog,
 				audioEntity
-			)
+			)()
 		}
 		this.getBinding().textTitle.setText(audioEntity.getTitleText())
-		this.getBinding().textSubtitle.setText(
+		this.getBinding().textSub.setText(
 			audioEntity.getAlbumName() + " | " + d_2.r(audioEntity.duration)
 		)
 
-		this.getBinding().optionPlaylistConfirm.setOnClickListener(
+		this.getBinding().layoutPlay.setOnClickListener(
 			PlaylistConfirmListener(
 				position,
 				1,
@@ -58,14 +58,14 @@ class AudioMoreDialog(val context2: Context) : BottomSheetDialog(
 			)
 		)
 
-		this.getBinding().optionFirst.setOnClickListener(
+		this.getBinding().layoutRename.setOnClickListener(
 			AudioOptionsClickListener(
 				this,
 				audioEntity,
 				0
 			)
 		)
-		this.getBinding().optionSecond.setOnClickListener(
+		this.getBinding().layoutAddPlaylist.setOnClickListener(
 			AudioOptionsClickListener(
 				this,
 				audioEntity,
@@ -73,20 +73,20 @@ class AudioMoreDialog(val context2: Context) : BottomSheetDialog(
 			)
 		)
 		// The only option that uses the two-argument constructor.
-		this.getBinding().optionThird.setOnClickListener(
+		this.getBinding().layoutAddToPlayingQueue.setOnClickListener(
 			AudioOptionsClickListener(
 				audioEntity,
 				this
 			)
 		)
-		this.getBinding().optionFourth.setOnClickListener(
+		this.getBinding().layoutShare.setOnClickListener(
 			AudioOptionsClickListener(
 				this,
 				audioEntity,
 				3
 			)
 		)
-		this.getBinding().optionFifth.setOnClickListener(
+		this.getBinding().layoutDeleteFromDevice.setOnClickListener(
 			AudioOptionsClickListener(
 				this,
 				audioEntity,
@@ -95,7 +95,7 @@ class AudioMoreDialog(val context2: Context) : BottomSheetDialog(
 		)
 		// Type 4 reaches the audio branch, which reads this dialog as the item and the entity as
 		// the owner.
-		this.getBinding().optionMoreAction.setOnClickListener(
+		this.getBinding().imageFavourite.setOnClickListener(
 			MoreActionClickListener(
 				4,
 				this,
@@ -103,8 +103,8 @@ class AudioMoreDialog(val context2: Context) : BottomSheetDialog(
 			)
 		)
 		com.google.common.base.G_2.k()
-		com.google.common.base.G_2.p(this.context2)
-		this.getBinding().optionSixth.setOnClickListener(
+		com.google.common.base.G_2.p(this.hostContext)
+		this.getBinding().layoutDetail.setOnClickListener(
 			AudioOptionsClickListener(
 				this,
 				audioEntity,

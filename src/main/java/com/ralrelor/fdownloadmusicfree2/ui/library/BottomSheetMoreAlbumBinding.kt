@@ -3,7 +3,7 @@ package com.ralrelor.fdownloadmusicfree2.ui.library
 import app.ui.binding.ArtistSheetBinding
 
 // Lazily inflates the sheet's view binding from the dialog's layout inflater.
-internal class BottomSheetMoreAlbumBinding(private val dialog: BottomSheetMoreAlbum) : () -> ArtistSheetBinding {
+internal class BottomSheetMoreAlbumBinding(private val dialog: MoreBottomSheetDialog) : () -> ArtistSheetBinding {
     /**
      * Each call inflates a new view hierarchy, so callers should keep the result.
      */

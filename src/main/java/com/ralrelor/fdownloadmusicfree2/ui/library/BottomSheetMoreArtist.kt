@@ -1,21 +1,17 @@
 package com.ralrelor.fdownloadmusicfree2.ui.library
 
 import android.widget.Toast
-import app.ui.binding.ArtistSheetBinding
-import com.bumptech.glide.d
+import com.bumptech.glide.d_2
 import com.valbelor.basemusic.data.model.ArtistEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import music.AlbumTracks
 import music.AnalyticsLogger
 
-class BottomSheetMoreArtist : MoreBottomSheetDialog() {
+// The artist sheet's actions (MoreBottomSheetDialog mode 1, ArtistClickListener).
+object BottomSheetMoreArtist {
 
-    private val binding: ArtistSheetBinding by lazy {
-        ArtistSheetBinding.inflate(layoutInflater)
-    }
-
-    private suspend fun playArtistTracks(artist: ArtistEntity, dialog: BottomSheetMoreArtist) {
+    internal suspend fun playArtistTracks(artist: ArtistEntity, dialog: MoreBottomSheetDialog) {
         val tracks = AlbumTracks.loadTracks(artist.artistId.toLong(), dialog.context)
         // Tracks load on the caller's dispatcher. Queue changes, the toast and dismiss run on the
         // main thread.
@@ -25,18 +21,18 @@ class BottomSheetMoreArtist : MoreBottomSheetDialog() {
         }
     }
 
-    private suspend fun shareArtistTracks(artist: ArtistEntity, dialog: BottomSheetMoreArtist) {
+    internal suspend fun shareArtistTracks(artist: ArtistEntity, dialog: MoreBottomSheetDialog) {
         val tracks = AlbumTracks.loadTracks(artist.artistId.toLong(), dialog.context)
         withContext(Dispatchers.Main) {
             // Passes each track's data value, falling back to empty when it is missing.
-            d.N(dialog.context, ArrayList(tracks.map { it.dataOrEmpty }))
+            d_2.N(dialog.context, ArrayList(tracks.map { it.dataOrEmpty }))
             dialog.dismiss()
         }
     }
 
-    private suspend fun showArtistTracksMenu(
+    internal suspend fun showArtistTracksMenu(
         artist: ArtistEntity,
-        dialog: BottomSheetMoreArtist,
+        dialog: MoreBottomSheetDialog,
         librarySheet: LibraryBottomSheet
     ) {
         val tracks = AlbumTracks.loadTracks(artist.artistId.toLong(), dialog.context)
@@ -47,7 +43,7 @@ class BottomSheetMoreArtist : MoreBottomSheetDialog() {
         }
     }
 
-    private suspend fun addArtistTracksToQueue(artist: ArtistEntity, dialog: BottomSheetMoreArtist) {
+    internal suspend fun addArtistTracksToQueue(artist: ArtistEntity, dialog: MoreBottomSheetDialog) {
         val tracks = AlbumTracks.loadTracks(artist.artistId.toLong(), dialog.context)
         withContext(Dispatchers.Main) {
             if (AnalyticsLogger.getQueue().isEmpty()) {

@@ -12,8 +12,8 @@ import util.ViewUtils
  * Builds the song options sheet binding from bottom_sheet_song_more. A missing child view stops
  * construction with an exception naming that ID.
  */
-class BottomSheetMoreContextBinding(private val sheet: BottomSheetMoreContext) : () -> Any {
-    override fun invoke(): Any {
+class BottomSheetMoreContextBinding(private val sheet: AudioMoreDialog) : () -> BottomSheetSongMoreBinding {
+    override fun invoke(): BottomSheetSongMoreBinding {
         val view = sheet.layoutInflater.inflate(R.layout.bottom_sheet_song_more, null, false)
 
         // Looks up a required child view, failing with its resource name when it is missing

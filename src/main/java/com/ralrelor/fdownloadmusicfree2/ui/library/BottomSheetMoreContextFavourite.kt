@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class BottomSheetMoreContextFavourite(
-    private val sheet: BottomSheetMoreContext,
+    private val sheet: AudioMoreDialog,
     private val entity: AudioEntity
 ) {
     /**
@@ -15,9 +15,9 @@ class BottomSheetMoreContextFavourite(
      * flipped, so the icon follows what G_2.f reports.
      */
     suspend operator fun invoke() {
-        val ctx = sheet.mContext
+        val ctx = sheet.hostContext
 
-        if (sheet.initialized) {
+        if (sheet.isFavourite) {
             G_2.k()
             G_2.r(entity, ctx)
         } else {
@@ -32,7 +32,7 @@ class BottomSheetMoreContextFavourite(
 
         // update trạng thái yêu thích
         G_2.k()
-        sheet.initialized = G_2.f(entity, ctx)
+        sheet.isFavourite = G_2.f(entity, ctx)
 
         // cập nhật icon về main
         withContext(Dispatchers.Main) {

@@ -6,17 +6,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class BottomSheetMoreContextSetAudio(
-    private val sheet: BottomSheetMoreContext,
+    private val sheet: AudioMoreDialog,
     private val entity: AudioEntity
 ) {
     /**
-     * Sets sheet.initialized from G_2.f, then switches to Main because views may only be changed
+     * Sets sheet.isFavourite from G_2.f, then switches to Main because views may only be changed
      * on the main thread.
      */
     suspend operator fun invoke() {
         G_2.k()
-        sheet.initialized =
-            G_2.f(entity, sheet.mContext)
+        sheet.isFavourite =
+            G_2.f(entity, sheet.hostContext)
 
         withContext(Dispatchers.Main) {
             BottomSheetMoreContextSetAudioIcon(sheet).invoke()

@@ -2,16 +2,16 @@ package com.ralrelor.fdownloadmusicfree2.ui.library
 
 import com.ralrelor.fdownloadmusicfree2.R
 
-class BottomSheetMoreContextSetAudioIcon(private val sheet: BottomSheetMoreContext) {
+class BottomSheetMoreContextSetAudioIcon(private val sheet: AudioMoreDialog) {
     /**
-     * Shows the filled icon when sheet.initialized is true and the outline heart otherwise. This
+     * Shows the filled icon when sheet.isFavourite is true and the outline heart otherwise. This
      * must run on the main thread.
      */
     fun invoke() {
-        if (sheet.initialized) {
-            sheet.binding.imageFavourite.setImageResource(R.drawable.ic_favourite_fill)
+        if (sheet.isFavourite) {
+            sheet.getBinding().imageFavourite.setImageResource(R.drawable.ic_favourite_fill)
         } else {
-            sheet.binding.imageFavourite.setImageResource(R.drawable.ic_heart)
+            sheet.getBinding().imageFavourite.setImageResource(R.drawable.ic_heart)
         }
     }
 }

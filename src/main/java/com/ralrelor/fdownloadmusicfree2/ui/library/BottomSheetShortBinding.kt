@@ -12,8 +12,8 @@ import util.ViewUtils
  * Builds the sort sheet binding from bottom_sheet_sort. A missing child view throws with its
  * resource name instead of yielding a partial binding.
  */
-class BottomSheetShortBinding(private val sheet: BottomSheetShort) : () -> Any {
-    override fun invoke(): Any {
+class BottomSheetShortBinding(private val sheet: MoreBottomSheetDialog) : () -> BottomSheetSortBinding {
+    override fun invoke(): BottomSheetSortBinding {
         val view = sheet.layoutInflater.inflate(R.layout.bottom_sheet_sort, null, false)
 
         // Looks up a required child view, failing with its resource name when it is missing

@@ -8,8 +8,8 @@ import com.ralrelor.fdownloadmusicfree2.R
 import app.ui.binding.DialogLanguageBinding
 import util.ViewUtils
 
-class LanguageDialogBinding(private val dialog: LanguageDialog) : () -> Any {
-    override fun invoke(): Any {
+class LanguageDialogBinding(private val dialog: MultiModeDialog) : () -> DialogLanguageBinding {
+    override fun invoke(): DialogLanguageBinding {
         val view = dialog.layoutInflater.inflate(R.layout.dialog_language, null, false)
 
         // Looks up a required child view, failing with its resource name when it is missing

@@ -39,7 +39,7 @@ class LibraryBottomSheet(context: Context,private val mode: Int=defaultMode) : B
     private val binding:Any by lazy {
         when(mode){
             1-> BottomSheetSleepTimerBinding.inflate(layoutInflater)
-            else->AddPlaylistBindingInit(this).invoke()
+            else->PlaylistBindingFactory(this).invoke()
         }
     }
 
@@ -66,7 +66,7 @@ class LibraryBottomSheet(context: Context,private val mode: Int=defaultMode) : B
                 }
             }else->{
                 items=ArrayList<AudioEntity>()
-                receiverOrAdapter=MediaListAdapter(0,AddPlaylistAdapterInit(this,context))
+                receiverOrAdapter=MediaListAdapter(0,PlaylistItemClickHandler(this,context))
                 setContentView((binding as BottomSheetAddPlaylistBinding).root)
             }
         }

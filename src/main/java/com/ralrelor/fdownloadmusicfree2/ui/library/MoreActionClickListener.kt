@@ -3,8 +3,8 @@ package com.ralrelor.fdownloadmusicfree2.ui.library
 import android.view.View
 import com.valbelor.basemusic.data.model.AlbumEntity
 import com.valbelor.basemusic.data.model.AudioEntity
-import e5.G_2
-import e5.y_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 // The type decides which action a click starts and how item and owner are read.
@@ -38,16 +38,16 @@ class MoreActionClickListener : View.OnClickListener {
 			0 -> {
 				val item = this.item as AlbumEntity
 				val owner = this.owner as MoreBottomSheetDialog
-				y_2.b(G_2.b).launch {
-					albumActionOne(item, owner)
+				CoroutineScope(Dispatchers.IO).launch {
+					playAlbum(item, owner)
 				}
 			}
 
             1 -> {
 				val item2 = this.item as AlbumEntity
 				val owner2 = this.owner as MoreBottomSheetDialog
-				y_2.b(G_2.b).launch {
-					albumActionThree(item2, owner2)
+				CoroutineScope(Dispatchers.IO).launch {
+					queueAlbum(item2, owner2)
 				}
 			}
 
@@ -55,25 +55,25 @@ class MoreActionClickListener : View.OnClickListener {
 				val owner3 = this.owner as MoreBottomSheetDialog
 				val item3 = this.item as AlbumEntity
 				// The dialog is built on the clicking thread, before the coroutine starts.
-				val dialog = AddToPlaylistDialog(owner3.context, 0)
-				y_2.b(G_2.b).launch {
-					dialog.albumActionFour(item3, owner3)
+				val dialog = LibraryBottomSheet(owner3.context, 0)
+				CoroutineScope(Dispatchers.IO).launch {
+					addAlbumToPlaylist(item3, owner3, dialog)
 				}
 			}
 
             3 -> {
 				val item4 = this.item as AlbumEntity
 				val owner4 = this.owner as MoreBottomSheetDialog
-				y_2.b(G_2.b).launch {
-					albumActionFive(item4, owner4)
+				CoroutineScope(Dispatchers.IO).launch {
+					shareAlbum(item4, owner4)
 				}
 			}
 
             else -> {
 				val item5 = this.item as AudioMoreDialog
 				val owner5 = this.owner as AudioEntity
-				y_2.b(G_2.b).launch {
-					audioActionSeven(item5, owner5)
+				CoroutineScope(Dispatchers.IO).launch {
+					BottomSheetMoreContextFavourite(item5, owner5)()
 				}
 			}
 		}

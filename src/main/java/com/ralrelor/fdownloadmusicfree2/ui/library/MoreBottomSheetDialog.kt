@@ -32,7 +32,7 @@ class MoreBottomSheetDialog(context: Context, val typeBind: Int) : BottomSheetDi
 	 */
 	val binding: Lazy<*> = when (typeBind) {
 		1 -> lazy { ArtistSheetBinding.inflate(this.layoutInflater) }
-        2 -> lazy { BottomSheetSortBinding.inflate(this.layoutInflater) }
+        2 -> lazy(BottomSheetShortBinding(this))
         3 -> lazy { SongInfoBinding.inflate(this.layoutInflater) }
         else -> lazy { ArtistSheetBinding.inflate(this.layoutInflater) }
     }

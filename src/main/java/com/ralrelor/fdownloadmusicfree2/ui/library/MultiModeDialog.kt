@@ -34,7 +34,7 @@ class MultiModeDialog(context: Context, val typeBind: Int) : Dialog(context) {
             // For this type binding holds the adapter, not a Lazy. getBinding and bindEntity then
             // fail their casts, so neither may be used with type 2.
             2 -> {
-                val lazy2 = lazy { DialogLanguageBinding.inflate(layoutInflater) }
+                val lazy2 = lazy(LanguageDialogBinding(this))
                 val adapter = MediaListAdapter()
                 binding = adapter
                 setContentView(lazy2.value.root)
@@ -88,20 +88,20 @@ class MultiModeDialog(context: Context, val typeBind: Int) : Dialog(context) {
         when (typeBind) {
             0 -> {
                 val it = this.binding as Lazy<*>
-                (it.value as DeleteSongBinding).buttonCancel.setOnClickListener(SwitchClickListener(this, 17))
-                (it.value as DeleteSongBinding).buttonDelete.setOnClickListener(
+                (it.value as DeleteSongBinding).btnCancel.setOnClickListener(SwitchClickListener(this, 17))
+                (it.value as DeleteSongBinding).btnOk.setOnClickListener(
                     ActionClickListener(
                         17,
                         audioEntity,
                         this
                     )
                 )
-                (it.value as DeleteSongBinding).textMessage.text = context.getString(R.string.do_you_want_delete, audioEntity.titleText)
+                (it.value as DeleteSongBinding).tvMessage.text = context.getString(R.string.do_you_want_delete, audioEntity.titleText)
             }
 
             else -> {
-                getBinding().editName.setText(audioEntity.titleText)
-                getBinding().buttonSave.setOnClickListener(
+                getBinding().nameInput.setText(audioEntity.titleText)
+                getBinding().saveButton.setOnClickListener(
                     ActionClickListener(
                         18,
                         this,
@@ -117,8 +117,8 @@ class MultiModeDialog(context: Context, val typeBind: Int) : Dialog(context) {
             1 -> {
                 super.onCreate(savedInstanceState)
                 // Puts the cursor in the name field once the dialog is created.
-                getBinding().editName.requestFocus()
-                getBinding().buttonCancel.setOnClickListener(SwitchClickListener(this, 20))
+                getBinding().nameInput.requestFocus()
+                getBinding().cancelButton.setOnClickListener(SwitchClickListener(this, 20))
             }
 
             else -> {

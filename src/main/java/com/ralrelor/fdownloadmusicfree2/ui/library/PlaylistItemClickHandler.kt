@@ -4,41 +4,44 @@ import android.content.Context
 import android.content.Intent
 import com.ralrelor.fdownloadmusicfree2.R
 import com.google.common.base.G_2
+import com.valbelor.basemusic.data.model.AudioEntity
+import com.valbelor.basemusic.data.model.Playlist
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Receives the tapped row's position, which must index G_2.k().l() as it is at call time.
+ * Receives the tapped row's playlist (MediaListAdapter type 0 hands on the item).
  */
 class PlaylistItemClickHandler(
-    private val sheet: AddToPlaylistDialog,
+    private val sheet: LibraryBottomSheet,
     private val context: Context
-) : (Int) -> Unit {
-    override fun invoke(position: Int) {
-        val playlist = G_2.k().l()[position]
+) : (Any?) -> Unit {
+    override fun invoke(item: Any?) {
+        val playlist = item as Playlist
+        val songEntities = sheet.items as List<AudioEntity>
 
         CoroutineScope(Dispatchers.IO).launch {
-            val isAllSongsPlaylist = playlist.id == G_2.w
+            val isAllSongsPlaylist = playlist.playlistId == G_2.w
             if (isAllSongsPlaylist) {
                 // An empty songEntities means the sheet was opened for a single song in
                 // songEntity.
-                if (sheet.songEntities.isEmpty()) {
-                    G_2.k().c(sheet.songEntity, context)
+                if (songEntities.isEmpty()) {
+                    G_2.k().c(sheet.selection as AudioEntity, context)
                 } else {
                     // Case all songs playlist & multiple songs
-                    for (song in sheet.songEntities) {
+                    for (song in songEntities) {
                         G_2.k().c(song, context)
                     }
                 }
             } else {
-                if (sheet.songEntities.isEmpty()) {
+                if (songEntities.isEmpty()) {
                     // Case non-all songs playlist & single song
-                    G_2.k().b(sheet.songEntity, playlist, context)
+                    G_2.k().b(sheet.selection as AudioEntity, playlist, context)
                 } else {
                     // Case non-all songs playlist & multiple songs
-                    G_2.k().a(sheet.songEntities, playlist, context)
+                    G_2.k().a(songEntities, playlist, context)
                 }
             }
 

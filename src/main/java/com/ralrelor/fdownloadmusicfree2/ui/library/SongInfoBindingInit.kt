@@ -1,12 +1,12 @@
 package com.ralrelor.fdownloadmusicfree2.ui.library
 
-import com.ralrelor.fdownloadmusicfree2.databinding.BottomSheetSongDetailBinding
+import app.ui.binding.SongInfoBinding
 
 /**
  * Each call inflates a new binding from the bottom sheet's own layoutInflater.
  */
-class SongInfoBindingInit(private val sheet: SongInfoBottomSheet) : () -> BottomSheetSongDetailBinding {
-    override fun invoke(): BottomSheetSongDetailBinding {
-        return BottomSheetSongDetailBinding.inflate(sheet.layoutInflater)
+class SongInfoBindingInit(private val sheet: MoreBottomSheetDialog) : () -> SongInfoBinding {
+    override fun invoke(): SongInfoBinding {
+        return SongInfoBinding.inflate(sheet.layoutInflater)
     }
 }

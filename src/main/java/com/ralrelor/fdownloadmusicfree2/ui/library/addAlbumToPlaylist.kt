@@ -7,8 +7,8 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun addAlbumToPlaylist(
     entity: AlbumEntity,
-    dialog: BottomSheetMoreAlbum,
-    playlistDialog: AddToPlaylistDialog,
+    dialog: MoreBottomSheetDialog,
+    playlistDialog: LibraryBottomSheet,
 ) {
     val tracks = AlbumTracks.getTracks(entity.albumId.toLong(), dialog.context)
     // Showing the playlist dialog and dismissing this sheet must happen on the main thread.

@@ -3,9 +3,9 @@ package com.ralrelor.fdownloadmusicfree2.ui.library
 import com.valbelor.basemusic.data.model.AudioEntity
 
 internal fun addTracksToPlaylist(
-    playlistDialog: AddToPlaylistDialog,
+    playlistDialog: LibraryBottomSheet,
     tracks: List<AudioEntity>,
-    dialog: BottomSheetMoreAlbum,
+    dialog: MoreBottomSheetDialog,
 ) {
     playlistDialog.setAudioAndList(null, tracks)
     // Opens the playlist dialog before closing this sheet; only the list is passed.

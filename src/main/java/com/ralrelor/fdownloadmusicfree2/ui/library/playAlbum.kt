@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Loads the album's songs, then updates the player on the main thread.
-internal suspend fun playAlbum(entity: AlbumEntity, dialog: BottomSheetMoreAlbum) {
+internal suspend fun playAlbum(entity: AlbumEntity, dialog: MoreBottomSheetDialog) {
     // Loading runs on the caller's dispatcher; only the UI work below switches threads.
     val tracks = AlbumTracks.getTracks(entity.albumId.toLong(), dialog.context)
     // Queue changes and dismissal touch the dialog, so they run on Main.

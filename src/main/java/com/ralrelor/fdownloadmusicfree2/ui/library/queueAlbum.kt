@@ -5,7 +5,7 @@ import helper.AlbumTracks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun queueAlbum(entity: AlbumEntity, dialog: BottomSheetMoreAlbum) {
+internal suspend fun queueAlbum(entity: AlbumEntity, dialog: MoreBottomSheetDialog) {
     val tracks = AlbumTracks.getTracks(entity.albumId.toLong(), dialog.context)
     // The empty-queue check, append and toast all run on Main after loading.
     withContext(Dispatchers.Main) { queueTracks(tracks, dialog) }

@@ -5,7 +5,7 @@ import com.valbelor.basemusic.data.model.AudioEntity
 import helper.AnalyticsLogger
 
 // Starts a new queue when nothing is queued, otherwise appends to the current one.
-internal fun queueTracks(tracks: List<AudioEntity>, dialog: BottomSheetMoreAlbum) {
+internal fun queueTracks(tracks: List<AudioEntity>, dialog: MoreBottomSheetDialog) {
     if (AnalyticsLogger.currentQueue().isEmpty()) {
         AnalyticsLogger.replaceQueue(ArrayList(tracks), 0, play = true)
     } else {

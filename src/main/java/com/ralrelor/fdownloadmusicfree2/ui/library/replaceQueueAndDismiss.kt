@@ -3,7 +3,7 @@ package com.ralrelor.fdownloadmusicfree2.ui.library
 import com.valbelor.basemusic.data.model.AudioEntity
 import helper.AnalyticsLogger
 
-internal fun replaceQueueAndDismiss(tracks: List<AudioEntity>, dialog: BottomSheetMoreAlbum) {
+internal fun replaceQueueAndDismiss(tracks: List<AudioEntity>, dialog: MoreBottomSheetDialog) {
     // Passes a copy of the list and starts playback at the first track.
     AnalyticsLogger.replaceQueue(ArrayList(tracks), 0, play = true)
     dialog.dismiss()

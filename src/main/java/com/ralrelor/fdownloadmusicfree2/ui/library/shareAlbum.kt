@@ -5,7 +5,7 @@ import helper.AlbumTracks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun shareAlbum(entity: AlbumEntity, dialog: BottomSheetMoreAlbum) {
+internal suspend fun shareAlbum(entity: AlbumEntity, dialog: MoreBottomSheetDialog) {
     val tracks = AlbumTracks.getTracks(entity.albumId.toLong(), dialog.context)
     // Tracks are loaded off Main first; sharing and dismissing then happen on Main.
     withContext(Dispatchers.Main) { shareTracks(tracks, dialog) }

@@ -5,9 +5,9 @@ import app.ui.binding.DeleteSongBinding
 /**
  * Inflates the delete-song layout from the dialog's inflater each time it is invoked.
  */
-class DeleteArtistDialogBinding(private val dialog: ArtistDialogHolder) : () -> Any {
+class DeleteArtistDialogBinding(private val dialog: ArtistDialogHolder) : () -> DeleteSongBinding {
 
-    override fun invoke(): Any {
+    override fun invoke(): DeleteSongBinding {
         return DeleteSongBinding.inflate(dialog.layoutInflater)
     }
 }

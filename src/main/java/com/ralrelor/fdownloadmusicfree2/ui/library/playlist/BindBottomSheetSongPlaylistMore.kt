@@ -12,7 +12,7 @@ import util.ViewUtils as Utils
  * Inflates without a parent, so any layout params on the root are not applied. Each listed child
  * must exist, or this throws NullPointerException naming the missing resource.
  */
-internal fun BottomSheetSongPlaylistMore.bindBottomSheetSongPlaylistMore(): BottomSheetSongPlaylistMoreBinding {
+internal fun PlaylistSongMenuDialog.bindBottomSheetSongPlaylistMore(): BottomSheetSongPlaylistMoreBinding {
     val root = layoutInflater.inflate(R.layout.bottom_sheet_song_playlist_more, null, false)
 
     // Looks up a required child view; a missing one fails with its resource name.

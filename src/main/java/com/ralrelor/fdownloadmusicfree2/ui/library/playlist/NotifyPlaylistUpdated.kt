@@ -5,6 +5,6 @@ import android.content.Intent
 /**
  * Every receiver registered for this exact action string gets this broadcast.
  */
-internal fun BottomSheetSongPlaylistMore.notifyPlaylistUpdated() {
+internal fun PlaylistSongMenuDialog.notifyPlaylistUpdated() {
     context.sendBroadcast(Intent("ACTION_UPDATE_DATA_PLAYLIST"))
 }

@@ -6,15 +6,14 @@ import com.valbelor.basemusic.data.model.Playlist
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun BottomSheetSongPlaylistMore.removeSongFromPlaylist(
+internal suspend fun PlaylistSongMenuDialog.removeSongFromPlaylist(
     playlist: Playlist,
     index: Int,
     audio: AudioEntity
 ) {
-    // Both lists drop the same index, so they must stay aligned. An empty list is skipped, but an
-    // out-of-range index throws.
-    if (playlist.songList.isNotEmpty()) playlist.songList.removeAt(index)
-    if (playlist.tracks.isNotEmpty()) playlist.tracks.removeAt(index)
-    G_2.k().r(audio, context)
+    // songs is the playlist's own list (songList is a copy); the playlist is then saved. An
+    // empty list is skipped, but an out-of-range index throws.
+    if (playlist.songs.isNotEmpty()) playlist.songs.removeAt(index)
+    G_2.k().u(playlist, context)
     withContext(Dispatchers.Main) { notifyPlaylistUpdated() }
 }

@@ -6,7 +6,7 @@ import com.valbelor.basemusic.data.model.Playlist
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun BottomSheetSongPlaylistMore.toggleFavourite(
+internal suspend fun PlaylistSongMenuDialog.toggleFavourite(
     audio: AudioEntity,
     playlist: Playlist,
     onRemoved: (Boolean) -> Unit

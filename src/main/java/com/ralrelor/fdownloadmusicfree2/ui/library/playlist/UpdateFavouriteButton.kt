@@ -4,7 +4,7 @@ import com.ralrelor.fdownloadmusicfree2.R
 import com.google.common.base.G_2
 import com.valbelor.basemusic.data.model.Playlist
 
-internal fun BottomSheetSongPlaylistMore.updateFavouriteButton(
+internal fun PlaylistSongMenuDialog.updateFavouriteButton(
     playlist: Playlist,
     onRemoved: (Boolean) -> Unit
 ) {
