@@ -36,7 +36,7 @@ import app.media.adapter.ThemeSearchAdapter
 import app.ui.binding.ArtistSheetBinding
 import app.dispatch.DialogDismissListener as ArtistDialogClickListener
 import dialog.DialogDismissListener
-import items.LanguageItem
+import language.LanguageItem
 import storage.ObjectStore
 import util.CollectionUtils
 
