@@ -6,7 +6,7 @@ import com.ralrelor.fdownloadmusicfree2.ui.library.deleteTracks
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import music.AlbumTracks
+import helper.AlbumTracks
 
 /**
  * Click listener of the artist delete confirmation: type 0 (Cancel) dismisses the dialog, any

@@ -216,7 +216,7 @@ class ActionClickListener(val action: Int, val first: Any?, val second: Any?) : 
                 val dialog =
                     MoreBottomSheetDialog(context, 0)
                 val binding = dialog.binding.value as ArtistSheetBinding
-                binding.tvTitle.text = album.artistName
+                binding.tvTitle.text = album.album
                 // The count is passed twice: once to choose the plural form, once as the format
                 // argument. For example, 1 picks the singular form and 12 the plural. toInt()
                 // keeps only the low 32 bits of a larger Long.
@@ -284,7 +284,7 @@ class ActionClickListener(val action: Int, val first: Any?, val second: Any?) : 
                 val moreBottomSheetDialog =
                     MoreBottomSheetDialog(context, 1)
                 val binding = moreBottomSheetDialog.binding.value as ArtistSheetBinding
-                binding.tvTitle.text = artist.name
+                binding.tvTitle.text = artist.artistName
                 // The album and song counts are joined with " ⋅ ". For example, 2 albums and 15
                 // songs gives both plural strings with the dot between them.
                 binding.tvSubtitle.text =
@@ -293,7 +293,7 @@ class ActionClickListener(val action: Int, val first: Any?, val second: Any?) : 
                         artist.numberOfAlbum.toInt()
                     ) +
                             " ⋅ " + binding.root.context.resources.getQuantityString(
-                        R.plurals.song_count, artist.numberSong.toInt(), artist.numberSong.toInt()
+                        R.plurals.song_count, artist.songCount.toInt(), artist.songCount.toInt()
                     )
                 binding.layoutPlayNext.setOnClickListener(
                     ArtistClickListener(
@@ -352,7 +352,7 @@ class ActionClickListener(val action: Int, val first: Any?, val second: Any?) : 
                 dg.binding.value.btnCancel.setOnClickListener(DialogDismissListener(dg, 0))
                 dg.binding.value.btnOk.setOnClickListener(DialogDismissListener(dg, 1))
                 dg.binding.value.tvMessage.text =
-                    dg.context.getString(R.string.do_you_want_delete, album.artistName)
+                    dg.context.getString(R.string.do_you_want_delete, album.album)
                 dg.show()
                 dialog.dismiss()
             }
@@ -365,7 +365,7 @@ class ActionClickListener(val action: Int, val first: Any?, val second: Any?) : 
                 dg.binding.value.btnCancel.setOnClickListener(ArtistDialogClickListener(dg, 0))
                 dg.binding.value.btnOk.setOnClickListener(ArtistDialogClickListener(dg, 1))
                 dg.binding.value.tvMessage.text =
-                    "Do you want delete " + artistEntity.name
+                    "Do you want delete " + artistEntity.artistName
                 dg.show()
                 dialog.dismiss()
             }

@@ -5,7 +5,7 @@ import android.view.View
 import com.ralrelor.fdownloadmusicfree2.R
 import com.ralrelor.fdownloadmusicfree2.ui.library.playlist.AddSongPlaylistActivity
 import com.ralrelor.fdownloadmusicfree2.ui.library.playlist.DetailPlaylistActivity
-import player.AnalyticsLogger
+import playback.AnalyticsLogger
 
 /**
  * Handles the header buttons of DetailPlaylistActivity; action picks the branch.

@@ -6,7 +6,7 @@ import com.valbelor.basemusic.data.model.AudioEntity
 import com.valbelor.basemusic.data.model.Playlist
 import com.ralrelor.fdownloadmusicfree2.ui.library.playlist.PlaylistSongMenuDialog
 import com.ralrelor.fdownloadmusicfree2.ui.library.AudioMoreDialog
-import player.AnalyticsLogger
+import playback.AnalyticsLogger
 
 /**
  * The types of data, data2 and onUpdate depend on action: a Playlist, PlaylistSongMenuDialog and

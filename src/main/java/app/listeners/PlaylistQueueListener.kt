@@ -6,7 +6,7 @@ import com.ralrelor.fdownloadmusicfree2.R
 import com.valbelor.basemusic.data.model.Playlist
 import com.ralrelor.fdownloadmusicfree2.ui.library.playlist.PlaylistDialog
 import com.ralrelor.fdownloadmusicfree2.ui.library.playlist.EditPlaylistDialog
-import player.AnalyticsLogger
+import playback.AnalyticsLogger
 
 /**
  * Handles the buttons of a playlist dialog; action picks the branch, and every branch ends by
@@ -58,7 +58,7 @@ class PlaylistQueueListener(
                 if (AnalyticsLogger.getPlayingQueue().isEmpty()){
                     AnalyticsLogger.openQueue(ArrayList(playlist.songList), 0, true)
                 } else {
-                    AnalyticsLogger.getPlayingQueue().addAll(playlist.songList)
+                    AnalyticsLogger.addToQueue(playlist.songList)
                 }
                 // The count is the whole playlist, so a 12-song playlist always reports 12.
                 Toast.makeText(owner.context, "Added ${playlist.songList.size} songs to playing queue!", Toast.LENGTH_SHORT).show()

@@ -8,7 +8,7 @@ import com.ralrelor.fdownloadmusicfree2.ui.library.playlist.PlaylistSongMenuDial
 import com.ralrelor.fdownloadmusicfree2.ui.library.MultiModeDialog
 import com.ralrelor.fdownloadmusicfree2.ui.library.MoreBottomSheetDialog
 import com.valbelor.basemusic.utils.ShareAfterScanListener
-import player.AnalyticsLogger
+import playback.AnalyticsLogger
 
 class PlaylistSongMenuListener(
     private val fragment: PlaylistSongMenuDialog,
@@ -75,7 +75,7 @@ class PlaylistSongMenuListener(
                 } else {
                     G_2.j()
                     G_2.v(fragment.context, "Add song success")
-                    AnalyticsLogger.getPlayingQueue().add(item)
+                    AnalyticsLogger.addToQueue(listOf(item))
                 }
                 this.fragment.dismiss()
             }

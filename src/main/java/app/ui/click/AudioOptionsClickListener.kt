@@ -47,10 +47,10 @@ class AudioOptionsClickListener(
             2 -> {
                 // Duplicates are detected with AudioEntity equality, so the same entry is never
                 // added twice.
-                if (!AnalyticsLogger.songList.contains(audio)) {
+                if (!AnalyticsLogger.getPlayingQueue().contains(audio)) {
                     G_2.j()
                     G_2.v(owner.hostContext, "Add song success")
-                    AnalyticsLogger.songList.add(audio)
+                    AnalyticsLogger.addToQueue(listOf(audio))
                 } else {
                     G_2.j()
                     G_2.v(owner.hostContext, "Song is exist")

@@ -5,8 +5,8 @@ import com.bumptech.glide.d_2
 import com.valbelor.basemusic.data.model.ArtistEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import music.AlbumTracks
-import music.AnalyticsLogger
+import helper.AlbumTracks
+import playback.AnalyticsLogger
 
 // The artist sheet's actions (MoreBottomSheetDialog mode 1, ArtistClickListener).
 object BottomSheetMoreArtist {
@@ -16,7 +16,7 @@ object BottomSheetMoreArtist {
         // Tracks load on the caller's dispatcher. Queue changes, the toast and dismiss run on the
         // main thread.
         withContext(Dispatchers.Main) {
-            AnalyticsLogger.setQueue(ArrayList(tracks), 0, true)
+            AnalyticsLogger.openQueue(ArrayList(tracks), 0, true)
             dialog.dismiss()
         }
     }
@@ -46,13 +46,13 @@ object BottomSheetMoreArtist {
     internal suspend fun addArtistTracksToQueue(artist: ArtistEntity, dialog: MoreBottomSheetDialog) {
         val tracks = AlbumTracks.loadTracks(artist.artistId.toLong(), dialog.context)
         withContext(Dispatchers.Main) {
-            if (AnalyticsLogger.getQueue().isEmpty()) {
-                AnalyticsLogger.setQueue(ArrayList(tracks), 0, true)
+            if (AnalyticsLogger.getPlayingQueue().isEmpty()) {
+                AnalyticsLogger.openQueue(ArrayList(tracks), 0, true)
             } else {
                 // A queue that already has tracks gets these appended in place, so the current
                 // playback position is kept. Only an empty queue is replaced and restarted at
                 // index 0.
-                AnalyticsLogger.getQueue().addAll(tracks)
+                AnalyticsLogger.addToQueue(tracks)
             }
             // The count is the number of tracks loaded, so it can report zero songs.
             Toast.makeText(dialog.context, "Added ${tracks.size} songs to playing queue!", Toast.LENGTH_SHORT).show()

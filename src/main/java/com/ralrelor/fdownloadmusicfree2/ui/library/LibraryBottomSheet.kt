@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.common.base.G_2
 import com.valbelor.basemusic.data.model.AudioEntity
 import compat.ReceiverCompat
-import music.MusicServiceHolder
+import playback.AnalyticsLogger
 import app.history.ActionTouchListener
 import wheel.NumberAdapter
 import wheel.WheelColorListener
@@ -89,12 +89,12 @@ class LibraryBottomSheet(context: Context,private val mode: Int=defaultMode) : B
 
     fun refreshTimerState() {
         // A null service counts as zero remaining, which shows the set-timer layout.
-        if ((MusicServiceHolder.service?.timerRemaining ?: 0L) > 0L) {
+        if ((AnalyticsLogger.musicService?.sleepTimerMillis ?: 0L) > 0L) {
 
             getBinding().layoutSetTimer.visibility = View.GONE
             getBinding().textTimeRemaining.visibility = View.VISIBLE
             getBinding().textTimeRemaining.text =
-                d_2.r(MusicServiceHolder.service?.timerRemaining ?: 0L)
+                d_2.r(AnalyticsLogger.musicService?.sleepTimerMillis ?: 0L)
             // The click codes differ between the running and idle states, so listeners are rebound
             // on every refresh.
             getBinding().textCancel.setOnClickListener(SleepTimerClickListener(this,0))

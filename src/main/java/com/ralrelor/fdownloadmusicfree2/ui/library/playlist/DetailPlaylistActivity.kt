@@ -13,7 +13,7 @@ import com.ralrelor.fdownloadmusicfree2.R
 import com.ralrelor.fdownloadmusicfree2.base.BaseActivity
 import com.valbelor.basemusic.data.model.Playlist
 import compat.ReceiverCompat
-import player.AnalyticsLogger
+import playback.AnalyticsLogger
 
 /**
  * A playlist's screen, for the playlist at KEY_POSITION_PLAYLIST of G_2.l(): its songs (a row plays

@@ -33,14 +33,14 @@ class PlaylistFragment : BaseFragment<PlaylistBinding>(PlaylistBinding::inflate)
         override fun onReceive(context: Context?, intent: Intent?) = reloadData()
     }
 
-    /** Reads the stored playlists again, then shows them. */
+    /** Shows the playlists (read from storage first if nothing has loaded them yet). */
     override fun reloadData() {
         val context = context ?: return
         binding.swipeRefresh.isRefreshing = true
         CoroutineScope(Dispatchers.IO).launch {
             G_2.k()
-            G_2.p(context)
-            val playlists = G_2.l()
+            if (G_2.l().isEmpty()) G_2.p(context)
+            val playlists = ArrayList(G_2.l())
             withContext(Dispatchers.Main) {
                 if (!isAdded) return@withContext
                 adapter.items.clear()
@@ -62,6 +62,10 @@ class PlaylistFragment : BaseFragment<PlaylistBinding>(PlaylistBinding::inflate)
             CreatePlaylistDialog(requireContext()).apply { listener = { reloadData() } }.show()
         }
         ReceiverCompat.register(requireContext(), playlistChange, IntentFilter("ACTION_UPDATE_DATA_PLAYLIST"))
+    }
+
+    override fun onResume() {
+        super.onResume()
         reloadData()
     }
 
