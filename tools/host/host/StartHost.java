@@ -38,6 +38,15 @@ public class StartHost {
 
     @Test
     public void start() throws Exception {
+        standin.ApiServer.start();
+        try {
+            run();
+        } finally {
+            standin.ApiServer.stop();
+        }
+    }
+
+    private void run() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         DeviceHost.install();
         DeviceHost.addSongs();
