@@ -1,19 +1,26 @@
-// Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics): events go to the log.
+// Stand-in for Firebase Analytics: com.google.firebase.analytics.FirebaseAnalytics (logEvent records the events in memory).
 package com.google.firebase.analytics;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 public final class FirebaseAnalytics {
-    private static FirebaseAnalytics instance;
+    private static final FirebaseAnalytics INSTANCE = new FirebaseAnalytics();
+    /** The names of the events logged so far in this process, oldest first. */
+    public static final List<String> loggedEvents = Collections.synchronizedList(new ArrayList<>());
 
-    public static synchronized FirebaseAnalytics getInstance(Context context) {
-        if (instance == null) instance = new FirebaseAnalytics();
-        return instance;
+    private FirebaseAnalytics() {
+    }
+
+    public static FirebaseAnalytics getInstance(Context context) {
+        return INSTANCE;
     }
 
     public void logEvent(String name, Bundle params) {
-        Log.d("FirebaseAnalytics", name + " " + params);
+        loggedEvents.add(name);
     }
 }

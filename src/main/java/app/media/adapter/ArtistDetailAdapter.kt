@@ -16,8 +16,8 @@ import com.valbelor.basemusic.data.model.AudioEntity
 import keypath.KeyPathMatcher
 import listbinding.CountHeaderBinding
 import listener.SongItemClickListener
-import player.PlaybackManager
-import util.ViewLookup
+import playback.AnalyticsLogger as PlaybackManager
+import util.ViewUtils as ViewLookup
 
 /**
  * Rows are laid out as the album strip at 0, the action header at 1, then one row per song from 2
@@ -71,7 +71,7 @@ class ArtistDetailAdapter(
             // True when this row holds the current song. PlaybackManager.isPlaying() then picks
             // which animation call runs.
             val isPlaying = song.matchesMedia(
-                PlaybackManager.getCurrentSong()
+                PlaybackManager.currentAudio()
             )
             val titleTextView = binding.title as TextView
             val subTitileTextView = binding.subtitle

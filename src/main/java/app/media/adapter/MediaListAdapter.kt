@@ -9,11 +9,11 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.language.LanguageItem
-import app.player.AppComponents
+import language.LanguageItem
+import playback.AnalyticsLogger as AppComponents
 import app.ui.binding.ItemTitleBinding
 import app.ui.binding.PlaylistItemBinding
-import app.views.ViewUtils
+import util.ViewUtils
 import com.ralrelor.fdownloadmusicfree2.R
 import com.valbelor.basemusic.data.model.AlbumEntity
 import com.valbelor.basemusic.data.model.ArtistEntity
