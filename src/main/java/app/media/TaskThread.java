@@ -3,7 +3,7 @@ package app.media;
 import com.google.android.exoplayer2.decoder.SimpleDecoder;
 import com.google.gson.Gson;
 
-import T4.AdCallback;
+import kotlin.jvm.functions.Function0;
 import f4.PersistentState;
 
 import java.io.File;
@@ -50,7 +50,7 @@ public final class TaskThread extends Thread {
                 runDecoder((SimpleDecoder) this.target);
                 return;
             case 1:
-                ((AdCallback) this.target).invoke();
+                ((Function0<?>) this.target).invoke(); // an app.callback.AdCallback
                 return;
             default:
                 PersistentState persistentState = (PersistentState) this.target;

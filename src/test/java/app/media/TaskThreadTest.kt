@@ -1,5 +1,6 @@
 package app.media
 
+import app.callback.AdCallback
 import com.google.gson.Gson
 import f4.PersistentState
 import java.io.File
@@ -12,7 +13,8 @@ class TaskThreadTest {
     @Test
     fun runsTheAdCallback() {
         var calls = 0
-        TaskThread(T4.AdCallback { calls++ }, 1).apply { start(); join() }
+        val callback: AdCallback = { calls++ }
+        TaskThread(callback, 1).apply { start(); join() }
         assertEquals(1, calls)
     }
 
