@@ -75,7 +75,7 @@ class PlaylistSongMenuListener(
                 } else {
                     G_2.j()
                     G_2.v(fragment.context, "Add song success")
-                    AnalyticsLogger.getPlayingQueue().add(item)
+                    AnalyticsLogger.addToQueue(listOf(item))
                 }
                 this.fragment.dismiss()
             }
