@@ -449,7 +449,7 @@ public final class R {
         public static int text_title_full = 0x7f0a04de;
         public static int text_version = 0x7f0a04df;
         public static int text_view_count = 0x7f0a04e0;
-        public static int timeValueText = 0x7f0a0516;
+        public static int timeValueText = 0x7f0a0614;
         public static int toolbar = 0x7f0a04ee;
         public static int view = 0x7f0a0506;
         public static int viewpager_library = 0x7f0a050e;
