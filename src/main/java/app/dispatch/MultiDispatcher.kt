@@ -214,7 +214,7 @@ RequirementsWatcher.Listener, CacheWriter.ProgressListener, ProgressiveMediaExtr
     fun c(codecInfo:Any):Int{
         return try { if ((codecInfo as MediaCodecInfo).isFormatSupported(target as Format)) 1 else 0 } catch (e: MediaCodecUtil.DecoderQueryException) { -1 }
     }
-    override fun createProgressiveMediaExtractor(playerId: PlayerId?): ProgressiveMediaExtractor {
+    override fun createProgressiveMediaExtractor(playerId: PlayerId): ProgressiveMediaExtractor {
         return BundledExtractorsAdapter(target as ExtractorsFactory)
     }
 
