@@ -100,7 +100,7 @@ class k_2(
     val activity = t as BaseActivity<*>
     activity.sendBroadcast(Intent("ACTION_FINISH_DOWNLOAD"))
     if (activityResult.resultCode == Activity.RESULT_OK) {
-      AnalyticsLogger.log()
+      AnalyticsLogger.refresh()
       activity.refreshData()
     }
   }
