@@ -23,8 +23,7 @@ class SleepTimerClickListener(
                 // With no service running, nothing is cancelled, but the sheet still refreshes.
                 val service = AnalyticsLogger.musicService
                 service?.apply {
-                    // Expects a running timer; sleepTimer must be non-null on this path.
-                    sleepTimer!!.cancel()
+                    sleepTimer?.cancel()
                     sleepTimer = null
                     sleepTimerMillis = 0L
                     sendBroadcast(Intent("ACTION_UPDATE_SLEEP_TIMER"))
@@ -38,8 +37,8 @@ class SleepTimerClickListener(
 
             3 -> {
                 // Wheel positions are read directly as hours and minutes.
-                val hours = owner.getBinding().hourWheel.getCurrentPosition()
-                val minutes = owner.getBinding().minuteWheel.getCurrentPosition()
+                val hours = owner.getBinding().wheelPickerHour.currentPosition
+                val minutes = owner.getBinding().wheelPickerMinute.currentPosition
                 // A zero duration is rejected and no timer is set.
                 if (hours == 0 && minutes == 0) {
                     Toast.makeText(

@@ -656,6 +656,12 @@ public final class R {
         public static int using = 0x7f1302ee;
         public static int version = 0x7f1302ef;
         public static int top_on_ad = 0x7f130400;
+        public static int timer_15m = 0x7f130401;
+        public static int timer_30m = 0x7f130402;
+        public static int timer_45m = 0x7f130403;
+        public static int timer_60m = 0x7f130404;
+        public static int hours = 0x7f130405;
+        public static int minutes = 0x7f130406;
     }
 
     public static final class style {

@@ -82,8 +82,9 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding>(ActivityPlayerBinding
 		// service and 0 when the service has no player.
 		scopeMain.launch {
 			while (isActive) {
-				binding.textDuration.text = d_2.r((AnalyticsLogger.musicService?.let { (it.player?.duration ?: 0L).toInt() } ?: -1).toLong())
-				binding.textCurrentPosition.text = d_2.r(AnalyticsLogger.musicService?.currentPosition() ?: -1L)
+				binding.textDuration.text = d_2.formatDuration((AnalyticsLogger.musicService?.let { (it.player?.duration ?: 0L).toInt() } ?: -1).toLong())
+				binding.textCurrentPosition.text = d_2.formatDuration(AnalyticsLogger.musicService?.currentPosition() ?: -1L)
+				binding.seekBarDuration.max = AnalyticsLogger.musicService?.let { (it.player?.duration ?: 0L).toInt() } ?: -1
 				binding.seekBarDuration.progress = (AnalyticsLogger.musicService?.currentPosition() ?: -1L).toInt()
 				delay(1000) // Wait for 1 second before checking again
 			}
@@ -140,7 +141,7 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding>(ActivityPlayerBinding
 		unregisterReceiver(broadcastPlayerMusic)
 	}
 
-	private fun setUpPlayer() {
+	fun setUpPlayer() {
 		// The animation is paused rather than cancelled, so the disc keeps its angle while
 		// playback is stopped.
 		val playButton = if (AnalyticsLogger.isPlaying()) {
@@ -152,21 +153,7 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding>(ActivityPlayerBinding
 		}
 		// Each setUpPlayer call replaces this listener. If f reports the song as a favourite it is
 		// removed with r, otherwise added with c, and the icon is then refreshed.
-		binding.imageFavourite.setOnClickListener {
-			// toggle the favourite state of the current song
-			CoroutineScope(Dispatchers.IO).launch {
-				if (G_2.k().f(
-						AnalyticsLogger.currentAudio(),
-						this@PlayerActivity
-					)) G_2.k()
-					.r(
-						AnalyticsLogger.currentAudio(),
-						this@PlayerActivity
-					)
-				else G_2.k().c(AnalyticsLogger.currentAudio(), this@PlayerActivity)
-				updateFavourite(this@PlayerActivity)
-			}
-		}
+		binding.imageFavourite.setOnClickListener(SetUpPlayerClickListener(this))
 		val scopeIO = CoroutineScope(Dispatchers.IO)
 		scopeIO.launch {
 			updateFavourite(this@PlayerActivity)
@@ -204,8 +191,8 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding>(ActivityPlayerBinding
 		// The index is zero-based. For example, index 0 in a 12-song playlist shows "1/" followed
 		// by the plural text for 12.
 		binding.textSongCount.text = "${AnalyticsLogger.currentIndex() + 1}/${songCountPlurals}"
-		binding.textDuration.text = d_2.r((AnalyticsLogger.musicService?.let { (it.player?.duration ?: 0L).toInt() } ?: -1).toLong())
-		binding.textCurrentPosition.text = d_2.r(AnalyticsLogger.musicService?.currentPosition() ?: -1L)
+		binding.textDuration.text = d_2.formatDuration((AnalyticsLogger.musicService?.let { (it.player?.duration ?: 0L).toInt() } ?: -1).toLong())
+		binding.textCurrentPosition.text = d_2.formatDuration(AnalyticsLogger.musicService?.currentPosition() ?: -1L)
 		// The seek bar max and progress use the same millisecond scale as the player's duration
 		// and position.
 		binding.seekBarDuration.max = AnalyticsLogger.musicService?.let { (it.player?.duration ?: 0L).toInt() } ?: -1
@@ -213,6 +200,13 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding>(ActivityPlayerBinding
 	}
 
 	companion object {
+		/** Toggles the favourite state of the current song, then its heart. */
+		suspend fun setUpPlayerCoroutine(activity: PlayerActivity) {
+			if (G_2.k().f(AnalyticsLogger.currentAudio(), activity)) G_2.k().r(AnalyticsLogger.currentAudio(), activity)
+			else G_2.k().c(AnalyticsLogger.currentAudio(), activity)
+			updateFavourite(activity)
+		}
+
 		private suspend fun updateFavourite(activity: PlayerActivity) {
 			var fabDrawable = R.drawable.ic_heart
 			if (G_2.k().f(AnalyticsLogger.currentAudio(), activity)) fabDrawable = R.drawable.ic_favourite_fill

@@ -71,15 +71,14 @@ class PlayingQueueActivity :
                 binding.imageShuffle.setImageResource(R.drawable.ic_shuffle_player)
                 AnalyticsLogger.musicService?.shuffleMode = 0
             }
+            queueAdapter.refresh()
+            updateSubtitle()
         }
 
         binding.recyclerViewSong.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                val index =
-                    (recyclerView.layoutManager as LinearLayoutManager?)!!.findFirstVisibleItemPosition()
-                val text = "${index + 1} / ${AnalyticsLogger.getPlayingQueue().size}"
-                binding.textSubTitle.text = text
+                updateSubtitle()
             }
         })
 
@@ -103,7 +102,8 @@ class PlayingQueueActivity :
         }
 
         binding.imageRemovePlayingQueue.setOnClickListener {
-            // The adapter is refreshed first. If the queue is then empty, the screen closes.
+            // The queue is cleared and the adapter refreshed. With the queue empty, the screen closes.
+            AnalyticsLogger.clearQueue()
             queueAdapter.refresh()
             if (AnalyticsLogger.getPlayingQueue().isEmpty()) {
                 finish()
