@@ -19,7 +19,7 @@ if [ ! -f "$OUT/android-libs.jar" ] || [ tools/android-libs.xml -nt "$OUT/androi
     name=$(basename "$aar" .aar)
     unzip -q -o "$aar" -d "$OUT/x/$name"
     for jar in "$OUT/x/$name/classes.jar" "$OUT"/x/"$name"/libs/*.jar; do
-      [ -f "$jar" ] && (cd "$OUT/classes" && unzip -q -o "$jar" -x 'META-INF/*')
+      [ -f "$jar" ] && (cd "$OUT/classes" && unzip -q -o "$jar" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF')
     done
   done
   python3 tools/normalize_res.py "$OUT/x"

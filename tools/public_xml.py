@@ -40,5 +40,7 @@ with open(out, "w") as f:
         if value in by_id:
             sys.exit("id %x is both %s and %s" % (value, by_id[value], name))
         by_id[value] = name
+        if kind == "id":  # aapt v1 pins an id made by a layout's @+id only once a values file declares it
+            f.write('  <item type="id" name="%s"/>\n' % name)
         f.write('  <public type="%s" name="%s" id="0x%08x"/>\n' % (kind, name.replace("_", ".") if kind == "style" else name, value))
     f.write("</resources>\n")

@@ -1,7 +1,6 @@
 package app.history
 
 import android.view.View
-import app.ui.binding.SearchBinding
 import com.ralrelor.fdownloadmusicfree2.R
 import com.ralrelor.fdownloadmusicfree2.ui.search.SearchActivity
 
@@ -12,7 +11,7 @@ import com.ralrelor.fdownloadmusicfree2.ui.search.SearchActivity
 class SearchClickListener(val target: SearchActivity, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (kind) {
-            0 -> (target.getBinding() as SearchBinding).editTextSearch.setText("")
+            0 -> target.binding.editTextSearch.setText("")
             else -> {
                 target.finish()
                 target.overridePendingTransition(R.anim.fade_in, R.anim.fade_out)

@@ -13,7 +13,7 @@ import com.bumptech.glide.d_2
 /**
  * Always returns true, so every editor action is consumed, whatever the actionId.
  */
-class SearchEditorActionListener(val target: BaseActivity, val kind: Int) : TextView.OnEditorActionListener {
+class SearchEditorActionListener(val target: BaseActivity<*>, val kind: Int) : TextView.OnEditorActionListener {
     override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         return when (kind) {
             0 -> {
@@ -23,21 +23,21 @@ class SearchEditorActionListener(val target: BaseActivity, val kind: Int) : Text
                     // item.
                     val filtered = activity.audioList.filter {
                         it.title.contains(
-                            (activity.getBinding() as SearchBinding).editTextSearch.text.toString(), true
+                            activity.binding.editTextSearch.text.toString(), true
                         )
                     }
                     activity.adapter.setItems(filtered)
                     // An empty result hides the list and shows the empty-state layout.
                     if (filtered.isEmpty()) {
-                        (activity.getBinding() as SearchBinding).recyclerViewList.visibility = View.GONE
-                        (activity.getBinding() as SearchBinding).layoutEmpty.root.visibility = View.VISIBLE
+                        activity.binding.recyclerViewList.visibility = View.GONE
+                        activity.binding.layoutEmpty.root.visibility = View.VISIBLE
                     } else {
-                        (activity.getBinding() as SearchBinding).recyclerViewList.visibility = View.VISIBLE
-                        (activity.getBinding() as SearchBinding).layoutEmpty.root.visibility = View.GONE
+                        activity.binding.recyclerViewList.visibility = View.VISIBLE
+                        activity.binding.layoutEmpty.root.visibility = View.GONE
                     }
                 }
                 // Runs for every actionId, not only search or done.
-                val edit = (activity.getBinding() as SearchBinding).editTextSearch
+                val edit = activity.binding.editTextSearch
                 d_2.w(activity, edit)
                 true
             }
@@ -45,7 +45,7 @@ class SearchEditorActionListener(val target: BaseActivity, val kind: Int) : Text
                 val activity = target as SearchOnlineActivity
                 // Searches on go, search or done. Other actions are still consumed.
                 if (actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
-                    activity.search((activity.getBinding() as SearchBinding).editTextSearch.text.toString())
+                    activity.search((activity.binding as SearchBinding).editTextSearch.text.toString())
                 }
                 true
             }

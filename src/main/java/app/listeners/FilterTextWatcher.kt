@@ -5,7 +5,6 @@ import android.text.TextWatcher
 import android.view.View
 
 import binding.AddSongPlaylistBinding
-import binding.SearchBinding
 import com.ralrelor.fdownloadmusicfree2.R
 import com.ralrelor.fdownloadmusicfree2.ui.download.DownloadFragment
 import com.ralrelor.fdownloadmusicfree2.ui.library.playlist.AddSongPlaylistActivity
@@ -57,25 +56,20 @@ class FilterTextWatcher(val target: Any?, val mode: Int) : TextWatcher {
             1 -> {
                 val s = s?.toString() ?: ""
                 val searchActivity = target as SearchActivity
-                // An empty query shows no results, unlike mode 0, which shows every song.
-                if (s.isEmpty()) {
-                    searchActivity.searchAdapter.setData(ArrayList())
-                    (searchActivity.binding() as SearchBinding).imgSearch.setImageResource(R.drawable.ic_search)
-                } else {
-                    val filterList = searchActivity.allSongs
-                        .filterTo(ArrayList()) { it.title.contains(s?.toString() ?: "", true) }
+                // An empty query shows every song, as mode 0 does.
+                val filterList = searchActivity.audioList
+                    .filterTo(ArrayList()) { it.title.contains(s, true) }
 
-                    searchActivity.searchAdapter.setData(filterList)
-                    // An empty result hides the list and shows the empty layout instead.
-                    if (filterList.isEmpty()){
-                        (searchActivity.binding() as SearchBinding).recyclerViewList.visibility = View.GONE
-                        (searchActivity.binding() as SearchBinding).layoutEmpty.root.visibility = View.VISIBLE
-                    }else{
-                        (searchActivity.binding() as SearchBinding).recyclerViewList.visibility = View.VISIBLE
-                        (searchActivity.binding() as SearchBinding).layoutEmpty.root.visibility = View.GONE
-                    }
-                    (searchActivity.binding() as SearchBinding).imgSearch.setImageResource(R.drawable.ic_close)
+                searchActivity.adapter.setItems(filterList)
+                // An empty result hides the list and shows the empty layout instead.
+                if (filterList.isEmpty()){
+                    searchActivity.binding.recyclerViewList.visibility = View.GONE
+                    searchActivity.binding.layoutEmpty.root.visibility = View.VISIBLE
+                }else{
+                    searchActivity.binding.recyclerViewList.visibility = View.VISIBLE
+                    searchActivity.binding.layoutEmpty.root.visibility = View.GONE
                 }
+                searchActivity.binding.imgSearch.setImageResource(if (s.isEmpty()) R.drawable.ic_search else R.drawable.ic_close)
             }
             else -> {
                 // A null Editable is passed on as "null".

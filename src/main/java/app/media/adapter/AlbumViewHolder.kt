@@ -3,6 +3,7 @@ package app.media.adapter
 import android.content.ContentUris
 import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
+import app.listeners.ActionClickListener
 import app.ui.binding.PlaylistItemBinding
 import com.ralrelor.fdownloadmusicfree2.R
 import com.bumptech.glide.Glide
@@ -37,11 +38,9 @@ class AlbumViewHolder(
                 R.drawable.ic_album_placeholder).placeholder(R.drawable.ic_album_placeholder)
                 .into(binding.avatar)
             root.setOnClickListener {
-                adapter.onClickItem(album)
+                adapter.listener(album)
             }
-            moreButton.setOnClickListener {
-                AlbumOptionsDialog(context, album).show()
-            }
+            moreButton.setOnClickListener(ActionClickListener(8, context, album))
         }
     }
 }

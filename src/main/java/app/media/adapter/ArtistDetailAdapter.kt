@@ -1,5 +1,7 @@
 package app.media.adapter
 
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,12 +12,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.SongItemBinding
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieProperty
+import com.airbnb.lottie.model.KeyPath
 import com.ralrelor.fdownloadmusicfree2.R
 import com.bumptech.glide.d_2
 import com.valbelor.basemusic.data.model.AudioEntity
-import keypath.KeyPathMatcher
-import listbinding.CountHeaderBinding
-import listener.SongItemClickListener
+import app.listeners.PlaylistMenuListener
+import app.ui.binding.CountHeaderBinding
 import player.PlaybackManager
 import util.ViewUtils as ViewLookup
 
@@ -24,7 +27,7 @@ import util.ViewUtils as ViewLookup
  * on.
  */
 class ArtistDetailAdapter(
-    val onItemClick: (Int) -> Unit,
+    val onItemClick: (Any?) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val songs = arrayListOf<AudioEntity>()
@@ -80,9 +83,9 @@ class ArtistDetailAdapter(
             if (isPlaying) {
                 avatar.visibility = View.GONE
                 if (PlaybackManager.isPlaying()) {
-                    animation.g()
+                    animation.playAnimation()
                 } else {
-                    animation.f()
+                    animation.pauseAnimation()
                 }
                 animation.visibility = View.VISIBLE
                 titleTextView.setTextColor(
@@ -97,13 +100,9 @@ class ArtistDetailAdapter(
                         R.attr.colorPrimary
                     )
                 )
-                animation.c(
-                    KeyPathMatcher("**"),
-                    com.airbnb.lottie.c_2(
-                        context,
-                        4
-                    )
-                )
+                animation.addValueCallback(KeyPath("**"), LottieProperty.COLOR_FILTER) {
+                    PorterDuffColorFilter(d_2.p(context, R.attr.colorPrimary), PorterDuff.Mode.SRC_ATOP)
+                }
             } else {
                 // Holders are recycled, so a row that once showed the current song must get its
                 // avatar, visibility and colours reset here.
@@ -123,7 +122,7 @@ class ArtistDetailAdapter(
                 )
             }
             (binding.moreButton as ImageView).setOnClickListener(
-                SongItemClickListener(
+                PlaylistMenuListener(
                     holder,
                     position-2,
                     holder.adapter,
@@ -170,7 +169,7 @@ class ArtistDetailAdapter(
                     "Missing required view with ID: " + view.resources.getResourceName(recyclerViewAlbum)
                 )
             val binding = CountHeaderBinding(view as LinearLayout, recyclerView, 2)
-            val holder = ActionHeaderViewHolder(binding.root as LinearLayout)
+            val holder = ActionHeaderViewHolder(binding.root)
             val adapter = MediaListAdapter(
                 1,
                 onItemClick

@@ -2,7 +2,7 @@ package app.media.adapter
 
 import androidx.recyclerview.widget.RecyclerView
 import com.ralrelor.fdownloadmusicfree2.R
-import layouts.CountHeaderBinding
+import app.ui.binding.CountHeaderBinding
 
 // Header item showing the number of songs
 class CountViewHolder(val adapter: PlaylistAdapter, val binding: CountHeaderBinding) :
@@ -24,6 +24,6 @@ class CountViewHolder(val adapter: PlaylistAdapter, val binding: CountHeaderBind
                 adapter.items.size
             )
 
-        binding.count.setText(count)
+        binding.countText.setText(count)
     }
 }

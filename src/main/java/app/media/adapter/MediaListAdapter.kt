@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.language.LanguageItem
 import app.player.AppComponents
-import app.ui.binding.ItemTitleBinding
+import app.ui.binding.ItemMiniBinding
 import app.ui.binding.PlaylistItemBinding
 import util.ViewUtils
 import com.ralrelor.fdownloadmusicfree2.R
@@ -103,7 +103,7 @@ class MediaListAdapter private constructor(
                     val textTitle = ViewUtils.findChildViewById(missingId, view) as TextView?
                     if (textTitle != null) {
                         return AlbumSquareViewHolder(this,
-                            ItemTitleBinding(view as LinearLayout, textSub, textTitle, 0))
+                            ItemMiniBinding(view as LinearLayout, textSub, textTitle, 0))
                     }
                 }
                 // Reached when either child is absent, so a broken layout fails at inflation
@@ -122,14 +122,14 @@ class MediaListAdapter private constructor(
                     val textTitle = ViewUtils.findChildViewById(missingId, view) as TextView?
                     if (textTitle != null) {
                         return GenresViewHolder(this,
-                            ItemTitleBinding(view as LinearLayout, textSub, textTitle, 1))
+                            ItemMiniBinding(view as LinearLayout, textSub, textTitle, 1))
                     }
                 }
                 throw NullPointerException("Missing required view with ID: " +
                         view.resources.getResourceName(missingId))
             }
             // songs
-            3 -> SongViewHolder(this,
+            3 -> PlaylistViewHolder(this,
                 PlaylistItemBinding.inflateSongPlaying(LayoutInflater.from(parent.context),
                     parent))
             // languages
@@ -144,7 +144,7 @@ class MediaListAdapter private constructor(
                     val textTitle = ViewUtils.findChildViewById(missingId, view) as TextView?
                     if (textTitle != null) {
                         return LanguageViewHolder(this,
-                            ItemTitleBinding(view as LinearLayout, imageCheck, textTitle))
+                            ItemMiniBinding(view as LinearLayout, imageCheck, textTitle))
                     }
                 }
                 throw NullPointerException("Missing required view with ID: " +
@@ -196,10 +196,10 @@ class MediaListAdapter private constructor(
                     val adapter = holder.adapter
                     val album = adapter.items[position] as AlbumEntity
                     holder.binding.run {
-                        (divider as TextView).text = album.artistName
+                        (subtitle as TextView).text = album.artistName
                         // The count both picks the plural form and fills the number: 1 gives the
                         // singular string, 5 the plural.
-                        subtitle.text =
+                        view_divider.text =
                             root.context.resources.getQuantityString(R.plurals.song_count,
                                 album.numberSongs.toInt(),
                                 album.numberSongs.toInt())
@@ -214,9 +214,9 @@ class MediaListAdapter private constructor(
                     val adapter = holder.adapter
                     val genres = adapter.items[position] as GenresEntity
                     holder.binding.run {
-                        (divider as TextView).text =
+                        (subtitle as TextView).text =
                             if (TextUtils.isEmpty(genres.genreName)) "<Unknown>" else genres.genreName
-                        subtitle.text =
+                        view_divider.text =
                             root.context.resources.getQuantityString(R.plurals.song_count,
                                 genres.count.toInt(),
                                 genres.count.toInt())
@@ -227,7 +227,7 @@ class MediaListAdapter private constructor(
                 }
             }
             3 -> {
-                if (holder is SongViewHolder) {
+                if (holder is PlaylistViewHolder) {
                     val adapter = holder.adapter
                     val audioEntity = adapter.items[position] as AudioEntity
                     holder.binding.run {
@@ -269,8 +269,8 @@ class MediaListAdapter private constructor(
                 (items[position] as LanguageItem).apply {
                     val item = this
                     holder.binding.run {
-                        subtitle.text = displayName
-                        (divider as ImageView).visibility =
+                        view_divider.text = displayName
+                        (subtitle as ImageView).visibility =
                             if (languageCode == (holder.adapter.selected as LanguageItem?)?.languageCode) View.VISIBLE else View.INVISIBLE
                         root.setOnClickListener {
                             // selected now holds the LanguageItem; any earlier callback is

@@ -12,7 +12,7 @@ import app.callback.ItemActionListener
 import app.listeners.ActionClickListener
 import app.ui.binding.ItemCardBinding
 import app.ui.binding.PlaylistItemBinding
-import app.ui.header.CountHeaderBinding
+import app.ui.binding.CountHeaderBinding
 import util.ViewUtils as ViewFinder
 import com.ralrelor.fdownloadmusicfree2.R
 import com.google.android.exoplayer2.ui.q_2
@@ -113,7 +113,7 @@ class MediaListAdapter2(
 
                 }
 
-                if (holder is AlbumMoreViewHolder) {
+                if (holder is AlbumCountViewHolder) {
 
                     // Position 1 is the second header slot and is hidden, so mode 0 shows one
                     // visible header while still reserving two positions.
@@ -198,7 +198,8 @@ class MediaListAdapter2(
 
             else -> {
 
-                if (holder is PlaylistViewHolder) {
+                // Playlist rows have the album rows' shape, so they share its holder.
+                if (holder is AlbumViewHolder) {
 
                     val binding = holder.binding
 
@@ -279,7 +280,7 @@ class MediaListAdapter2(
 
                     val binding = CountHeaderBinding.inflate(LayoutInflater.from(parent.context), parent)
 
-                    AlbumMoreViewHolder(this, binding)
+                    AlbumCountViewHolder(this, binding)
 
                 } else {
 
@@ -338,7 +339,7 @@ class MediaListAdapter2(
 
                     val headerBinding = CountHeaderBinding.inflate(LayoutInflater.from(parent.context), parent)
 
-                    val headerHolder = ArtistHeaderViewHolder(headerBinding.root)
+                    val headerHolder = ActionHeaderViewHolder(headerBinding.root)
 
                     val resources = headerBinding.root.context.resources
 
@@ -349,7 +350,7 @@ class MediaListAdapter2(
 
                     val text = resources.getQuantityString(R.plurals.artist_count, count, count)
 
-                    headerBinding.text.text = text
+                    headerBinding.countText.text = text
 
                     headerHolder
 
@@ -398,7 +399,7 @@ class MediaListAdapter2(
 
                 val binding = PlaylistItemBinding.inflatePlaylist(LayoutInflater.from(parent.context), parent)
 
-                PlaylistViewHolder(this, binding)
+                AlbumViewHolder(this, binding)
 
             }
 

@@ -2,6 +2,7 @@ package app.media.adapter
 
 import android.view.View
 import player.PlaybackManager
+import com.valbelor.basemusic.data.model.AudioEntity
 import java.util.ArrayList
 
 class PlaySongListener(
@@ -16,12 +17,12 @@ class PlaySongListener(
     override fun onClick(v: View?) {
         when (type) {
             0 -> {
-                PlaybackManager.openQueue(ArrayList(adapter.items), position, true)
+                PlaybackManager.openQueue(ArrayList(adapter.items as List<AudioEntity>), position, true)
                 adapter.notifyDataSetChanged()
             }
 
             else -> {
-                adapter.selected(position)
+                (adapter.selected as (Any?) -> Unit)(position)
             }
         }
 

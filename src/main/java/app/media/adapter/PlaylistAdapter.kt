@@ -1,6 +1,7 @@
 package app.media.adapter
 
-import android.graphics.PointF
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,15 +12,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.listeners.PlaylistMenuListener
 import app.ui.binding.PlaylistItemBinding
 import app.ui.binding.SongItemBinding
-import com.airbnb.lottie.D_2
 import com.airbnb.lottie.LottieAnimationView
-import com.airbnb.lottie.c_2
+import com.airbnb.lottie.LottieProperty
+import com.airbnb.lottie.model.KeyPath
 import com.ralrelor.fdownloadmusicfree2.R
 import com.bumptech.glide.d_2
 import com.google.android.exoplayer2.ui.q_2
 import com.valbelor.basemusic.data.model.AudioEntity
-import keypath.KeyPathMatcher
-import layouts.CountHeaderBinding
+import app.ui.binding.CountHeaderBinding
 import playback.AnalyticsLogger
 
 /**
@@ -77,8 +77,8 @@ class PlaylistAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vie
                     // valid index.
                     val entity = adapter.items.get(position - 1) as AudioEntity
                     val binding = viewHolder.binding
-                    (binding.title as TextView).setText(entity.getTitle())
-                    binding.subtitle.setText(entity.getSubtitle())
+                    (binding.title as TextView).setText(entity.title)
+                    binding.subtitle.setText(entity.subtitle)
                     // The listener gets the adapter position, which still includes the header
                     // offset, not the item index.
                     binding.root.setOnClickListener(q_2(adapter, position, 2))
@@ -88,25 +88,26 @@ class PlaylistAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vie
                     // Rows are recycled, so both branches set the avatar and animation visibility
                     // and both text colours. Otherwise a previous row's highlight would leak into
                     // this one.
-                    if (entity.isSameAs(AnalyticsLogger.currentAudio())) {
-                        binding.imageAvatar.visibility = View.GONE
-                        // g is called while playback is active and f otherwise, so the indicator
-                        // follows the player state.
+                    if (entity.matchesMedia(AnalyticsLogger.currentAudio())) {
+                        binding.avatar.visibility = View.GONE
+                        // The animation plays while playback is active and pauses otherwise, so the
+                        // indicator follows the player state.
                         if (AnalyticsLogger.isPlaying()) {
-                            animation.g()
+                            animation.playAnimation()
                         } else {
-                            animation.f()
+                            animation.pauseAnimation()
                         }
                         animation.visibility = View.VISIBLE
                         title.setTextColor(d_2.p(context, R.attr.colorPrimary))
                         binding.subtitle.setTextColor(d_2.p(context, R.attr.colorPrimary))
-                        val keyPath = KeyPathMatcher("**")
-                        val lottieProperty: PointF = D_2.a
+                        val keyPath = KeyPath("**")
                         // The "**" key path matches every layer, so the callback applies to the
                         // whole animation.
-                        animation.c(keyPath, c_2(context, 1))
+                        animation.addValueCallback(keyPath, LottieProperty.COLOR_FILTER) {
+                            PorterDuffColorFilter(d_2.p(context, R.attr.colorPrimary), PorterDuff.Mode.SRC_ATOP)
+                        }
                     } else {
-                        binding.imageAvatar.visibility = View.VISIBLE
+                        binding.avatar.visibility = View.VISIBLE
                         animation.visibility = View.GONE
                         title.setTextColor(d_2.p(context, R.attr.colorTitle))
                         binding.subtitle.setTextColor(d_2.p(context, R.attr.colorSubTextIcon))
@@ -141,27 +142,28 @@ class PlaylistAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vie
                     // failing the cast.
                     val entity = adapter.items.get(position - 1) as? AudioEntity ?: AudioEntity.EMPTY
                     val binding = viewHolder.binding
-                    (binding.title as TextView).setText(entity.getTitle())
-                    binding.subtitle.setText(entity.getSubtitle())
+                    (binding.title as TextView).setText(entity.title)
+                    binding.subtitle.setText(entity.subtitle)
                     binding.root.setOnClickListener(q_2(adapter, position, 5))
                     val context = binding.root.getContext()
                     val title = binding.title as TextView
                     val animation = binding.animation as LottieAnimationView
-                    if (entity.isSameAs(AnalyticsLogger.currentAudio())) {
-                        binding.imageAvatar.visibility = View.GONE
+                    if (entity.matchesMedia(AnalyticsLogger.currentAudio())) {
+                        binding.avatar.visibility = View.GONE
                         animation.visibility = View.VISIBLE
                         if (AnalyticsLogger.isPlaying()) {
-                            animation.g()
+                            animation.playAnimation()
                         } else {
-                            animation.f()
+                            animation.pauseAnimation()
                         }
                         title.setTextColor(d_2.p(context, R.attr.colorPrimary))
                         binding.subtitle.setTextColor(d_2.p(context, R.attr.colorPrimary))
-                        val keyPath = KeyPathMatcher("**")
-                        val lottieProperty: PointF = D_2.a
-                        animation.c(keyPath, c_2(context, 2))
+                        val keyPath = KeyPath("**")
+                        animation.addValueCallback(keyPath, LottieProperty.COLOR_FILTER) {
+                            PorterDuffColorFilter(d_2.p(context, R.attr.colorPrimary), PorterDuff.Mode.SRC_ATOP)
+                        }
                     } else {
-                        binding.imageAvatar.visibility = View.VISIBLE
+                        binding.avatar.visibility = View.VISIBLE
                         animation.visibility = View.GONE
                         title.setTextColor(d_2.p(context, R.attr.colorTitle))
                         binding.subtitle.setTextColor(d_2.p(context, R.attr.colorSubTextIcon))
@@ -186,13 +188,13 @@ class PlaylistAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vie
                     val entity = adapter.items.get(position) as AudioEntity
                     val binding = viewHolder.binding
                     val context = binding.root.getContext()
-                    binding.title.setText(entity.getTitle())
-                    binding.subtitle.setText(entity.getSubtitle())
+                    binding.title.setText(entity.title)
+                    binding.subtitle.setText(entity.subtitle)
                     binding.root.setOnClickListener(q_2(position, adapter))
                     // The playing index is read once per bind, and the more-button listener keeps
                     // this snapshot.
                     val currentIndex = AnalyticsLogger.currentIndex()
-                    if (entity.isSameAs(AnalyticsLogger.currentAudio())) {
+                    if (entity.matchesMedia(AnalyticsLogger.currentAudio())) {
                         binding.title.setTextColor(d_2.p(context, R.attr.colorPrimary))
                         binding.subtitle.setTextColor(d_2.p(context, R.attr.colorPrimary))
                         // Full alpha is set again because a recycled row may have been dimmed.
@@ -209,7 +211,7 @@ class PlaylistAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vie
                         binding.root.setAlpha(1.0f)
                     }
                     binding.moreButton.setOnClickListener(
-                        PlayingItemActionListener(adapter, position, currentIndex)
+                        RemoveSongListener(adapter, position, currentIndex)
                     )
                     if (position > lastAnimatedPosition) {
                         val animationAdapter = AnimationUtils.loadAnimation(
@@ -239,7 +241,7 @@ class PlaylistAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vie
             } else {
                 holder = FallbackSongViewHolder(
                     this,
-                    SongItemBinding.Companion.inflateSong(
+                    SongItemBinding.inflateSong(
                         LayoutInflater.from(parent.getContext()),
                         parent
                     )
@@ -248,7 +250,7 @@ class PlaylistAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vie
             0 -> if (viewType == 11) {
                 holder = HeaderViewHolder(
                     this,
-                    SongItemBinding.Companion.inflateHeader(
+                    SongItemBinding.inflateHeader(
                         LayoutInflater.from(parent.getContext()),
                         parent
                     )
@@ -256,7 +258,7 @@ class PlaylistAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vie
             } else {
                 holder = SongViewHolder(
                     this,
-                    SongItemBinding.Companion.inflateSong(
+                    SongItemBinding.inflateSong(
                         LayoutInflater.from(parent.getContext()),
                         parent
                     )
@@ -264,13 +266,18 @@ class PlaylistAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vie
             }
             else -> holder = DimmableSongViewHolder(
                 this,
-                PlaylistItemBinding.Companion.inflateSongPlaying(
+                PlaylistItemBinding.inflateSongPlaying(
                     LayoutInflater.from(parent.getContext()),
                     parent
                 )
             )
         }
         return holder
+    }
+
+    /** Redraws the rows; the playing queue (mode 2) first takes the queue's songs again. */
+    fun refresh() {
+        if (viewType == 0 || viewType == 1) notifyDataSetChanged() else setItems(AnalyticsLogger.songList)
     }
 
     /**

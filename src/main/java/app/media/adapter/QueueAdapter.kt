@@ -1,6 +1,7 @@
 package app.media.adapter
 
-import android.graphics.PointF
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,14 +11,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.listeners.PlaylistMenuListener
 import app.ui.binding.SongItemBinding
-import com.airbnb.lottie.D_2
 import com.airbnb.lottie.LottieAnimationView
-import com.airbnb.lottie.c_2
+import com.airbnb.lottie.LottieProperty
+import com.airbnb.lottie.model.KeyPath
 import com.ralrelor.fdownloadmusicfree2.R
 import com.bumptech.glide.d_2
 import com.google.android.exoplayer2.ui.q_2
 import com.valbelor.basemusic.data.model.AudioEntity
-import keypath.KeyPathMatcher
 import playback.AnalyticsLogger
 
 /**
@@ -51,29 +51,30 @@ class QueueAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val adapter = holder.adapter
             val entity = adapter.items.get(itemPosition) as AudioEntity
             val binding = holder.binding
-            (binding.title as TextView).setText(entity.getTitle())
-            binding.subtitle.setText(entity.getSubtitle())
+            (binding.title as TextView).setText(entity.title)
+            binding.subtitle.setText(entity.subtitle)
             // Unlike PlaylistAdapter, the listeners here receive the item index rather than the
             // adapter position.
             binding.root.setOnClickListener(q_2(adapter, itemPosition, 6))
             val context = binding.root.getContext()
             val title = binding.title as TextView
             val animation = binding.animation as LottieAnimationView
-            if (entity.isSameAs(AnalyticsLogger.currentAudio())) {
-                binding.imageAvatar.visibility = View.GONE
+            if (entity.matchesMedia(AnalyticsLogger.currentAudio())) {
+                binding.avatar.visibility = View.GONE
                 if (AnalyticsLogger.isPlaying()) {
-                    animation.g()
+                    animation.playAnimation()
                 } else {
-                    animation.f()
+                    animation.pauseAnimation()
                 }
                 animation.visibility = View.VISIBLE
                 title.setTextColor(d_2.p(context, R.attr.colorPrimary))
                 binding.subtitle.setTextColor(d_2.p(context, R.attr.colorPrimary))
-                val keyPath = KeyPathMatcher("**")
-                val lottieProperty: PointF = D_2.a
-                animation.c(keyPath, c_2(context, 3))
+                val keyPath = KeyPath("**")
+                animation.addValueCallback(keyPath, LottieProperty.COLOR_FILTER) {
+                    PorterDuffColorFilter(d_2.p(context, R.attr.colorPrimary), PorterDuff.Mode.SRC_ATOP)
+                }
             } else {
-                binding.imageAvatar.visibility = View.VISIBLE
+                binding.avatar.visibility = View.VISIBLE
                 animation.visibility = View.GONE
                 title.setTextColor(d_2.p(context, R.attr.colorTitle))
                 binding.subtitle.setTextColor(d_2.p(context, R.attr.colorSubTextIcon))
@@ -98,12 +99,12 @@ class QueueAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val holder: RecyclerView.ViewHolder
         if (viewType == headerViewType) {
-            val binding: SongItemBinding = SongItemBinding.Companion.inflateHeader(
+            val binding: SongItemBinding = SongItemBinding.inflateHeader(
                 LayoutInflater.from(parent.getContext()),
                 parent
             )
 
-            holder = ArtistHeaderViewHolder(binding.root)
+            holder = ActionHeaderViewHolder(binding.root)
             // The header listeners are attached once, when the holder is created. They read
             // owner.items at click time, so they still act on the current list. The more button
             // plays everything, and the title adds everything to the queue.
@@ -114,7 +115,7 @@ class QueueAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         } else {
             holder = QueueSongViewHolder(
                 this,
-                SongItemBinding.Companion.inflateSongLine(
+                SongItemBinding.inflateSongLine(
                     LayoutInflater.from(parent.getContext()),
                     parent
                 )

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,10 +12,13 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.ralrelor.fdownloadmusicfree2.R;
+
+import util.ViewUtils;
 
 /**
- * Same views as ActivityAlbumBinding without the artist avatar. There is no inflate here, so the
- * caller supplies each view, and getRoot returns the LinearLayout passed as root.
+ * Same views as ActivityAlbumBinding without the artist avatar: the binding of activity_artist.
+ * getRoot returns the LinearLayout passed as root.
  */
 public final class ActivityCollapsingBinding implements ViewBinding {
 
@@ -45,4 +49,22 @@ public final class ActivityCollapsingBinding implements ViewBinding {
         return root;
     }
 
+    /** Inflates activity_artist with no parent, so the caller attaches the root. */
+    public static ActivityCollapsingBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.activity_artist, null, false);
+        AppBarLayout appBar = (AppBarLayout) ViewUtils.findChildViewById(R.id.appbar, view);
+        CollapsingToolbarLayout collapsingToolbar =
+                (CollapsingToolbarLayout) ViewUtils.findChildViewById(R.id.collapsing_toolbar, view);
+        ConstraintLayout layoutExpand = (ConstraintLayout) ViewUtils.findChildViewById(R.id.layout_expand, view);
+        RecyclerView songList = (RecyclerView) ViewUtils.findChildViewById(R.id.recycler_view_song, view);
+        TextView subtitle = (TextView) ViewUtils.findChildViewById(R.id.text_sub_title, view);
+        TextView title = (TextView) ViewUtils.findChildViewById(R.id.text_title, view);
+        Toolbar toolbar = (Toolbar) ViewUtils.findChildViewById(R.id.toolbar, view);
+        if (appBar == null || collapsingToolbar == null || layoutExpand == null || songList == null
+                || subtitle == null || title == null || toolbar == null) {
+            throw new NullPointerException("Missing required view in activity_artist");
+        }
+        return new ActivityCollapsingBinding((LinearLayout) view, appBar, collapsingToolbar, layoutExpand, songList,
+                subtitle, title, toolbar);
+    }
 }

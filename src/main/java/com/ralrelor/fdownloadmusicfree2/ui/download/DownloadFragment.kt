@@ -44,7 +44,7 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding>(FragmentDownloadB
             val action = intent?.action
             // play-state action with the app prefix swapped for the stock music one
             if (action == "com.muiscdownloadv3.playstatechanged".replace("com.muiscdownloadv3", "com.android.music")) {
-                adapter.refreshPlayState()
+                adapter.refresh()
             }
             if (action == "ACTION_FINISH_DOWNLOAD") {
                 reloadData()
@@ -55,7 +55,7 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding>(FragmentDownloadB
     override fun onResume() {
         super.onResume()
         // This refresh catches play-state changes broadcast while the receiver was unregistered.
-        adapter.refreshPlayState()
+        adapter.refresh()
     }
 
     override fun onStart() {
@@ -95,9 +95,9 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding>(FragmentDownloadB
     override fun reloadData() {
         if (MainActivity.recreatePending) return
         binding.layoutRefresh.isRefreshing = true
+        val context = requireContext()
         CoroutineScope(Dispatchers.IO).launch {
-            val context = requireContext()
-            val sortOrder = AppPreferences.getInstance(context).getSortOrder()
+            val sortOrder = AppPreferences.getInstance(context).getSongSortOrder()
             // The % on both sides makes the LIKE match the value anywhere in the _data path. For a
             // value "X" the pattern is "%X%".
             val selectionArgs = arrayOf("%" + d_2.u() + "%")
@@ -114,17 +114,17 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding>(FragmentDownloadB
                 // without media permission the cursor stays null
             }
             val audios = AlbumTracks.fromCursor(cursor)
-            items.clear()
-            items.addAll(audios)
             withContext(Dispatchers.Main) {
+                items.clear()
+                items.addAll(audios)
                 // Exactly one of the list and the empty layout is visible.
                 binding.recyclerViewList.isVisible = items.isNotEmpty()
                 binding.layoutEmpty.root.isVisible = items.isEmpty()
                 // An empty key restores the full list.
                 filter("")
+                binding.layoutRefresh.isRefreshing = false
             }
         }
-        binding.layoutRefresh.isRefreshing = false
     }
 
     /**

@@ -45,15 +45,11 @@ class ListFragment : BaseFragment<FragmentListBinding>(FragmentListBinding::infl
         // No reload is started while the activity is about to be recreated.
         if(MainActivity.Companion.recreatePending) return
         binding.swipeRefresh.isRefreshing=true
+        val context = requireContext()
         CoroutineScope(Dispatchers.IO).launch {
-            val list=AlbumTracks.getAudioList(requireContext())
-            // An empty result still clears audioList but returns before the main-thread step, so
-            // the adapter keeps its previous rows.
+            val list=AlbumTracks.getAudioList(context)
             audioList.clear()
             audioList.addAll(list)
-            if(list.isEmpty()){
-                return@launch
-            }
             withContext(Dispatchers.Main){
                 // The load can finish after the fragment is detached, so the binding is only
                 // touched while it is still added.

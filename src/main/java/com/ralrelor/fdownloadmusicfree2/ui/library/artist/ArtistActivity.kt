@@ -1,12 +1,12 @@
 package com.ralrelor.fdownloadmusicfree2.ui.library.artist
 
 import app.media.adapter.ArtistDetailAdapter
+import app.ui.binding.ActivityCollapsingBinding
 import android.content.Intent
 import android.os.Bundle
 import android.provider.MediaStore
 import com.ralrelor.fdownloadmusicfree2.R
 import com.ralrelor.fdownloadmusicfree2.base.BaseActivity
-import com.ralrelor.fdownloadmusicfree2.databinding.ActivityArtistBinding
 import com.ralrelor.fdownloadmusicfree2.ui.library.album.AlbumActivity
 import com.google.gson.Gson
 import com.valbelor.basemusic.data.model.AlbumEntity
@@ -23,9 +23,9 @@ import media.AlbumTracks
 /**
  * Shows one artist's albums and songs, loaded from MediaStore for the artist passed in as JSON.
  */
-class ArtistActivity : BaseActivity<ActivityArtistBinding>(ActivityArtistBinding::inflate) {
+class ArtistActivity : BaseActivity<ActivityCollapsingBinding>(ActivityCollapsingBinding::inflate) {
 
-    private val adapter = ArtistDetailAdapter {
+    val adapter = ArtistDetailAdapter {
         val intent = Intent(this, AlbumActivity::class.java)
         // AlbumActivity must read the album back from this same "KEY_ALBUM" key.
         intent.putExtra("KEY_ALBUM", Gson().toJson(it))
@@ -49,11 +49,11 @@ class ArtistActivity : BaseActivity<ActivityArtistBinding>(ActivityArtistBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.appbar.addOnOffsetChangedListener(AppBarOffsetListener(this, 0))
+        binding.appBar.addOnOffsetChangedListener(AppBarOffsetListener(this, 0))
 
         binding.toolbar.setNavigationOnClickListener(SwitchClickListener(this, 0))
 
-        binding.recyclerViewSong.addOnScrollListener(ScrollListener(this, 0))
+        binding.songList.addOnScrollListener(ScrollListener(this, 0))
         try {
             // ArtistFragment writes this JSON under the same "KEY_ARTIST" key.
             val artist = Gson().fromJson(
@@ -102,7 +102,7 @@ class ArtistActivity : BaseActivity<ActivityArtistBinding>(ActivityArtistBinding
                 }
 
                 // fetch the songs
-                val trackList = AlbumTracks.getTracks(artist.artistId.toLong(), this@ArtistActivity)
+                val trackList = AlbumTracks.loadTracks(artistID, this@ArtistActivity)
 
                 val songCount = binding.root.context.resources.getQuantityString(
                     R.plurals.song_count,
@@ -116,13 +116,13 @@ class ArtistActivity : BaseActivity<ActivityArtistBinding>(ActivityArtistBinding
                 )
 
                 withContext(Dispatchers.Main) {
-                    binding.textTitle.text = artist.nameArtist
+                    binding.title.text = artist.nameArtist
                     binding.collapsingToolbar.title = artist.nameArtist
                     artistName = artist.nameArtist
                     // Reads as "<album count> ⋅ <song count>", each worded by its plural resource.
-                    binding.textSubTitle.text = "$albumCount ⋅ $songCount"
-                    binding.recyclerViewSong.adapter = adapter
-                    adapter.maxItems = 9999
+                    binding.subtitle.text = "$albumCount ⋅ $songCount"
+                    binding.songList.adapter = adapter
+                    adapter.lastAnimatedPosition = 9999
                     // Clearing before adding makes a repeat load replace the lists rather than
                     // append to them.
                     adapter.songs.clear()

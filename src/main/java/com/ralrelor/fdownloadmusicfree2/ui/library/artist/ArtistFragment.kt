@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
  */
 class ArtistFragment : BaseFragment<FragmentListBinding>(FragmentListBinding::inflate) {
 
-    private val adapter = MediaListAdapter2(1) {
+    val adapter = MediaListAdapter2(1) {
         val intent = Intent(context, ArtistActivity::class.java)
         intent.putExtra(
             "KEY_ARTIST",
@@ -41,8 +41,8 @@ class ArtistFragment : BaseFragment<FragmentListBinding>(FragmentListBinding::in
         if (MainActivity.recreatePending) return
         // The spinner is turned off only in the Main block, after the list has been replaced.
         binding.swipeRefresh.isRefreshing = true
+        val context = requireContext()
         CoroutineScope(Dispatchers.IO).launch {
-            val context = requireContext()
             val artistList = arrayListOf<ArtistEntity>()
             try {
                 context.contentResolver.query(
@@ -81,7 +81,7 @@ class ArtistFragment : BaseFragment<FragmentListBinding>(FragmentListBinding::in
                 // untouched.
                 if (this@ArtistFragment.context == null) return@withContext
                 binding.recyclerView.layoutManager = LinearLayoutManager(this@ArtistFragment.context)
-                adapter.maxItems = 9999
+                adapter.lastAnimatedPosition = 9999
                 // Clearing before adding makes a pull-to-refresh replace the list instead of
                 // duplicating it.
                 adapter.items.clear()

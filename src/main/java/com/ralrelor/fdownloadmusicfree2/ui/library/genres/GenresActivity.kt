@@ -6,7 +6,6 @@ import android.text.TextUtils
 import com.ralrelor.fdownloadmusicfree2.R
 import com.ralrelor.fdownloadmusicfree2.base.BaseActivity
 import app.ui.binding.ActivityAlbumBinding
-import com.bumptech.glide.d_2
 import com.google.gson.Gson
 import com.valbelor.basemusic.data.model.AudioEntity
 import com.valbelor.basemusic.data.model.GenresEntity
@@ -58,35 +57,32 @@ class GenresActivity : BaseActivity<ActivityAlbumBinding>(ActivityAlbumBinding::
                         // Any missing column throws here. The catch below then leaves entities
                         // empty.
                         val idIndex = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media._ID)
-                        /*Display name có thể sẽ khác nhau so với title*/
-                        val displayNameIndex =
-                            cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DISPLAY_NAME)
+                        val titleIndex =
+                            cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.TITLE)
                         val artistIndex =
                             cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.ARTIST)
                         val dataIndex = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA)
                         /* thời gian / milliseconds*/
                         val durationIndex = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DURATION)
-                        val sizeIndex = cursor.getColumnIndexOrThrow(MediaStore.Audio.AudioColumns.SIZE)
+                        val dateModifiedIndex =
+                            cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATE_MODIFIED)
                         /*tính bằng giây kể từ ngày 01/01/1970*/
                         val dateAddIndex =
                             cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATE_ADDED)
-                        /* id của album chứa nhạc */
-                        val albumIdIndex =
-                            cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.ALBUM_ID)
                         val albumIndex = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.ALBUM)
                         do {
                             // Get values of columns for a given song.
                             val song = AudioEntity()
                             song.mediaId = cursor.getInt(idIndex).toString()
                             song.data = cursor.getString(dataIndex)
-                            song.title = cursor.getString(displayNameIndex)
-                            song.album = cursor.getString(artistIndex)
-                            song.subtitle = cursor.getString(albumIdIndex)
-                            song.genre = d_2.r(cursor.getLong(durationIndex))
+                            song.title = cursor.getString(titleIndex)
+                            song.album = cursor.getString(albumIndex)
+                            song.subtitle = cursor.getString(artistIndex)
+                            song.genre = genresEntity.genreName
                             song.duration = cursor.getLong(durationIndex)
-                            song.dateModified = cursor.getLong(sizeIndex)
+                            song.dateModified = cursor.getLong(dateModifiedIndex)
                             song.dateAdded = cursor.getLong(dateAddIndex)
-                            song.artist = cursor.getString(albumIndex)
+                            song.artist = cursor.getString(artistIndex)
                             entities.add(song)
                         } while (cursor.moveToNext())
                         cursor.close()

@@ -23,7 +23,7 @@ class GenresFragment : BaseFragment<FragmentListBinding>(FragmentListBinding::in
      * A tapped genre is sent to GenresActivity as JSON under "KEY_GENRES", and that activity
      * parses it back.
      */
-    val adapter: MediaListAdapter<GenresEntity> = MediaListAdapter(2) {
+    val adapter = MediaListAdapter(2) {
         /*xử lý bài hát trong genres*/
         val intent = Intent(requireContext(), GenresActivity::class.java)
         intent.putExtra(
@@ -40,8 +40,8 @@ class GenresFragment : BaseFragment<FragmentListBinding>(FragmentListBinding::in
         // not started.
         if (MainActivity.recreatePending) return
         binding.swipeRefresh.isRefreshing = true
+        val context = requireContext()
         CoroutineScope(Dispatchers.IO).launch {
-            val context = requireContext()
             val entities = ArrayList<GenresEntity>()
             try {
                 // Query the storage for all genres.

@@ -1,0 +1,34 @@
+package com.google.android.exoplayer2.ui
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.media.adapter.ArtistDetailAdapter
+import app.media.adapter.PlaylistAdapter
+import app.media.adapter.QueueAdapter
+import com.valbelor.basemusic.data.model.AudioEntity
+import playback.AnalyticsLogger
+
+/**
+ * A song row's click: it plays the row's list from the song tapped. Kinds 2 and 5 are rows of
+ * PlaylistAdapter, whose position counts the header row; 6 of QueueAdapter and 7 of
+ * ArtistDetailAdapter, whose position is the song's index; 0 (position, PlaylistAdapter) a song of
+ * the playing queue.
+ */
+class q_2(val target: Any, val position: Int, val kind: Int) : View.OnClickListener {
+
+    constructor(position: Int, adapter: PlaylistAdapter) : this(adapter, position, 0)
+
+    override fun onClick(v: View?) {
+        val songs = when (kind) {
+            0, 2, 5 -> (target as PlaylistAdapter).items
+            6 -> (target as QueueAdapter).items
+            7 -> (target as ArtistDetailAdapter).songs
+            else -> return
+        }
+        val index = if (kind == 2 || kind == 5) position - 1 else position
+        @Suppress("UNCHECKED_CAST")
+        AnalyticsLogger.playSongs(ArrayList(songs as List<AudioEntity>), index, true)
+        // The rows redraw to mark the song now playing.
+        (target as RecyclerView.Adapter<*>).notifyDataSetChanged()
+    }
+}
