@@ -18,6 +18,12 @@ abstract class BaseFragment<VB : ViewBinding>(
         return binding.root
     }
 
+    /** A page loads its data once its views exist. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        reloadData()
+    }
+
     /** The binding as [T]: this fragment's own, or a [T] bound over the same views. */
     inline fun <reified T : ViewBinding> binding(): T = binding as? T
         ?: T::class.java.getMethod("bind", View::class.java).invoke(null, binding.root) as T
