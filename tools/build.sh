@@ -19,7 +19,7 @@ if [ ! -f "$OUT/android-libs.jar" ] || [ tools/android-libs.xml -nt "$OUT/androi
     name=$(basename "$aar" .aar)
     unzip -q -o "$aar" -d "$OUT/x/$name"
     for jar in "$OUT/x/$name/classes.jar" "$OUT"/x/"$name"/libs/*.jar; do
-      [ -f "$jar" ] && (cd "$OUT/classes" && unzip -q -o "$jar" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF')
+      [ -f "$jar" ] && (cd "$OUT/classes" && unzip -q -o "$jar" -x 'META-INF/*'; unzip -q -o "$jar" 'META-INF/*.kotlin_module' 2>/dev/null || true)
     done
   done
   python3 tools/normalize_res.py "$OUT/x"
@@ -53,6 +53,13 @@ if [ ! -f "$OUT/res.ap_" ] || [ -n "$(find src/main/res src/main/AndroidManifest
   javac -nowarn -d "$OUT/rclasses" $(find "$OUT/rsrc" -name R.java)
   (cd "$OUT/rclasses" && jar cf "$OUT/android-r.jar" .)
   mv "$OUT/res.ap_.tmp" "$OUT/res.ap_"
+fi
+
+# The stand-in API server's certificate (https://api.example), which the test JVM trusts (pom.xml argLine).
+if [ ! -f "$OUT/api-example.p12" ]; then
+  keytool -genkeypair -alias api -keyalg RSA -keysize 2048 -validity 3650 -dname CN=api.example \
+    -ext SAN=dns:api.example,dns:privacy.example -storetype PKCS12 -keystore "$OUT/api-example.p12" \
+    -storepass changeit -keypass changeit >/dev/null 2>&1
 fi
 
 # 3. The sources that build today: src/main/java less the files in tools/left-out.txt.

@@ -19,7 +19,7 @@ import com.bumptech.glide.d_2
 import com.valbelor.basemusic.data.model.AudioEntity
 import app.listeners.PlaylistMenuListener
 import app.ui.binding.CountHeaderBinding
-import player.PlaybackManager
+import playback.AnalyticsLogger as PlaybackManager
 import util.ViewUtils as ViewLookup
 
 /**
@@ -74,7 +74,7 @@ class ArtistDetailAdapter(
             // True when this row holds the current song. PlaybackManager.isPlaying() then picks
             // which animation call runs.
             val isPlaying = song.matchesMedia(
-                PlaybackManager.getCurrentSong()
+                PlaybackManager.currentAudio()
             )
             val titleTextView = binding.title as TextView
             val subTitileTextView = binding.subtitle

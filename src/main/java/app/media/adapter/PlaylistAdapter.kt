@@ -77,7 +77,7 @@ class PlaylistAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vie
                     // valid index.
                     val entity = adapter.items.get(position - 1) as AudioEntity
                     val binding = viewHolder.binding
-                    (binding.title as TextView).setText(entity.title)
+                    (binding.title as TextView).setText(entity.getTitleText())
                     binding.subtitle.setText(entity.subtitle)
                     // The listener gets the adapter position, which still includes the header
                     // offset, not the item index.
@@ -142,7 +142,7 @@ class PlaylistAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vie
                     // failing the cast.
                     val entity = adapter.items.get(position - 1) as? AudioEntity ?: AudioEntity.EMPTY
                     val binding = viewHolder.binding
-                    (binding.title as TextView).setText(entity.title)
+                    (binding.title as TextView).setText(entity.getTitleText())
                     binding.subtitle.setText(entity.subtitle)
                     binding.root.setOnClickListener(q_2(adapter, position, 5))
                     val context = binding.root.getContext()
@@ -188,7 +188,7 @@ class PlaylistAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vie
                     val entity = adapter.items.get(position) as AudioEntity
                     val binding = viewHolder.binding
                     val context = binding.root.getContext()
-                    binding.title.setText(entity.title)
+                    binding.title.setText(entity.getTitleText())
                     binding.subtitle.setText(entity.subtitle)
                     binding.root.setOnClickListener(q_2(position, adapter))
                     // The playing index is read once per bind, and the more-button listener keeps
@@ -277,7 +277,7 @@ class PlaylistAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vie
 
     /** Redraws the rows; the playing queue (mode 2) first takes the queue's songs again. */
     fun refresh() {
-        if (viewType == 0 || viewType == 1) notifyDataSetChanged() else setItems(AnalyticsLogger.songList)
+        if (viewType == 0 || viewType == 1) notifyDataSetChanged() else setItems(AnalyticsLogger.getPlayingQueue())
     }
 
     /**

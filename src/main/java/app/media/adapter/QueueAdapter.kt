@@ -51,7 +51,7 @@ class QueueAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val adapter = holder.adapter
             val entity = adapter.items.get(itemPosition) as AudioEntity
             val binding = holder.binding
-            (binding.title as TextView).setText(entity.title)
+            (binding.title as TextView).setText(entity.getTitleText())
             binding.subtitle.setText(entity.subtitle)
             // Unlike PlaylistAdapter, the listeners here receive the item index rather than the
             // adapter position.

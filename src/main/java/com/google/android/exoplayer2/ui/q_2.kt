@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.media.adapter.ArtistDetailAdapter
 import app.media.adapter.PlaylistAdapter
 import app.media.adapter.QueueAdapter
-import com.valbelor.basemusic.data.model.AudioEntity
 import playback.AnalyticsLogger
 
 /**
@@ -26,8 +25,7 @@ class q_2(val target: Any, val position: Int, val kind: Int) : View.OnClickListe
             else -> return
         }
         val index = if (kind == 2 || kind == 5) position - 1 else position
-        @Suppress("UNCHECKED_CAST")
-        AnalyticsLogger.playSongs(ArrayList(songs as List<AudioEntity>), index, true)
+        AnalyticsLogger.openQueue(ArrayList(songs), index, true)
         // The rows redraw to mark the song now playing.
         (target as RecyclerView.Adapter<*>).notifyDataSetChanged()
     }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listeners.FragmentClickListener
-import media.AlbumTracks
+import helper.AlbumTracks
 import app.dispatch.ScrollVisibilityListener
 import app.listeners.FilterTextWatcher
 
