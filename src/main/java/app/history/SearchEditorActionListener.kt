@@ -38,7 +38,7 @@ class SearchEditorActionListener(val target: BaseActivity<*>, val kind: Int) : T
                 }
                 // Runs for every actionId, not only search or done.
                 val edit = activity.binding.editTextSearch
-                d_2.w(activity, edit)
+                d_2.hideKeyboard(activity, edit)
                 true
             }
             else -> {

@@ -89,19 +89,19 @@ class ArtistDetailAdapter(
                 }
                 animation.visibility = View.VISIBLE
                 titleTextView.setTextColor(
-                    d_2.p(
+                    d_2.resolveThemeAttr(
                         context,
                         R.attr.colorPrimary
                     )
                 )
                 subTitileTextView.setTextColor(
-                    d_2.p(
+                    d_2.resolveThemeAttr(
                         context,
                         R.attr.colorPrimary
                     )
                 )
                 animation.addValueCallback(KeyPath("**"), LottieProperty.COLOR_FILTER) {
-                    PorterDuffColorFilter(d_2.p(context, R.attr.colorPrimary), PorterDuff.Mode.SRC_ATOP)
+                    PorterDuffColorFilter(d_2.resolveThemeAttr(context, R.attr.colorPrimary), PorterDuff.Mode.SRC_ATOP)
                 }
             } else {
                 // Holders are recycled, so a row that once showed the current song must get its
@@ -109,13 +109,13 @@ class ArtistDetailAdapter(
                 avatar.visibility = View.VISIBLE
                 animation.visibility = View.GONE
                 titleTextView.setTextColor(
-                    d_2.p(
+                    d_2.resolveThemeAttr(
                         context,
                         R.attr.colorTitle
                     )
                 )
                 subTitileTextView.setTextColor(
-                    d_2.p(
+                    d_2.resolveThemeAttr(
                         context,
                         R.attr.colorSubTextIcon
                     )

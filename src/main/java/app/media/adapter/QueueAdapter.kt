@@ -67,17 +67,17 @@ class QueueAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     animation.pauseAnimation()
                 }
                 animation.visibility = View.VISIBLE
-                title.setTextColor(d_2.p(context, R.attr.colorPrimary))
-                binding.subtitle.setTextColor(d_2.p(context, R.attr.colorPrimary))
+                title.setTextColor(d_2.resolveThemeAttr(context, R.attr.colorPrimary))
+                binding.subtitle.setTextColor(d_2.resolveThemeAttr(context, R.attr.colorPrimary))
                 val keyPath = KeyPath("**")
                 animation.addValueCallback(keyPath, LottieProperty.COLOR_FILTER) {
-                    PorterDuffColorFilter(d_2.p(context, R.attr.colorPrimary), PorterDuff.Mode.SRC_ATOP)
+                    PorterDuffColorFilter(d_2.resolveThemeAttr(context, R.attr.colorPrimary), PorterDuff.Mode.SRC_ATOP)
                 }
             } else {
                 binding.avatar.visibility = View.VISIBLE
                 animation.visibility = View.GONE
-                title.setTextColor(d_2.p(context, R.attr.colorTitle))
-                binding.subtitle.setTextColor(d_2.p(context, R.attr.colorSubTextIcon))
+                title.setTextColor(d_2.resolveThemeAttr(context, R.attr.colorTitle))
+                binding.subtitle.setTextColor(d_2.resolveThemeAttr(context, R.attr.colorSubTextIcon))
             }
             (binding.moreButton as ImageView).setOnClickListener(
                 PlaylistMenuListener(holder, itemPosition, adapter, 3)

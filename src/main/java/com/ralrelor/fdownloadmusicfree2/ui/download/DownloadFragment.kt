@@ -100,7 +100,7 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding>(FragmentDownloadB
             val sortOrder = AppPreferences.getInstance(context).getSongSortOrder()
             // The % on both sides makes the LIKE match the value anywhere in the _data path. For a
             // value "X" the pattern is "%X%".
-            val selectionArgs = arrayOf("%" + d_2.u() + "%")
+            val selectionArgs = arrayOf("%" + d_2.getMusicDownloadDir() + "%")
             var cursor: Cursor? = null
             try {
                 cursor = context.contentResolver.query(
