@@ -9,8 +9,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.language.LanguageItem
-import app.player.AppComponents
+import language.LanguageItem
+import playback.AnalyticsLogger as AppComponents
 import app.ui.binding.ItemTitleBinding
 import app.ui.binding.PlaylistItemBinding
 import util.ViewUtils
