@@ -87,7 +87,7 @@ public class TopOnNativeRender {
         // selects the image layout. For example, 1200x627 with adType "1" gives the video layout.
         if (mainImageWidth > mainImageHeight) {
 //            横向
-            if (adType.equals("1")) {
+            if ("1".equals(adType)) {
                 if (isDark) {
                     style = new NativeTemplateStyle();
                     style.setBackgroundResources(TopOnResources.color.top_on_bg_native_dark);
