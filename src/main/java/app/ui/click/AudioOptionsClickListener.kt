@@ -50,7 +50,7 @@ class AudioOptionsClickListener(
                 if (!AnalyticsLogger.getPlayingQueue().contains(audio)) {
                     G_2.j()
                     G_2.v(owner.hostContext, "Add song success")
-                    AnalyticsLogger.getPlayingQueue().add(audio)
+                    AnalyticsLogger.addToQueue(listOf(audio))
                 } else {
                     G_2.j()
                     G_2.v(owner.hostContext, "Song is exist")

@@ -431,6 +431,7 @@ public final class R {
         public static int text_duration = 0x7f0a04ca;
         public static int text_exit = 0x7f0a04cb;
         public static int text_file_path = 0x7f0a04cc;
+        public static int text_genre = 0x7f0a0516;
         public static int text_header = 0x7f0a04cd;
         public static int text_message = 0x7f0a04d1;
         public static int text_modified = 0x7f0a04d2;
@@ -448,7 +449,7 @@ public final class R {
         public static int text_title_full = 0x7f0a04de;
         public static int text_version = 0x7f0a04df;
         public static int text_view_count = 0x7f0a04e0;
-        public static int timeValueText = 0x7f0a0516;
+        public static int timeValueText = 0x7f0a0517;
         public static int toolbar = 0x7f0a04ee;
         public static int view = 0x7f0a0506;
         public static int viewpager_library = 0x7f0a050e;
