@@ -58,8 +58,8 @@ class MultiModeDialog(context: Context, val typeBind: Int) : Dialog(context) {
                 mutableList.clear()
                 mutableList.addAll(arrayList)
                 adapter.selected = languageItem
-                lazy2.value.buttonCancel.setOnClickListener(LanguageClickListener(this, 0))
-                lazy2.value.buttonOk.setOnClickListener(LanguageClickListener(this, 1))
+                lazy2.value.buttonCancel.setOnClickListener(LanguageClickListener(this, 1))
+                lazy2.value.buttonOk.setOnClickListener(LanguageClickListener(this, 0))
                 dismiss()
             }
 
