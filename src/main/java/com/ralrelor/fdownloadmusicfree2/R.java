@@ -400,7 +400,7 @@ public final class R {
         public static int text_duration = 0x7f0a04ca;
         public static int text_exit = 0x7f0a04cb;
         public static int text_file_path = 0x7f0a04cc;
-        public static int text_genre = 0x7f0a0516;
+        public static int text_genre = 0x7f0a0517;
         public static int text_header = 0x7f0a04cd;
         public static int text_message = 0x7f0a04d1;
         public static int text_modified = 0x7f0a04d2;
