@@ -71,7 +71,7 @@ class ActionClickListener(val action: Int, val first: Any?, val second: Any?) : 
                         // songs can be null, so it is created before the first add. With an empty
                         // selection it stays null, yet the playlist is still saved.
                         if (playlist.songs == null) {
-                            playlist.songs = ArrayList()
+                            playlist.songs = ArrayList<Any?>()
                         }
                         playlist.songs.add(it)
                     }
