@@ -25,23 +25,24 @@ class FileActionReceiver : BroadcastReceiver() {
         } ?: intent.getStringExtra("KEY_PATH_SONG")
         when (intent.action) {
             "ACTION_DELETE_FILE" -> {
-                if (path != null) File(path).delete()
                 resolver.delete(uri, null, null)
+                // A media store that leaves the file (older Android) gets it deleted here.
+                if (path != null) File(path).delete()
                 RemoveMediaTask(context.applicationContext, id.toString()).execute()
             }
             "ACTION_RENAME_FILE" -> {
                 val name = intent.getCharSequenceExtra("KEY_NAME_SONG").toString()
                 val values = ContentValues()
                 values.put(MediaStore.Audio.Media.TITLE, name)
-                if (path != null) {
-                    val file = File(path)
-                    val renamed = File(file.parentFile, name + file.name.substring(file.nameWithoutExtension.length))
-                    if (file.renameTo(renamed)) {
-                        values.put(MediaStore.Audio.Media.DATA, renamed.path)
-                        values.put(MediaStore.Audio.Media.DISPLAY_NAME, renamed.name)
-                    }
+                val file = path?.let { File(it) }
+                val renamed = file?.let { File(it.parentFile, name + it.name.substring(it.nameWithoutExtension.length)) }
+                if (renamed != null) {
+                    values.put(MediaStore.Audio.Media.DATA, renamed.path)
+                    values.put(MediaStore.Audio.Media.DISPLAY_NAME, renamed.name)
                 }
                 resolver.update(uri, values, null, null)
+                // A media store that only records the new path (older Android) leaves the file to us.
+                if (file != null && file.exists()) file.renameTo(renamed!!)
             }
         }
         context.sendBroadcast(Intent("ACTION_FINISH_DOWNLOAD").setPackage(context.packageName))
