@@ -46,7 +46,8 @@ class PlaylistSongMenuListener(
             }
 
             1 -> {
-                val context = this.fragment.context
+                // The share starts from the sheet's activity (its context is a theme wrapper).
+                val context = this.fragment.ownerActivity ?: this.fragment.context
                 val titleText = item.titleText
                 // Sharing waits for the media scan to complete, inside ShareAfterScanListener.
                 // Context and title are read first, and the menu is dismissed without waiting.
