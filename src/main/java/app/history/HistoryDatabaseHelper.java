@@ -7,10 +7,12 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
+import java.util.ArrayList;
+
 public final class HistoryDatabaseHelper extends SQLiteOpenHelper {
     /**
-     * Adds the title only when no row matches its lowercased, trimmed form; the row stores the
-     * title exactly as passed. A null title throws before any query.
+     * Adds the title's lowercased, trimmed form when no row holds it yet. A null title throws
+     * before any query.
      */
     public final void addHistoryIfAbsent(String title) {
         SQLiteDatabase writableDatabase = getWritableDatabase();
@@ -21,7 +23,7 @@ public final class HistoryDatabaseHelper extends SQLiteOpenHelper {
             return;
         }
         ContentValues contentValues = new ContentValues();
-        contentValues.put("History_Title", title);
+        contentValues.put("History_Title", title.toLowerCase().trim());
         writableDatabase.insert("History", null, contentValues);
         query.close();
         // The connection is closed only after an insert; the next getWritableDatabase call reopens
@@ -30,6 +32,17 @@ public final class HistoryDatabaseHelper extends SQLiteOpenHelper {
             return;
         }
         writableDatabase.close();
+    }
+
+    /** The stored titles, the latest first. */
+    public final ArrayList<String> getHistory() {
+        ArrayList<String> titles = new ArrayList<>();
+        Cursor cursor = getReadableDatabase().query("History", new String[]{"History_Title"}, null, null, null, null, "rowid DESC");
+        while (cursor.moveToNext()) {
+            titles.add(cursor.getString(0));
+        }
+        cursor.close();
+        return titles;
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.bumptech.glide.d_2
 /**
  * Always returns true, so every editor action is consumed, whatever the actionId.
  */
-class SearchEditorActionListener(val target: BaseActivity, val kind: Int) : TextView.OnEditorActionListener {
+class SearchEditorActionListener(val target: BaseActivity<*>, val kind: Int) : TextView.OnEditorActionListener {
     override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         return when (kind) {
             0 -> {
@@ -45,7 +45,7 @@ class SearchEditorActionListener(val target: BaseActivity, val kind: Int) : Text
                 val activity = target as SearchOnlineActivity
                 // Searches on go, search or done. Other actions are still consumed.
                 if (actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
-                    activity.search((activity.getBinding() as SearchBinding).editTextSearch.text.toString())
+                    activity.search((activity.binding as SearchBinding).editTextSearch.text.toString())
                 }
                 true
             }

@@ -16,7 +16,7 @@ class SearchOnlineClickListener(val target: SearchOnlineActivity, val kind: Int)
                 target.finish()
                 target.overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             }
-            else -> (target.getBinding() as SearchBinding).editTextSearch.setText("")
+            else -> (target.binding as SearchBinding).editTextSearch.setText("")
         }
     }
 }

@@ -1,7 +1,8 @@
 package app.media.adapter
 
 import android.view.View
-import model.SearchItem
+import app.callback.ItemActionListener
+import app.search.SearchItem
 
 class DataClickListener(
     private val host: ThemeSearchAdapter,
@@ -9,16 +10,16 @@ class DataClickListener(
     private val type: Int
 ) : View.OnClickListener {
     /**
-     * Type 0 sends data.value to host.listener. Any other type sends it to host.data.
+     * Type 0 sends data.text to host.listener. Any other type sends it to host.data.
      */
     override fun onClick(v: View?) {
         when (type) {
             0 -> {
-                host.listener(data.value)
+                host.listener(data.text)
             }
 
             else -> {
-                host.data(data.value)
+                (host.data as ItemActionListener)(data.text)
             }
         }
 

@@ -28,7 +28,7 @@ import com.lanvadex.nativetemplate.AdsSizeUtils
 import com.lanvadex.nativetemplate.TopOnNativeRender
 import keypath.KeyPathMatcher
 import listbinding.CountHeaderBinding
-import player.PlaybackManager
+import playback.AnalyticsLogger as PlaybackManager
 import util.ViewUtils as ViewLookup
 
 /**
@@ -84,7 +84,7 @@ class SongAdsAdapter(
                 "${item.getAlbumName()} ⋅ ${d_2.r(item.duration)}"
             binding.root.setOnClickListener(SongDownloadOnClickListener(holder, item, holder.adapter, context))
             // Matches the current song by file path.
-            val isPlaying: Boolean = item.path == PlaybackManager.getCurrentSong().path
+            val isPlaying: Boolean = item.path == PlaybackManager.currentAudio().path
             val titleTextView = binding.title
             val subTitileTextView = binding.subtitle
             val animation = binding.animation
@@ -134,7 +134,7 @@ class SongAdsAdapter(
                     )
                 )
             }
-            binding.download.setOnClickListener(SongQuickDownloadOnClickListener(context,item,holder))
+            binding.imageDownload.setOnClickListener(SongQuickDownloadOnClickListener(context,item,holder))
             if (position > lastAnimatedPosition) {
                 val animation =
                     AnimationUtils.loadAnimation(holder.itemView.context, R.anim.anim_zoom_in)
@@ -174,6 +174,11 @@ class SongAdsAdapter(
             )
             adContainer.layoutParams = mlayoutParams
         }
+    }
+
+    /** Redraws the rows once a result was handed to the player, so that the playing one is marked. */
+    fun onDownloadFinished() {
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(

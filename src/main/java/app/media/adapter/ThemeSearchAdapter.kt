@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callback.ItemActionListener
 import app.listeners.ActionClickListener
 import app.search.SearchItem
-import app.ui.binding.ItemAppThemeBinding
+import app.ui.binding.ItemSongMiniBinding as ItemAppThemeBinding
 import util.ViewUtils as ViewFinder
 import com.ralrelor.fdownloadmusicfree2.R
 import com.bumptech.glide.d_2
@@ -28,7 +28,7 @@ class ThemeSearchAdapter private constructor(
     val mode: Int,
     val listener: ItemActionListener,
     val data: Any,
-    val items: List<Any>
+    val items: ArrayList<Any>
 ): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -181,9 +181,9 @@ class ThemeSearchAdapter private constructor(
 
                 val fullText = item.text
 
-                // Matching is case-sensitive and uses the query trimmed at both ends; e.g. " ro "
-                // becomes "ro", so "rock" gets "ro" in colorPrimary and "ck" in colorTitle.
-                val hasPrefix = fullText.startsWith(trimmedQuery, false)
+                // Matching ignores case and uses the query trimmed at both ends; e.g. " Ro "
+                // becomes "Ro", so "rock" gets "ro" in colorPrimary and "ck" in colorTitle.
+                val hasPrefix = fullText.startsWith(trimmedQuery, true)
 
                 if (hasPrefix) {
 
@@ -252,7 +252,7 @@ class ThemeSearchAdapter private constructor(
                 // argument: 0 for the icon and 1 for the row.
                 binding.icon.setOnClickListener(
 
-                    SearchHistoryClickListener(
+                    DataClickListener(
 
                         adapter, item, 0
 
@@ -262,7 +262,7 @@ class ThemeSearchAdapter private constructor(
 
                 binding.root.setOnClickListener(
 
-                    SearchHistoryClickListener(
+                    DataClickListener(
 
                         adapter, item, 1
 

@@ -6,11 +6,11 @@ import com.valbelor.basemusic.data.model.AudioEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import media.AnalyticsLogger
+import playback.AnalyticsLogger
 import search.VideoEntity
 import app.media.adapter.SongAdsAdapter
-import songlist.SongViewHolder
-import stream.ItemFilter
+import app.media.adapter.SongDownloadViewHolder as SongViewHolder
+import util.ItemFilter
 
 /**
  * Handles the plain download button: the download icon is swapped for a spinner until the song is
@@ -28,7 +28,7 @@ class SongDownloadOnClickListener(
         // A link counts as present only when it is non-null, not the literal text "null" and not
         // empty. Otherwise it must be fetched first.
         if (item.dataOrEmpty != null && item.dataOrEmpty != "null" && item.dataOrEmpty != "") {
-            AnalyticsLogger.enqueue(arrayListOf(item), 0, true)
+            AnalyticsLogger.openQueue(arrayListOf(item), 0, true)
             holder.binding.imageDownload.visibility = View.VISIBLE
             holder.binding.progressLoading.visibility = View.GONE
 

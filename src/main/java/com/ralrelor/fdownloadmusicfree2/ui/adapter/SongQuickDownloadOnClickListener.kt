@@ -9,12 +9,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import search.VideoEntity
-import songlist.SongViewHolder
-import stream.ItemFilter
+import app.media.adapter.SongDownloadViewHolder as SongViewHolder
+import util.ItemFilter
 
 /**
  * Handles the quick download button. Unlike SongDownloadOnClickListener, it checks
- * DownloadManagerService.deletedSet instead of calling AnalyticsLogger.
+ * DownloadManagerService.downloadingUrls instead of calling AnalyticsLogger.
  */
 class SongQuickDownloadOnClickListener(
     private val context: Context,
@@ -26,8 +26,8 @@ class SongQuickDownloadOnClickListener(
         holder.binding.imageDownload.visibility = View.GONE
         // Same link rule as the plain button: not null, not "null" and not empty.
         if (item.dataOrEmpty != null && item.dataOrEmpty != "null" && item.dataOrEmpty != "") {
-            // A link already in deletedSet gets the wait message instead of another c_2.Q call.
-            if (DownloadManagerService.deletedSet.contains(item.dataOrEmpty)) {
+            // A link already in downloadingUrls gets the wait message instead of another c_2.Q call.
+            if (DownloadManagerService.downloadingUrls.contains(item.dataOrEmpty)) {
                 // Show the "please wait" message
                 com.google.common.base.G_2.j()
                 com.google.common.base.G_2.v(

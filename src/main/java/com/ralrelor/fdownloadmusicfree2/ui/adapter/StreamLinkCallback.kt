@@ -9,9 +9,9 @@ import com.valbelor.basemusic.us.shandian.giga.service.DownloadManagerService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import media.AnalyticsLogger
+import playback.AnalyticsLogger
 import app.media.adapter.SongAdsAdapter
-import songlist.SongViewHolder
+import app.media.adapter.SongDownloadViewHolder as SongViewHolder
 
 /**
  * Finishes the work of whichever click listener created it. The constructor used decides type and
@@ -46,16 +46,16 @@ class StreamLinkCallback : LinkResultCallback {
     }
 
     /**
-     * The link is written to data and url first. View changes are then posted to Dispatchers.Main,
+     * The link is written to data and path first. View changes are then posted to Dispatchers.Main,
      * since this may be called off the main thread.
      */
     override fun onStreamLink(streamLink: String) {
         when (type) {
             0 -> {
                 item.data = streamLink
-                item.url = streamLink
+                item.path = streamLink
                 CoroutineScope(Dispatchers.Main).launch {
-                    AnalyticsLogger.enqueue(arrayListOf(item), 0, true)
+                    AnalyticsLogger.openQueue(arrayListOf(item), 0, true)
                     holder.binding.imageDownload.visibility = View.VISIBLE
                     holder.binding.progressLoading.visibility = View.GONE
                     mCallback!!.onDownloadFinished()
@@ -63,11 +63,11 @@ class StreamLinkCallback : LinkResultCallback {
             }
             else -> {
                 item.data = streamLink
-                item.url = streamLink
+                item.path = streamLink
                 CoroutineScope(Dispatchers.Main).launch {
-                    // Same rule as SongQuickDownloadOnClickListener: a link in deletedSet shows
+                    // Same rule as SongQuickDownloadOnClickListener: a link in downloadingUrls shows
                     // the wait message.
-                    if (DownloadManagerService.deletedSet.contains(item.dataOrEmpty)) {
+                    if (DownloadManagerService.downloadingUrls.contains(item.dataOrEmpty)) {
                         // Show the "please wait" message
                         com.google.common.base.G_2.j()
                         com.google.common.base.G_2.v(
