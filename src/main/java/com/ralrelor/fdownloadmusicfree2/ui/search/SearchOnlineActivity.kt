@@ -1,9 +1,9 @@
 package com.ralrelor.fdownloadmusicfree2.ui.search
 
 import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
-import androidx.core.widget.doAfterTextChanged
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.AdManager
 import app.ads.ConfigLoader
@@ -21,6 +21,7 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.ralrelor.fdownloadmusicfree2.base.BaseActivity
 import com.valbelor.basemusic.data.model.AudioEntity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -49,7 +50,11 @@ class SearchOnlineActivity : BaseActivity<SearchBinding>(SearchBinding::inflate)
         binding.imageBack.setOnClickListener(SearchOnlineClickListener(this, 0))
         binding.imageClearText.setOnClickListener(SearchOnlineClickListener(this, 1))
         binding.editTextSearch.setOnEditorActionListener(SearchEditorActionListener(this, 1))
-        binding.editTextSearch.doAfterTextChanged { showSuggestions(it.toString()) }
+        binding.editTextSearch.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(text: Editable?) = showSuggestions(text.toString())
+        })
         if (cachedResults.isEmpty()) showSuggestions("") else showResults(cachedResults.toList())
     }
 
@@ -59,7 +64,7 @@ class SearchOnlineActivity : BaseActivity<SearchBinding>(SearchBinding::inflate)
         d_2.w(this, binding.editTextSearch)
         history.addHistoryIfAbsent(query)
         binding.progressSearching.visibility = View.VISIBLE
-        lifecycleScope.launch {
+        CoroutineScope(Dispatchers.Main).launch {
             showResults(withContext(Dispatchers.IO) { runCatching { fetchResults(query) }.getOrDefault(emptyList()) })
         }
     }
