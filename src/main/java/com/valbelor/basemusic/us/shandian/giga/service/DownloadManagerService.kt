@@ -1,11 +1,10 @@
 package com.valbelor.basemusic.us.shandian.giga.service
 
 import android.app.Service
-import android.content.ContentValues
 import android.content.Intent
+import android.media.MediaScannerConnection
 import android.os.Binder
 import android.os.IBinder
-import android.provider.MediaStore.Audio.Media
 import android.webkit.MimeTypeMap
 import app.media.TaskThread
 import com.bumptech.glide.d_2
@@ -17,7 +16,7 @@ import java.util.Collections
 /**
  * Downloads songs into the music download folder, each on its own thread; MainActivity keeps the
  * service running. A mission's state is saved as "<file>.giga" beside its file; a finished file is
- * added to the media store and ACTION_FINISH_DOWNLOAD tells the song lists.
+ * handed to the media scanner and ACTION_FINISH_DOWNLOAD tells the song lists.
  */
 class DownloadManagerService : Service() {
     override fun onCreate() {
@@ -51,15 +50,7 @@ class DownloadManagerService : Service() {
             connection.getInputStream().use { input -> file.outputStream().use { mission.done = input.copyTo(it) } }
             mission.finished = true
             save(mission)
-            contentResolver.insert(Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
-                put(Media.DATA, file.path)
-                put(Media.TITLE, file.nameWithoutExtension)
-                put(Media.MIME_TYPE, connection.contentType)
-                put(Media.SIZE, file.length())
-                put(Media.IS_MUSIC, 1)
-                put(Media.DATE_ADDED, file.lastModified() / 1000)
-                put(Media.DATE_MODIFIED, file.lastModified() / 1000)
-            })
+            MediaScannerConnection.scanFile(this, arrayOf(file.path), null, null)
             sendBroadcast(Intent("ACTION_FINISH_DOWNLOAD"))
         } catch (e: Exception) {
             e.printStackTrace()
