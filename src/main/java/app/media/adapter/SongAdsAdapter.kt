@@ -13,6 +13,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import binding.SongDownloadBinding
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieProperty
+import com.airbnb.lottie.SimpleColorFilter
+import com.airbnb.lottie.model.KeyPath
+import com.airbnb.lottie.value.LottieValueCallback
 import com.anythink.nativead.api.ATNativeAdView
 import com.anythink.nativead.api.NativeAd
 import com.ralrelor.fdownloadmusicfree2.R
@@ -26,7 +30,6 @@ import com.makeramen.roundedimageview.RoundedImageView
 import com.valbelor.basemusic.data.model.AudioEntity
 import com.lanvadex.nativetemplate.AdsSizeUtils
 import com.lanvadex.nativetemplate.TopOnNativeRender
-import keypath.KeyPathMatcher
 import listbinding.CountHeaderBinding
 import playback.AnalyticsLogger as PlaybackManager
 import util.ViewUtils as ViewLookup
@@ -94,9 +97,9 @@ class SongAdsAdapter(
                 avatar.visibility = View.GONE
                 animation.visibility = View.VISIBLE
                 if (PlaybackManager.isPlaying()) {
-                    animation.g()
+                    animation.playAnimation()
                 } else {
-                    animation.f()
+                    animation.pauseAnimation()
                 }
                 titleTextView.setTextColor(
                     d_2.p(
@@ -110,12 +113,9 @@ class SongAdsAdapter(
                         R.attr.colorPrimary
                     )
                 )
-                animation.c(
-                    KeyPathMatcher("**"),
-                    com.airbnb.lottie.c_2(
-                        context,
-                        5
-                    )
+                animation.addValueCallback(
+                    KeyPath("**"), LottieProperty.COLOR_FILTER,
+                    LottieValueCallback(SimpleColorFilter(d_2.p(context, R.attr.colorPrimary)))
                 )
             } else {
                 // Reset for recycled rows that once showed the current song.
