@@ -1,0 +1,102 @@
+package com.ralrelor.fdownloadmusicfree2.ui.search
+
+import android.content.ComponentName
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import app.media.adapter.SongDownloadViewHolder
+import app.search.SearchItem
+import com.bumptech.glide.c_2
+import com.bumptech.glide.d_2
+import com.valbelor.basemusic.data.model.AudioEntity
+import com.valbelor.basemusic.service.MusicService
+import com.valbelor.basemusic.us.shandian.giga.service.DownloadManagerService
+import host.DeviceHost
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import playback.AnalyticsLogger
+import playback.ServiceBinder
+import standin.ApiServer
+import java.io.File
+
+/** The online search screen against the stand-in API server's catalogue ("Rain Song", "Rainbow", "Sunny"). */
+@RunWith(RobolectricTestRunner::class)
+class SearchOnlineActivityTest {
+    private lateinit var activity: SearchOnlineActivity
+
+    @Before
+    fun setUp() {
+        ApiServer.start()
+        c_2.b_4 = "https://api.example"
+        SearchOnlineActivity.cachedResults.clear()
+        activity = Robolectric.buildActivity(SearchOnlineActivity::class.java).setup().visible().get()
+    }
+
+    @After
+    fun tearDown() = ApiServer.stop()
+
+    private fun until(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            assertTrue(System.currentTimeMillis() < deadline)
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun search(query: String) {
+        activity.binding.editTextSearch.setText(query)
+        activity.binding.editTextSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        until { activity.binding.progressSearching.visibility == View.GONE }
+    }
+
+    private fun row(position: Int) = activity.binding.recyclerViewList.findViewHolderForAdapterPosition(position) as SongDownloadViewHolder
+
+    @Test
+    fun searchListsTheMatchingSongsAndKeepsTheQueryOnceAsASuggestion() {
+        search("Rain ")
+        assertEquals(activity.adapter, activity.binding.recyclerViewList.adapter)
+        assertEquals(listOf("Rain Song", "Rainbow"), activity.adapter.items.map { (it as AudioEntity).title })
+        search("rain")
+        activity.binding.editTextSearch.setText("Ra")
+        assertEquals(activity.suggestAdapter, activity.binding.recyclerViewList.adapter)
+        assertEquals(listOf("rain"), activity.suggestAdapter.items.map { (it as SearchItem).text })
+    }
+
+    @Test
+    fun aSearchWithNoMatchShowsTheEmptyState() {
+        search("xyz")
+        assertEquals(View.VISIBLE, activity.binding.layoutEmpty.root.visibility)
+        assertEquals(View.GONE, activity.binding.recyclerViewList.visibility)
+    }
+
+    @Test
+    fun aTappedResultPlaysItsStreamAndADownloadedOneLandsInTheDownloadFolder() {
+        val app = RuntimeEnvironment.getApplication()
+        val player = DeviceHost.install()
+        ServiceBinder(null).onServiceConnected(ComponentName(app, MusicService::class.java), player.onBind(null))
+        Robolectric.buildService(DownloadManagerService::class.java).create()
+        search("rain")
+
+        row(0).itemView.performClick()
+        until { AnalyticsLogger.currentAudio().title == "Rain Song" }
+        assertEquals("https://api.example/file/1.wav", AnalyticsLogger.currentAudio().dataOrEmpty)
+
+        row(1).binding.imageDownload.performClick()
+        val file = File(d_2.u(), "Rainbow.wav")
+        until { file.exists() && DownloadManagerService.downloadingUrls.isEmpty() }
+        assertTrue(JSONObject(File(d_2.u(), "Rainbow.wav.giga").readText()).getBoolean("finished"))
+        assertEquals(44 + 8000 * 2 * 4L, file.length())
+        assertTrue(shadowOf(app).broadcastIntents.any { it.action == "ACTION_FINISH_DOWNLOAD" })
+        player.onDestroy()
+    }
+}
