@@ -4,10 +4,13 @@ import android.content.ComponentName
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import app.ads.ConfigLoader
+import app.media.adapter.NativeAdViewHolder
 import app.media.adapter.SongDownloadViewHolder
 import app.search.SearchItem
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
+import com.google.android.gms.ads.nativead.NativeAd
 import com.valbelor.basemusic.data.model.AudioEntity
 import com.valbelor.basemusic.service.MusicService
 import com.valbelor.basemusic.us.shandian.giga.service.DownloadManagerService
@@ -73,7 +76,13 @@ class SearchOnlineActivityTest {
     }
 
     @Test
-    fun aSearchWithNoMatchShowsTheEmptyState() {
+    fun anAdRowJoinsThreeResultsAndASearchWithNoMatchShowsTheEmptyState() {
+        ConfigLoader.settings.admobAds = true
+        search("n")
+        until { activity.adapter.items.size == 4 }
+        ConfigLoader.settings.admobAds = false
+        assertTrue(activity.adapter.items[2] is NativeAd)
+        until { activity.binding.recyclerViewList.findViewHolderForAdapterPosition(2) is NativeAdViewHolder }
         search("xyz")
         assertEquals(View.VISIBLE, activity.binding.layoutEmpty.root.visibility)
         assertEquals(View.GONE, activity.binding.recyclerViewList.visibility)
