@@ -5,7 +5,7 @@ import android.view.View
 import com.ralrelor.fdownloadmusicfree2.R
 import com.ralrelor.fdownloadmusicfree2.ui.library.playlist.AddSongPlaylistActivity
 import com.ralrelor.fdownloadmusicfree2.ui.library.playlist.DetailPlaylistActivity
-import player.AnalyticsLogger
+import playback.AnalyticsLogger
 
 /**
  * Handles the header buttons of DetailPlaylistActivity; action picks the branch.
@@ -32,12 +32,12 @@ class DetailPlaylistClickListener(
             1 -> {
                 // The queue gets its own copy of the playlist's songs and starts at the first one.
                 AnalyticsLogger.openQueue(ArrayList(activity.playlist.songList), 0, true)
-                activity.adapter.d()
+                activity.adapter.notifyDataSetChanged()
             }
 
             2 -> {
                 AnalyticsLogger.openAndShuffleQueue(ArrayList(activity.playlist.songList))
-                activity.adapter.d()
+                activity.adapter.notifyDataSetChanged()
             }
 
             // Action 3 and every other value both open AddSongPlaylistActivity.

@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.common.base.G_2
 import com.valbelor.basemusic.data.model.AudioEntity
 import compat.ReceiverCompat
-import music.MusicServiceHolder
+import playback.AnalyticsLogger
 import app.history.ActionTouchListener
 import wheel.NumberAdapter
 import wheel.WheelColorListener
@@ -39,7 +39,7 @@ class LibraryBottomSheet(context: Context,private val mode: Int=defaultMode) : B
     private val binding:Any by lazy {
         when(mode){
             1-> BottomSheetSleepTimerBinding.inflate(layoutInflater)
-            else->AddPlaylistBindingInit(this).invoke()
+            else->PlaylistBindingFactory(this).invoke()
         }
     }
 
@@ -66,7 +66,7 @@ class LibraryBottomSheet(context: Context,private val mode: Int=defaultMode) : B
                 }
             }else->{
                 items=ArrayList<AudioEntity>()
-                receiverOrAdapter=MediaListAdapter(0,AddPlaylistAdapterInit(this,context))
+                receiverOrAdapter=MediaListAdapter(0,PlaylistItemClickHandler(this,context))
                 setContentView((binding as BottomSheetAddPlaylistBinding).root)
             }
         }
@@ -89,12 +89,12 @@ class LibraryBottomSheet(context: Context,private val mode: Int=defaultMode) : B
 
     fun refreshTimerState() {
         // A null service counts as zero remaining, which shows the set-timer layout.
-        if ((MusicServiceHolder.service?.timerRemaining ?: 0L) > 0L) {
+        if ((AnalyticsLogger.musicService?.sleepTimerMillis ?: 0L) > 0L) {
 
             getBinding().layoutSetTimer.visibility = View.GONE
             getBinding().textTimeRemaining.visibility = View.VISIBLE
             getBinding().textTimeRemaining.text =
-                d_2.r(MusicServiceHolder.service?.timerRemaining ?: 0L)
+                d_2.r(AnalyticsLogger.musicService?.sleepTimerMillis ?: 0L)
             // The click codes differ between the running and idle states, so listeners are rebound
             // on every refresh.
             getBinding().textCancel.setOnClickListener(SleepTimerClickListener(this,0))
