@@ -59,6 +59,7 @@ public final class ApiServer {
                 out.write(body);
             }
         });
+        for (String path : SongCatalogue.PATHS) server.createContext(path, new SongCatalogue());
         server.start();
     }
 

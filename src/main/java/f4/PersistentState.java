@@ -9,6 +9,13 @@ public class PersistentState {
     public String a;
     /** The folder the file and its ".giga" state go to. */
     public String c;
+    /** The link the file is downloaded from. */
+    public String url;
+    /** The file's length as the server gave it (-1 when unknown), and the bytes written so far. */
+    public long length;
+    public long done;
+    /** Set once the whole file is written. */
+    public boolean finished;
     /** Guards writes of the state file. */
     public final transient Object j = new Object();
     /** Set while the state is being written. */

@@ -84,7 +84,7 @@ class SongAdsAdapter(
                 .into(binding.avatar)
             // Album name and formatted duration, joined by a middle dot.
             binding.subtitle.text =
-                "${item.getAlbumName()} ⋅ ${d_2.r(item.duration)}"
+                "${item.getAlbumName()} ⋅ ${d_2.formatDuration(item.duration)}"
             binding.root.setOnClickListener(SongDownloadOnClickListener(holder, item, holder.adapter, context))
             // Matches the current song by file path.
             val isPlaying: Boolean = item.path == PlaybackManager.currentAudio().path
@@ -102,33 +102,33 @@ class SongAdsAdapter(
                     animation.pauseAnimation()
                 }
                 titleTextView.setTextColor(
-                    d_2.p(
+                    d_2.resolveThemeAttr(
                         context,
                         R.attr.colorPrimary
                     )
                 )
                 subTitileTextView.setTextColor(
-                    d_2.p(
+                    d_2.resolveThemeAttr(
                         context,
                         R.attr.colorPrimary
                     )
                 )
                 animation.addValueCallback(
                     KeyPath("**"), LottieProperty.COLOR_FILTER,
-                    LottieValueCallback(SimpleColorFilter(d_2.p(context, R.attr.colorPrimary)))
+                    LottieValueCallback(SimpleColorFilter(d_2.resolveThemeAttr(context, R.attr.colorPrimary)))
                 )
             } else {
                 // Reset for recycled rows that once showed the current song.
                 avatar.visibility = View.VISIBLE
                 animation.visibility = View.GONE
                 titleTextView.setTextColor(
-                    d_2.p(
+                    d_2.resolveThemeAttr(
                         context,
                         R.attr.colorTitle
                     )
                 )
                 subTitileTextView.setTextColor(
-                    d_2.p(
+                    d_2.resolveThemeAttr(
                         context,
                         R.attr.colorSubTextIcon
                     )

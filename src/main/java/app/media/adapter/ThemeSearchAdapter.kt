@@ -121,7 +121,7 @@ class ThemeSearchAdapter private constructor(
 
                         binding.title.setTextColor(
 
-                            d_2.p(context,
+                            d_2.resolveThemeAttr(context,
 
                                 R.attr.colorItemAppThemeSelected)
 
@@ -129,7 +129,7 @@ class ThemeSearchAdapter private constructor(
 
                         binding.icon.setColorFilter(
 
-                            d_2.p(context,
+                            d_2.resolveThemeAttr(context,
 
                                 R.attr.colorItemAppThemeSelected),
 
@@ -143,13 +143,13 @@ class ThemeSearchAdapter private constructor(
 
                         binding.title.setTextColor(
 
-                            d_2.p(
+                            d_2.resolveThemeAttr(
 
                                 context, R.attr.colorTitle))
 
                         binding.icon.setColorFilter(
 
-                            d_2.p(
+                            d_2.resolveThemeAttr(
 
                                 context, R.attr.colorPrimary),
 
@@ -191,7 +191,7 @@ class ThemeSearchAdapter private constructor(
 
                     val highlight = SpannableString(fullText)
 
-                    val colorPrimary = d_2.p(
+                    val colorPrimary = d_2.resolveThemeAttr(
 
                         context, R.attr.colorPrimary)
 
@@ -205,7 +205,7 @@ class ThemeSearchAdapter private constructor(
 
                     )
 
-                    val colorFg = d_2.p(
+                    val colorFg = d_2.resolveThemeAttr(
 
                         context, R.attr.colorTitle)
 
@@ -229,7 +229,7 @@ class ThemeSearchAdapter private constructor(
 
                     binding.title.setTextColor(
 
-                        d_2.p(
+                        d_2.resolveThemeAttr(
 
                             context, R.attr.colorTitle
 

@@ -2,6 +2,7 @@ package com.bumptech.glide
 
 import android.content.Context
 import android.preference.PreferenceManager
+import com.valbelor.basemusic.us.shandian.giga.service.DownloadManagerService
 import config.ConfigSource
 import org.json.JSONException
 import org.json.JSONObject
@@ -21,5 +22,11 @@ object c_2 {
         } catch (e: JSONException) {
             JSONObject()
         }
+    }
+
+    /** Starts downloading [path] (a song's stream link) as [title] in the running DownloadManagerService. */
+    @JvmStatic
+    fun Q(path: String, title: String, lyricsUrl: String?) {
+        DownloadManagerService.instance?.startMission(path, title)
     }
 }

@@ -61,7 +61,7 @@ class SearchOnlineActivity : BaseActivity<SearchBinding>(SearchBinding::inflate)
     /** Looks [query] up on the API server, keeps it in the search history and shows what it found. */
     fun search(query: String) {
         if (query.isBlank()) return
-        d_2.w(this, binding.editTextSearch)
+        d_2.hideKeyboard(this, binding.editTextSearch)
         history.addHistoryIfAbsent(query)
         binding.progressSearching.visibility = View.VISIBLE
         CoroutineScope(Dispatchers.Main).launch {

@@ -101,9 +101,9 @@ class SearchOnlineActivityTest {
         assertEquals("https://api.example/file/1.wav", AnalyticsLogger.currentAudio().dataOrEmpty)
 
         row(1).binding.imageDownload.performClick()
-        val file = File(d_2.u(), "Rainbow.wav")
+        val file = File(d_2.getMusicDownloadDir(), "Rainbow.wav")
         until { file.exists() && DownloadManagerService.downloadingUrls.isEmpty() }
-        assertTrue(JSONObject(File(d_2.u(), "Rainbow.wav.giga").readText()).getBoolean("finished"))
+        assertTrue(JSONObject(File(d_2.getMusicDownloadDir(), "Rainbow.wav.giga").readText()).getBoolean("finished"))
         assertEquals(44 + 8000 * 2 * 4L, file.length())
         assertTrue(shadowOf(app).broadcastIntents.any { it.action == "ACTION_FINISH_DOWNLOAD" })
         player.onDestroy()

@@ -37,7 +37,7 @@ class DownloadManagerService : Service() {
         val mission = PersistentState()
         mission.url = url
         mission.a = title.replace('/', '_') + "." + MimeTypeMap.getFileExtensionFromUrl(url)
-        mission.c = d_2.u().apply { mkdirs() }.path
+        mission.c = d_2.getMusicDownloadDir().apply { mkdirs() }.path
         Thread { download(mission) }.start()
     }
 
