@@ -64,7 +64,7 @@ fi
 
 # 3. The sources that build today: src/main/java less the files in tools/left-out.txt.
 rm -rf "$OUT/src" && cp -r src/main/java "$OUT/src"
-grep -v '^#' tools/left-out.txt | sed '/^$/d' | (cd "$OUT/src" && xargs -r rm -f --)
+{ grep -v '^#' tools/left-out.txt || true; } | sed '/^$/d' | (cd "$OUT/src" && xargs -r rm -f --)
 
 case "${1:-}" in
   test)  mvn -B -ntp test ;;
