@@ -37,7 +37,7 @@ class PlayingQueueActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        findViewById<View>(R.id.image_playlist).visibility = View.GONE
+        findViewById<View>(R.id.image_playlist)?.visibility = View.GONE
 
         binding.recyclerViewSong.adapter = queueAdapter
         // The touch callback gets the same adapter instance that the RecyclerView displays.

@@ -1,0 +1,126 @@
+package com.ralrelor.fdownloadmusicfree2.ui
+
+import android.content.ComponentName
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import com.ralrelor.fdownloadmusicfree2.R
+import com.ralrelor.fdownloadmusicfree2.ui.library.LibraryBottomSheet
+import com.valbelor.basemusic.service.MusicService
+import com.valbelor.basemusic.utils.AppPreferences
+import helper.AlbumTracks
+import host.DeviceHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import playback.AnalyticsLogger
+import playback.ServiceBinder
+import java.io.File
+import java.time.Duration
+
+/** The player screen over a queue of three songs playing from the second, and its sleep-timer sheet. */
+@RunWith(RobolectricTestRunner::class)
+class PlayerActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var service: MusicService
+    private lateinit var player: PlayerActivity
+
+    @Before
+    fun setUp() {
+        AppPreferences.instance = null
+        service = DeviceHost.install()
+        ServiceBinder(null).onServiceConnected(ComponentName(app, MusicService::class.java), service.onBind(null))
+        val dir = File(Environment.getExternalStorageDirectory(), "Music")
+        for ((i, title) in listOf("Alpha", "Beta", "Gamma").withIndex()) DeviceHost.writeSong(File(dir, "$title.wav"), title, "Ann", "First", "Pop", 3 + i)
+        AppPreferences.getInstance(app).setSongSortOrder("title DESC")
+        AnalyticsLogger.openQueue(AlbumTracks.getAudioList(app).reversed(), 1, true)
+        // Under Robolectric a song plays out far faster than in real time: once it is loaded, the
+        // player's own thread is held still (the player's state changes at once all the same).
+        service.pause()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (service.player!!.duration <= 0 && System.currentTimeMillis() < deadline) { idle(10); Thread.sleep(10) }
+        shadowOf(service.player!!.playbackLooper).pause()
+        player = Robolectric.buildActivity(PlayerActivity::class.java).setup().get()
+    }
+
+    @After
+    fun tearDown() {
+        shadowOf(service.player!!.playbackLooper).unPause()
+        service.onDestroy()
+    }
+
+    private fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    private fun icon(view: ImageView) = shadowOf(view.drawable).createdFromResId
+
+    private fun click(view: View) { view.performClick(); idle() }
+
+    @Test
+    fun showsTheSongAndFollowsTheControls() {
+        val b = player.binding
+        assertEquals("Beta", b.textTitle.text.toString())
+        assertEquals("First ⋅ Ann", b.textSubTitle.text.toString())
+        assertEquals("2/3 songs", b.textSongCount.text.toString())
+        assertEquals(R.drawable.ic_play, icon(b.imagePlayPause))
+        // The seek bar spans the song; moving it seeks, and the times follow.
+        idle(1000)
+        assertEquals(4000, b.seekBarDuration.max)
+        assertEquals("00:04", b.textDuration.text.toString())
+        shadowOf(b.seekBarDuration).onSeekBarChangeListener.onProgressChanged(b.seekBarDuration, 2500, true)
+        idle(1000)
+        assertEquals("00:02", b.textCurrentPosition.text.toString())
+        assertEquals(2500, b.seekBarDuration.progress)
+
+        click(b.imagePlayPause)
+        assertTrue(AnalyticsLogger.isPlaying())
+        assertEquals(R.drawable.ic_pause, icon(b.imagePlayPause))
+        click(b.imageNext)
+        assertEquals("Gamma", b.textTitle.text.toString())
+        assertEquals("3/3 songs", b.textSongCount.text.toString())
+        click(b.imagePrevious)
+        assertEquals("Beta", b.textTitle.text.toString())
+        click(b.imagePlayPause)
+        assertFalse(AnalyticsLogger.isPlaying())
+        assertEquals(R.drawable.ic_play, icon(b.imagePlayPause))
+
+        // Repeat goes off → all → one → off; shuffle puts the playing song first.
+        for (expected in listOf(R.drawable.ic_repeat_player, R.drawable.ic_repeat_one, R.drawable.ic_no_repeat)) {
+            click(b.imageRepeat)
+            assertEquals(expected, icon(b.imageRepeat))
+        }
+        assertEquals(0, service.repeatMode)
+        click(b.imageShuffle)
+        assertEquals(R.drawable.ic_shuffle_on, icon(b.imageShuffle))
+        assertEquals("1/3 songs", b.textSongCount.text.toString())
+        assertEquals("Beta", b.textTitle.text.toString())
+    }
+
+    @Test
+    fun fifteenMinuteSleepTimerShowsTimeLeftAndStopsPlayback() {
+        service.repeatMode = 1
+        click(player.binding.imagePlayPause)
+        click(player.binding.imageClock)
+        val sheet = ShadowDialog.getLatestDialog() as LibraryBottomSheet
+        val b = sheet.getBinding()
+        b.layout15m.performClick()
+        assertEquals("15:00", b.textTimeRemaining.text.toString())
+        assertEquals(View.GONE, b.layoutSetTimer.visibility)
+        idle(5 * 60_000L)
+        assertEquals("10:00", b.textTimeRemaining.text.toString())
+        assertTrue(AnalyticsLogger.isPlaying())
+        idle(10 * 60_000L + 1000)
+        assertFalse(AnalyticsLogger.isPlaying())
+        assertEquals(View.VISIBLE, b.layoutSetTimer.visibility)
+        assertEquals(View.GONE, b.textTimeRemaining.visibility)
+    }
+}
