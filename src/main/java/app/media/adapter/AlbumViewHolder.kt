@@ -19,7 +19,7 @@ class AlbumViewHolder(
         // Adapter positions run two ahead of items: position 2 binds items[0].
         val album = adapter.items[position - 2] as AlbumEntity
         binding.run {
-            title.text = album.artistName
+            title.text = album.album
             subtitle.text = context.resources.getQuantityString(R.plurals.song_count,
                 album.numberSongs.toInt(),
                 album.numberSongs.toInt())

@@ -196,7 +196,7 @@ class MediaListAdapter private constructor(
                     val adapter = holder.adapter
                     val album = adapter.items[position] as AlbumEntity
                     holder.binding.run {
-                        (subtitle as TextView).text = album.artistName
+                        (subtitle as TextView).text = album.album
                         // The count both picks the plural form and fills the number: 1 gives the
                         // singular string, 5 the plural.
                         view_divider.text =

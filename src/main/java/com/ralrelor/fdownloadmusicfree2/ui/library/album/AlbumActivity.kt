@@ -34,7 +34,7 @@ class AlbumActivity : BaseActivity<ActivityAlbumBinding>(ActivityAlbumBinding::i
         binding.songList.addOnScrollListener(ScrollListener(this, 6))
         binding.songList.adapter = adapter
         val album = Gson().fromJson(intent.getStringExtra("KEY_ALBUM"), AlbumEntity::class.java) ?: return
-        albumName = album.artistName
+        albumName = album.album
         binding.title.text = albumName
         val albumId = album.albumId.toLongOrNull() ?: 0L
         Glide.with(this).load(ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), albumId))

@@ -48,10 +48,14 @@ class AlbumFragment : BaseFragment<FragmentListBinding>(FragmentListBinding::inf
                     if (moveToFirst()) {
                         val idIdx = getColumnIndexOrThrow(MediaStore.Audio.Albums._ID)
                         val albumIdx = getColumnIndexOrThrow(MediaStore.Audio.Albums.ALBUM)
+                        val artistIdx = getColumnIndexOrThrow(MediaStore.Audio.Albums.ARTIST)
+                        val albumArtIdx = getColumnIndexOrThrow(MediaStore.Audio.Albums.ALBUM_ART)
                         val songCountIdx = getColumnIndexOrThrow(MediaStore.Audio.Albums.NUMBER_OF_SONGS)
                         do {
-                            // The same fields as an artist's albums (ArtistActivity): id, name, song count.
-                            albumList.add(AlbumEntity(getString(idIdx), getString(albumIdx), getString(songCountIdx)))
+                            albumList.add(AlbumEntity(getString(albumIdx), getString(artistIdx), getString(albumArtIdx)).also {
+                                it.albumId = getString(idIdx)
+                                it.numberSongs = getString(songCountIdx)
+                            })
                         } while (moveToNext())
                     }
                     close()

@@ -91,8 +91,10 @@ class ArtistActivity : BaseActivity<ActivityCollapsingBinding>(ActivityCollapsin
                                 val albumId = getString(idIdx)
                                 val album = getString(albumIdx)
                                 val numTracks = getString(songCountIdx)
-                                getString(albumArtIdx)
-                                albumList.add(AlbumEntity(albumId, album, numTracks))
+                                albumList.add(AlbumEntity(album, artist.artistName, getString(albumArtIdx)).also {
+                                    it.albumId = albumId
+                                    it.numberSongs = numTracks
+                                })
                             } while (moveToNext())
                         }
                         close()

@@ -63,6 +63,10 @@ class GenresFragment : BaseFragment<FragmentListBinding>(FragmentListBinding::in
                             entity.genreName = genreName
                             // Artwork is always the string "0" for every genre.
                             entity.genreArtwork = 0.toString()
+                            // The row shows how many songs the genre holds.
+                            entity.count = context.contentResolver.query(
+                                MediaStore.Audio.Genres.Members.getContentUri("external", genreId), null, null, null, null
+                            )?.use { it.count.toLong() } ?: 0L
                             entities.add(entity)
                         } while (cursor.moveToNext())
                     }
