@@ -13,6 +13,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import binding.SongDownloadBinding
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieProperty
+import com.airbnb.lottie.SimpleColorFilter
+import com.airbnb.lottie.model.KeyPath
+import com.airbnb.lottie.value.LottieValueCallback
 import com.anythink.nativead.api.ATNativeAdView
 import com.anythink.nativead.api.NativeAd
 import com.ralrelor.fdownloadmusicfree2.R
@@ -26,7 +30,6 @@ import com.makeramen.roundedimageview.RoundedImageView
 import com.valbelor.basemusic.data.model.AudioEntity
 import com.lanvadex.nativetemplate.AdsSizeUtils
 import com.lanvadex.nativetemplate.TopOnNativeRender
-import keypath.KeyPathMatcher
 import listbinding.CountHeaderBinding
 import playback.AnalyticsLogger as PlaybackManager
 import util.ViewUtils as ViewLookup
@@ -81,7 +84,7 @@ class SongAdsAdapter(
                 .into(binding.avatar)
             // Album name and formatted duration, joined by a middle dot.
             binding.subtitle.text =
-                "${item.getAlbumName()} ⋅ ${d_2.r(item.duration)}"
+                "${item.getAlbumName()} ⋅ ${d_2.formatDuration(item.duration)}"
             binding.root.setOnClickListener(SongDownloadOnClickListener(holder, item, holder.adapter, context))
             // Matches the current song by file path.
             val isPlaying: Boolean = item.path == PlaybackManager.currentAudio().path
@@ -94,47 +97,44 @@ class SongAdsAdapter(
                 avatar.visibility = View.GONE
                 animation.visibility = View.VISIBLE
                 if (PlaybackManager.isPlaying()) {
-                    animation.g()
+                    animation.playAnimation()
                 } else {
-                    animation.f()
+                    animation.pauseAnimation()
                 }
                 titleTextView.setTextColor(
-                    d_2.p(
+                    d_2.resolveThemeAttr(
                         context,
                         R.attr.colorPrimary
                     )
                 )
                 subTitileTextView.setTextColor(
-                    d_2.p(
+                    d_2.resolveThemeAttr(
                         context,
                         R.attr.colorPrimary
                     )
                 )
-                animation.c(
-                    KeyPathMatcher("**"),
-                    com.airbnb.lottie.c_2(
-                        context,
-                        5
-                    )
+                animation.addValueCallback(
+                    KeyPath("**"), LottieProperty.COLOR_FILTER,
+                    LottieValueCallback(SimpleColorFilter(d_2.resolveThemeAttr(context, R.attr.colorPrimary)))
                 )
             } else {
                 // Reset for recycled rows that once showed the current song.
                 avatar.visibility = View.VISIBLE
                 animation.visibility = View.GONE
                 titleTextView.setTextColor(
-                    d_2.p(
+                    d_2.resolveThemeAttr(
                         context,
                         R.attr.colorTitle
                     )
                 )
                 subTitileTextView.setTextColor(
-                    d_2.p(
+                    d_2.resolveThemeAttr(
                         context,
                         R.attr.colorSubTextIcon
                     )
                 )
             }
-            binding.download.setOnClickListener(SongQuickDownloadOnClickListener(context,item,holder))
+            binding.imageDownload.setOnClickListener(SongQuickDownloadOnClickListener(context,item,holder))
             if (position > lastAnimatedPosition) {
                 val animation =
                     AnimationUtils.loadAnimation(holder.itemView.context, R.anim.anim_zoom_in)
@@ -174,6 +174,11 @@ class SongAdsAdapter(
             )
             adContainer.layoutParams = mlayoutParams
         }
+    }
+
+    /** Redraws the rows once a result was handed to the player, so that the playing one is marked. */
+    fun onDownloadFinished() {
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(
