@@ -23,7 +23,7 @@ def take(kind, name, value):
     ids[key] = value
 
 text = open(SRC + "com/ralrelor/fdownloadmusicfree2/R.java").read()
-for block in re.finditer(r"class (\w+) \{(.*?)\n    \}", text, re.S):
+for block in re.finditer(r"static final class (\w+) \{(.*?)\n    \}", text, re.S):
     for name, value in re.findall(r"int (\w+) = (0x[0-9a-fA-F]+|\d+);", block.group(2)):
         take(block.group(1), name, int(value, 0))
 for path in glob.glob(SRC + "com/valbelor/basemusic/R$*.java") + glob.glob(SRC + "com/bytedance/R$*.java"):

@@ -69,7 +69,7 @@ class FilterTextWatcher(val target: Any?, val mode: Int) : TextWatcher {
                     searchActivity.binding.recyclerViewList.visibility = View.VISIBLE
                     searchActivity.binding.layoutEmpty.root.visibility = View.GONE
                 }
-                searchActivity.binding.imgSearch.setImageResource(if (s.isEmpty()) R.drawable.ic_search else R.drawable.ic_close)
+                searchActivity.binding.imageClearText.setImageResource(if (s.isEmpty()) R.drawable.ic_search else R.drawable.ic_close)
             }
             else -> {
                 // A null Editable is passed on as "null".

@@ -33,7 +33,7 @@ class SearchActivity : BaseActivity<SearchBinding>(SearchBinding::inflate) {
         val filterTextWatcher = FilterTextWatcher(this, 1)
         binding.editTextSearch.addTextChangedListener(filterTextWatcher)
         binding.editTextSearch.setOnEditorActionListener(SearchEditorActionListener(this, 0))
-        binding.imgSearch.setOnClickListener(SearchClickListener(this, 0))
+        binding.imageClearText.setOnClickListener(SearchClickListener(this, 0))
         binding.imageBack.setOnClickListener(SearchClickListener(this, 1))
         CoroutineScope(Dispatchers.IO).launch {
             val songs = AlbumTracks.getAudioList(this@SearchActivity)

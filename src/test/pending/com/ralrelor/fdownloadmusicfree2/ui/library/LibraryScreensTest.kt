@@ -30,7 +30,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import playback.AnalyticsLogger
 import java.io.File
-import java.time.Duration
 
 /** The library's lists over the media store stand-in: pages, an artist's, album's and genre's songs, filter, sort, search. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +39,7 @@ class LibraryScreensTest {
     @Before
     fun device() {
         AppPreferences.instance = null
-        DeviceHost.install()
+        AnalyticsLogger.musicService = DeviceHost.install()
     }
 
     /** Runs the main looper until [done] holds (the lists load on a background thread). */
@@ -141,7 +140,7 @@ class LibraryScreensTest {
         for ((title, modified) in listOf("Charlie" to 2_000_000L, "Alpha" to 3_000_000L, "Bravo" to 1_000_000L)) {
             DeviceHost.writeSong(File(dir, "$title.wav"), title, "Ann Lee", "Sunrise", "Pop", 1).setLastModified(modified * 1000)
             app.contentResolver.query(android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!.close()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+            Thread.sleep(1000) // the media store stamps date_added in whole seconds
         }
         val songs = show(ListFragment())
         val sheet = MoreBottomSheetDialog(songs.requireContext(), 2)
@@ -164,7 +163,7 @@ class LibraryScreensTest {
         assertEquals(setOf("Rain Song | Ann Lee", "Rainbow | Ann Lee"), rows(search.binding.recyclerViewList).toSet())
         search.binding.editTextSearch.setText("xyz")
         assertEquals(listOf(View.GONE, View.VISIBLE), listOf(search.binding.recyclerViewList.visibility, search.binding.layoutEmpty.root.visibility))
-        search.binding.imgSearch.performClick()
+        search.binding.imageClearText.performClick()
         assertEquals(View.VISIBLE, search.binding.recyclerViewList.visibility)
         assertEquals(3, rows(search.binding.recyclerViewList).size)
         search.binding.editTextSearch.setText("rain")
