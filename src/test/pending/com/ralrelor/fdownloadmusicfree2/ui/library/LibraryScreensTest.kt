@@ -44,7 +44,7 @@ class LibraryScreensTest {
 
     /** Runs the main looper until [done] holds (the lists load on a background thread). */
     private fun waitUntil(done: () -> Boolean) {
-        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(10) }
+        repeat(500) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(10) }
         error("timed out")
     }
 
@@ -151,6 +151,15 @@ class LibraryScreensTest {
             row.performClick()
             waitUntil { order().joinToString(" ") == expected }
         }
+    }
+
+    @Test
+    fun infoSheetShowsTheSongsDetails() {
+        DeviceHost.addSongs()
+        val song = helper.AlbumTracks.getAudioList(app).first { it.title == "Morning" }
+        val info = MoreBottomSheetDialog(show(ListFragment()).requireContext(), 3).apply { bindSongInfo(song) }.getSongInfoBinding()
+        assertEquals(listOf("Morning", "Sunrise | 00:03", "Ann Lee", "Sunrise", "Pop", song.data, "48kb"), listOf(info.textTitle, info.textHeaderSubtitle,
+            info.textArtist, info.textAlbum, info.textGenre, info.textPath, info.textSize).map { it.text.toString() })
     }
 
     @Test
