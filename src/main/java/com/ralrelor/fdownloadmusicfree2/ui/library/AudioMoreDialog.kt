@@ -45,7 +45,7 @@ class AudioMoreDialog(val hostContext: Context) : BottomSheetDialog(
 		}
 		this.getBinding().textTitle.setText(audioEntity.getTitleText())
 		this.getBinding().textSub.setText(
-			audioEntity.getAlbumName() + " | " + d_2.r(audioEntity.duration)
+			audioEntity.getAlbumName() + " | " + d_2.formatDuration(audioEntity.duration)
 		)
 
 		this.getBinding().layoutPlay.setOnClickListener(

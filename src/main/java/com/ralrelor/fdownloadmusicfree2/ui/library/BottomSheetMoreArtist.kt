@@ -25,7 +25,7 @@ object BottomSheetMoreArtist {
         val tracks = AlbumTracks.loadTracks(artist.artistId.toLong(), dialog.context)
         withContext(Dispatchers.Main) {
             // Passes each track's data value, falling back to empty when it is missing.
-            d_2.N(dialog.ownerActivity ?: dialog.context, ArrayList(tracks.map { it.dataOrEmpty }))
+            d_2.shareAudioFiles(dialog.ownerActivity ?: dialog.context, ArrayList(tracks.map { it.dataOrEmpty }))
             dialog.dismiss()
         }
     }

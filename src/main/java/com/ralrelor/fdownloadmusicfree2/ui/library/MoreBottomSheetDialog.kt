@@ -111,7 +111,7 @@ class MoreBottomSheetDialog(context: Context, val typeBind: Int) : BottomSheetDi
 	fun bindSongInfo(audioEntity: AudioEntity) {
 		getSongInfoBinding().textHeaderTitle.text = audioEntity.getTitleText()
 		getSongInfoBinding().textHeaderSubtitle.text =
-			audioEntity.getAlbumName() + " | " + d_2.r(audioEntity.duration)
+			audioEntity.getAlbumName() + " | " + d_2.formatDuration(audioEntity.duration)
 		getSongInfoBinding().textDateAdded.text =
 			SimpleDateFormat("dd/MM/yyyy").format(Date(audioEntity.dateAdded * 1000L))
 		getSongInfoBinding().textArtist.text = audioEntity.getArtistName()
@@ -167,19 +167,19 @@ class MoreBottomSheetDialog(context: Context, val typeBind: Int) : BottomSheetDi
 		when (currentSortOrder) {
             "title ASC" -> {
 				this.getShortBinding().textTitleSort.setTextColor(
-					d_2.p(
+					d_2.resolveThemeAttr(
 						context,
 						R.attr.colorPrimary
 					)
 				)
 				this.getShortBinding().textSortDateModified.setTextColor(
-					d_2.p(
+					d_2.resolveThemeAttr(
 						context,
 						R.attr.colorTitle
 					)
 				)
 				this.getShortBinding().textSortDateAdd.setTextColor(
-					d_2.p(
+					d_2.resolveThemeAttr(
 						context,
 						R.attr.colorTitle
 					)
@@ -192,19 +192,19 @@ class MoreBottomSheetDialog(context: Context, val typeBind: Int) : BottomSheetDi
 			}
 			"title DESC" -> {
 				this.getShortBinding().textTitleSort.setTextColor(
-					d_2.p(
+					d_2.resolveThemeAttr(
 						context,
 						R.attr.colorPrimary
 					)
 				)
 				this.getShortBinding().textSortDateModified.setTextColor(
-					d_2.p(
+					d_2.resolveThemeAttr(
 						context,
 						R.attr.colorTitle
 					)
 				)
 				this.getShortBinding().textSortDateAdd.setTextColor(
-					d_2.p(
+					d_2.resolveThemeAttr(
 						context,
 						R.attr.colorTitle
 					)
@@ -216,19 +216,19 @@ class MoreBottomSheetDialog(context: Context, val typeBind: Int) : BottomSheetDi
 			}
 			"date_added ASC" -> {
 				this.getShortBinding().textSortDateAdd.setTextColor(
-					d_2.p(
+					d_2.resolveThemeAttr(
 						context,
 						R.attr.colorPrimary
 					)
 				)
 				this.getShortBinding().textSortDateModified.setTextColor(
-					d_2.p(
+					d_2.resolveThemeAttr(
 						context,
 						R.attr.colorTitle
 					)
 				)
 				this.getShortBinding().textTitleSort.setTextColor(
-					d_2.p(
+					d_2.resolveThemeAttr(
 						context,
 						R.attr.colorTitle
 					)
@@ -240,19 +240,19 @@ class MoreBottomSheetDialog(context: Context, val typeBind: Int) : BottomSheetDi
 			}
 			"date_added DESC" -> {
 				this.getShortBinding().textSortDateAdd.setTextColor(
-					d_2.p(
+					d_2.resolveThemeAttr(
 						context,
 						R.attr.colorPrimary
 					)
 				)
 				this.getShortBinding().textSortDateModified.setTextColor(
-					d_2.p(
+					d_2.resolveThemeAttr(
 						context,
 						R.attr.colorTitle
 					)
 				)
 				this.getShortBinding().textTitleSort.setTextColor(
-					d_2.p(
+					d_2.resolveThemeAttr(
 						context,
 						R.attr.colorTitle
 					)
@@ -264,19 +264,19 @@ class MoreBottomSheetDialog(context: Context, val typeBind: Int) : BottomSheetDi
 			}
 			"date_modified ASC" -> {
 				this.getShortBinding().textSortDateModified.setTextColor(
-					d_2.p(
+					d_2.resolveThemeAttr(
 						context,
 						R.attr.colorPrimary
 					)
 				)
 				this.getShortBinding().textTitleSort.setTextColor(
-					d_2.p(
+					d_2.resolveThemeAttr(
 						context,
 						R.attr.colorTitle
 					)
 				)
 				this.getShortBinding().textSortDateAdd.setTextColor(
-					d_2.p(
+					d_2.resolveThemeAttr(
 						context,
 						R.attr.colorTitle
 					)
@@ -288,19 +288,19 @@ class MoreBottomSheetDialog(context: Context, val typeBind: Int) : BottomSheetDi
 			}
 			"date_modified DESC" -> {
 				this.getShortBinding().textTitleSort.setTextColor(
-					d_2.p(
+					d_2.resolveThemeAttr(
 						context,
 						R.attr.colorTitle
 					)
 				)
 				this.getShortBinding().textSortDateModified.setTextColor(
-					d_2.p(
+					d_2.resolveThemeAttr(
 						context,
 						R.attr.colorPrimary
 					)
 				)
 				this.getShortBinding().textSortDateAdd.setTextColor(
-					d_2.p(
+					d_2.resolveThemeAttr(
 						context,
 						R.attr.colorTitle
 					)

@@ -8,6 +8,6 @@ internal fun shareTracks(tracks: List<AudioEntity>, dialog: MoreBottomSheetDialo
     val paths = tracks.map { it.getDataOrEmpty() }
     // Passes one path per track, in track order, then closes the sheet. The chooser starts from
     // the sheet's activity (its context is a theme wrapper).
-    d_2.N(dialog.ownerActivity ?: ctx, ArrayList(paths))
+    d_2.shareAudioFiles(dialog.ownerActivity ?: ctx, ArrayList(paths))
     dialog.dismiss()
 }

@@ -33,7 +33,7 @@ class PlaylistSongMenuDialog(
         setContentView(binding.root)
         val song = playlist.songList[position] as AudioEntity
         binding.textTitle.text = song.titleText
-        binding.textSub.text = song.albumName + " | " + d_2.r(song.duration)
+        binding.textSub.text = song.albumName + " | " + d_2.formatDuration(song.duration)
         binding.layoutPlay.setOnClickListener(PlaylistConfirmListener(position, 0, playlist, this, onUpdate))
         binding.layoutRename.setOnClickListener(PlaylistSongMenuListener(this, song, 0))
         binding.layoutShare.setOnClickListener(PlaylistSongMenuListener(this, song, 1))
