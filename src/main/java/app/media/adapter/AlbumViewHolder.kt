@@ -38,11 +38,9 @@ class AlbumViewHolder(
                 R.drawable.ic_album_placeholder).placeholder(R.drawable.ic_album_placeholder)
                 .into(binding.avatar)
             root.setOnClickListener {
-                adapter.onClickItem(album)
+                adapter.listener(album)
             }
-            moreButton.setOnClickListener {
-                ActionClickListener(8, context, album).onClick(it)
-            }
+            moreButton.setOnClickListener(ActionClickListener(8, context, album))
         }
     }
 }

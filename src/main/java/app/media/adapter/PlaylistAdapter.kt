@@ -1,6 +1,7 @@
 package app.media.adapter
 
-import android.graphics.PointF
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,15 +12,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.listeners.PlaylistMenuListener
 import app.ui.binding.PlaylistItemBinding
 import app.ui.binding.SongItemBinding
-import com.airbnb.lottie.D_2
 import com.airbnb.lottie.LottieAnimationView
-import com.airbnb.lottie.c_2
+import com.airbnb.lottie.LottieProperty
+import com.airbnb.lottie.model.KeyPath
 import com.ralrelor.fdownloadmusicfree2.R
 import com.bumptech.glide.d_2
 import com.google.android.exoplayer2.ui.q_2
 import com.valbelor.basemusic.data.model.AudioEntity
-import keypath.KeyPathMatcher
-import layouts.CountHeaderBinding
+import app.ui.binding.CountHeaderBinding
 import playback.AnalyticsLogger
 
 /**
@@ -89,27 +89,28 @@ class PlaylistAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vie
                     // and both text colours. Otherwise a previous row's highlight would leak into
                     // this one.
                     if (entity.matchesMedia(AnalyticsLogger.currentAudio())) {
-                        binding.imageAvatar.visibility = View.GONE
-                        // g is called while playback is active and f otherwise, so the indicator
-                        // follows the player state.
+                        binding.avatar.visibility = View.GONE
+                        // The animation plays while playback is active and pauses otherwise, so the
+                        // indicator follows the player state.
                         if (AnalyticsLogger.isPlaying()) {
-                            animation.g()
+                            animation.playAnimation()
                         } else {
-                            animation.f()
+                            animation.pauseAnimation()
                         }
                         animation.visibility = View.VISIBLE
-                        title.setTextColor(d_2.p(context, R.attr.colorPrimary))
-                        binding.subtitle.setTextColor(d_2.p(context, R.attr.colorPrimary))
-                        val keyPath = KeyPathMatcher("**")
-                        val lottieProperty: PointF = D_2.a
+                        title.setTextColor(d_2.resolveThemeAttr(context, R.attr.colorPrimary))
+                        binding.subtitle.setTextColor(d_2.resolveThemeAttr(context, R.attr.colorPrimary))
+                        val keyPath = KeyPath("**")
                         // The "**" key path matches every layer, so the callback applies to the
                         // whole animation.
-                        animation.c(keyPath, c_2(context, 1))
+                        animation.addValueCallback(keyPath, LottieProperty.COLOR_FILTER) {
+                            PorterDuffColorFilter(d_2.resolveThemeAttr(context, R.attr.colorPrimary), PorterDuff.Mode.SRC_ATOP)
+                        }
                     } else {
-                        binding.imageAvatar.visibility = View.VISIBLE
+                        binding.avatar.visibility = View.VISIBLE
                         animation.visibility = View.GONE
-                        title.setTextColor(d_2.p(context, R.attr.colorTitle))
-                        binding.subtitle.setTextColor(d_2.p(context, R.attr.colorSubTextIcon))
+                        title.setTextColor(d_2.resolveThemeAttr(context, R.attr.colorTitle))
+                        binding.subtitle.setTextColor(d_2.resolveThemeAttr(context, R.attr.colorSubTextIcon))
                     }
                     (binding.moreButton as ImageView).setOnClickListener(
                         PlaylistMenuListener(viewHolder, position, adapter, 1)
@@ -148,23 +149,24 @@ class PlaylistAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vie
                     val title = binding.title as TextView
                     val animation = binding.animation as LottieAnimationView
                     if (entity.matchesMedia(AnalyticsLogger.currentAudio())) {
-                        binding.imageAvatar.visibility = View.GONE
+                        binding.avatar.visibility = View.GONE
                         animation.visibility = View.VISIBLE
                         if (AnalyticsLogger.isPlaying()) {
-                            animation.g()
+                            animation.playAnimation()
                         } else {
-                            animation.f()
+                            animation.pauseAnimation()
                         }
-                        title.setTextColor(d_2.p(context, R.attr.colorPrimary))
-                        binding.subtitle.setTextColor(d_2.p(context, R.attr.colorPrimary))
-                        val keyPath = KeyPathMatcher("**")
-                        val lottieProperty: PointF = D_2.a
-                        animation.c(keyPath, c_2(context, 2))
+                        title.setTextColor(d_2.resolveThemeAttr(context, R.attr.colorPrimary))
+                        binding.subtitle.setTextColor(d_2.resolveThemeAttr(context, R.attr.colorPrimary))
+                        val keyPath = KeyPath("**")
+                        animation.addValueCallback(keyPath, LottieProperty.COLOR_FILTER) {
+                            PorterDuffColorFilter(d_2.resolveThemeAttr(context, R.attr.colorPrimary), PorterDuff.Mode.SRC_ATOP)
+                        }
                     } else {
-                        binding.imageAvatar.visibility = View.VISIBLE
+                        binding.avatar.visibility = View.VISIBLE
                         animation.visibility = View.GONE
-                        title.setTextColor(d_2.p(context, R.attr.colorTitle))
-                        binding.subtitle.setTextColor(d_2.p(context, R.attr.colorSubTextIcon))
+                        title.setTextColor(d_2.resolveThemeAttr(context, R.attr.colorTitle))
+                        binding.subtitle.setTextColor(d_2.resolveThemeAttr(context, R.attr.colorSubTextIcon))
                     }
                     (binding.moreButton as ImageView).setOnClickListener(
                         PlaylistMenuListener(viewHolder, position, adapter, 2)
@@ -193,23 +195,23 @@ class PlaylistAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vie
                     // this snapshot.
                     val currentIndex = AnalyticsLogger.currentIndex()
                     if (entity.matchesMedia(AnalyticsLogger.currentAudio())) {
-                        binding.title.setTextColor(d_2.p(context, R.attr.colorPrimary))
-                        binding.subtitle.setTextColor(d_2.p(context, R.attr.colorPrimary))
+                        binding.title.setTextColor(d_2.resolveThemeAttr(context, R.attr.colorPrimary))
+                        binding.subtitle.setTextColor(d_2.resolveThemeAttr(context, R.attr.colorPrimary))
                         // Full alpha is set again because a recycled row may have been dimmed.
                         binding.root.setAlpha(1.0f)
                     } else if (position < currentIndex) {
                         // Rows before the current one are dimmed
-                        binding.title.setTextColor(d_2.p(context, R.attr.colorTitle))
-                        binding.subtitle.setTextColor(d_2.p(context, R.attr.colorSubTextIcon))
+                        binding.title.setTextColor(d_2.resolveThemeAttr(context, R.attr.colorTitle))
+                        binding.subtitle.setTextColor(d_2.resolveThemeAttr(context, R.attr.colorSubTextIcon))
                         // For example, with currentIndex 3, rows 0 to 2 are drawn at 40% opacity.
                         binding.root.setAlpha(0.4f)
                     } else {
-                        binding.title.setTextColor(d_2.p(context, R.attr.colorTitle))
-                        binding.subtitle.setTextColor(d_2.p(context, R.attr.colorSubTextIcon))
+                        binding.title.setTextColor(d_2.resolveThemeAttr(context, R.attr.colorTitle))
+                        binding.subtitle.setTextColor(d_2.resolveThemeAttr(context, R.attr.colorSubTextIcon))
                         binding.root.setAlpha(1.0f)
                     }
                     binding.moreButton.setOnClickListener(
-                        PlayingItemActionListener(adapter, position, currentIndex)
+                        RemoveSongListener(adapter, position, currentIndex)
                     )
                     if (position > lastAnimatedPosition) {
                         val animationAdapter = AnimationUtils.loadAnimation(
@@ -239,7 +241,7 @@ class PlaylistAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vie
             } else {
                 holder = FallbackSongViewHolder(
                     this,
-                    SongItemBinding.Companion.inflateSong(
+                    SongItemBinding.inflateSong(
                         LayoutInflater.from(parent.getContext()),
                         parent
                     )
@@ -248,7 +250,7 @@ class PlaylistAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vie
             0 -> if (viewType == 11) {
                 holder = HeaderViewHolder(
                     this,
-                    SongItemBinding.Companion.inflateHeader(
+                    SongItemBinding.inflateHeader(
                         LayoutInflater.from(parent.getContext()),
                         parent
                     )
@@ -256,7 +258,7 @@ class PlaylistAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vie
             } else {
                 holder = SongViewHolder(
                     this,
-                    SongItemBinding.Companion.inflateSong(
+                    SongItemBinding.inflateSong(
                         LayoutInflater.from(parent.getContext()),
                         parent
                     )
@@ -264,13 +266,18 @@ class PlaylistAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vie
             }
             else -> holder = DimmableSongViewHolder(
                 this,
-                PlaylistItemBinding.Companion.inflateSongPlaying(
+                PlaylistItemBinding.inflateSongPlaying(
                     LayoutInflater.from(parent.getContext()),
                     parent
                 )
             )
         }
         return holder
+    }
+
+    /** Redraws the rows; the playing queue (mode 2) first takes the queue's songs again. */
+    fun refresh() {
+        if (viewType == 0 || viewType == 1) notifyDataSetChanged() else setItems(AnalyticsLogger.getPlayingQueue())
     }
 
     /**

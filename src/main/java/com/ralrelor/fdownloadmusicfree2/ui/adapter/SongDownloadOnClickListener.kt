@@ -9,8 +9,8 @@ import kotlinx.coroutines.launch
 import playback.AnalyticsLogger
 import search.VideoEntity
 import app.media.adapter.SongAdsAdapter
-import songlist.SongViewHolder
-import stream.ItemFilter
+import app.media.adapter.SongDownloadViewHolder as SongViewHolder
+import util.ItemFilter
 
 /**
  * Handles the plain download button: the download icon is swapped for a spinner until the song is

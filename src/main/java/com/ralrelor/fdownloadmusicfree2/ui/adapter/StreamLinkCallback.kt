@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import playback.AnalyticsLogger
 import app.media.adapter.SongAdsAdapter
-import songlist.SongViewHolder
+import app.media.adapter.SongDownloadViewHolder as SongViewHolder
 
 /**
  * Finishes the work of whichever click listener created it. The constructor used decides type and
@@ -46,7 +46,7 @@ class StreamLinkCallback : LinkResultCallback {
     }
 
     /**
-     * The link is written to data and url first. View changes are then posted to Dispatchers.Main,
+     * The link is written to data and path first. View changes are then posted to Dispatchers.Main,
      * since this may be called off the main thread.
      */
     override fun onStreamLink(streamLink: String) {
@@ -65,9 +65,9 @@ class StreamLinkCallback : LinkResultCallback {
                 item.data = streamLink
                 item.path = streamLink
                 CoroutineScope(Dispatchers.Main).launch {
-                    // Same rule as SongQuickDownloadOnClickListener: a link in deletedSet shows
+                    // Same rule as SongQuickDownloadOnClickListener: a link in downloadingUrls shows
                     // the wait message.
-                    if (DownloadManagerService.deletedSet.contains(item.dataOrEmpty)) {
+                    if (DownloadManagerService.downloadingUrls.contains(item.dataOrEmpty)) {
                         // Show the "please wait" message
                         com.google.common.base.G_2.j()
                         com.google.common.base.G_2.v(
