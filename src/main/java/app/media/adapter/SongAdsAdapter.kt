@@ -30,7 +30,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import com.valbelor.basemusic.data.model.AudioEntity
 import com.lanvadex.nativetemplate.AdsSizeUtils
 import com.lanvadex.nativetemplate.TopOnNativeRender
-import listbinding.CountHeaderBinding
+import app.ui.binding.CountHeaderBinding
 import playback.AnalyticsLogger as PlaybackManager
 import util.ViewUtils as ViewLookup
 

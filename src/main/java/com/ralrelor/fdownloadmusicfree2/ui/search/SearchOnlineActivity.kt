@@ -19,6 +19,7 @@ import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
+import com.ralrelor.fdownloadmusicfree2.R
 import com.ralrelor.fdownloadmusicfree2.base.BaseActivity
 import com.valbelor.basemusic.data.model.AudioEntity
 import kotlinx.coroutines.CoroutineScope
@@ -48,7 +49,8 @@ class SearchOnlineActivity : BaseActivity<SearchBinding>(SearchBinding::inflate)
             { binding.editTextSearch.setText(it as String); search(it) })
         binding.recyclerViewList.layoutManager = LinearLayoutManager(this)
         binding.imageBack.setOnClickListener(SearchOnlineClickListener(this, 0))
-        binding.imageClearText.setOnClickListener(SearchOnlineClickListener(this, 1))
+        binding.imgSearch.setOnClickListener(SearchOnlineClickListener(this, 1))
+        binding.editTextSearch.setHint(R.string.search_music_online)
         binding.editTextSearch.setOnEditorActionListener(SearchEditorActionListener(this, 1))
         binding.editTextSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -63,7 +65,6 @@ class SearchOnlineActivity : BaseActivity<SearchBinding>(SearchBinding::inflate)
         if (query.isBlank()) return
         d_2.hideKeyboard(this, binding.editTextSearch)
         history.addHistoryIfAbsent(query)
-        binding.progressSearching.visibility = View.VISIBLE
         CoroutineScope(Dispatchers.Main).launch {
             showResults(withContext(Dispatchers.IO) { runCatching { fetchResults(query) }.getOrDefault(emptyList()) })
         }
@@ -102,7 +103,6 @@ class SearchOnlineActivity : BaseActivity<SearchBinding>(SearchBinding::inflate)
         }
         adapter.notifyDataSetChanged()
         binding.recyclerViewList.adapter = adapter
-        binding.progressSearching.visibility = View.GONE
         binding.recyclerViewList.visibility = if (results.isEmpty()) View.GONE else View.VISIBLE
         binding.layoutEmpty.root.visibility = if (results.isEmpty()) View.VISIBLE else View.GONE
     }
