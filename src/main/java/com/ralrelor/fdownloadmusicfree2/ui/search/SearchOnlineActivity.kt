@@ -49,7 +49,7 @@ class SearchOnlineActivity : BaseActivity<SearchBinding>(SearchBinding::inflate)
             { binding.editTextSearch.setText(it as String); search(it) })
         binding.recyclerViewList.layoutManager = LinearLayoutManager(this)
         binding.imageBack.setOnClickListener(SearchOnlineClickListener(this, 0))
-        binding.imgSearch.setOnClickListener(SearchOnlineClickListener(this, 1))
+        binding.imageClearText.setOnClickListener(SearchOnlineClickListener(this, 1))
         binding.editTextSearch.setHint(R.string.search_music_online)
         binding.editTextSearch.setOnEditorActionListener(SearchEditorActionListener(this, 1))
         binding.editTextSearch.addTextChangedListener(object : TextWatcher {
@@ -65,6 +65,7 @@ class SearchOnlineActivity : BaseActivity<SearchBinding>(SearchBinding::inflate)
         if (query.isBlank()) return
         d_2.hideKeyboard(this, binding.editTextSearch)
         history.addHistoryIfAbsent(query)
+        binding.progressSearching.visibility = View.VISIBLE
         CoroutineScope(Dispatchers.Main).launch {
             showResults(withContext(Dispatchers.IO) { runCatching { fetchResults(query) }.getOrDefault(emptyList()) })
         }
@@ -103,6 +104,7 @@ class SearchOnlineActivity : BaseActivity<SearchBinding>(SearchBinding::inflate)
         }
         adapter.notifyDataSetChanged()
         binding.recyclerViewList.adapter = adapter
+        binding.progressSearching.visibility = View.GONE
         binding.recyclerViewList.visibility = if (results.isEmpty()) View.GONE else View.VISIBLE
         binding.layoutEmpty.root.visibility = if (results.isEmpty()) View.VISIBLE else View.GONE
     }

@@ -59,7 +59,7 @@ class SearchOnlineActivityTest {
     private fun search(query: String) {
         activity.binding.editTextSearch.setText(query)
         activity.binding.editTextSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        until { activity.binding.recyclerViewList.adapter == activity.adapter || activity.binding.layoutEmpty.root.visibility == View.VISIBLE }
+        until { activity.binding.progressSearching.visibility == View.GONE }
     }
 
     private fun row(position: Int) = activity.binding.recyclerViewList.findViewHolderForAdapterPosition(position) as SongDownloadViewHolder
