@@ -23,7 +23,7 @@ class ActionTouchListener(val target: Any, val kind: Int) : View.OnTouchListener
                 // Hides the keyboard on touch without consuming the event.
                 val activity = target as SearchActivity
                 val edit = activity.binding<SearchBinding>().editTextSearch
-                d_2.w(activity, edit)
+                d_2.hideKeyboard(activity, edit)
                 false
             }
             1 -> SearchView.c(target as SearchView, view, event)
@@ -50,7 +50,7 @@ class ActionTouchListener(val target: Any, val kind: Int) : View.OnTouchListener
                 // Prefers the focused view over the touched one. hide!! throws if both are null.
                 var hide: View? = view
                 activity.currentFocus?.let { hide = it }
-                d_2.w(activity, hide!!)
+                d_2.hideKeyboard(activity, hide!!)
                 false
             }
             else -> {

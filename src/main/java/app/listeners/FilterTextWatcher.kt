@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 
-import binding.AddSongPlaylistBinding
+import app.ui.binding.AddSongPlaylistBinding
 import com.ralrelor.fdownloadmusicfree2.R
 import com.ralrelor.fdownloadmusicfree2.ui.download.DownloadFragment
 import com.ralrelor.fdownloadmusicfree2.ui.library.playlist.AddSongPlaylistActivity

@@ -35,7 +35,7 @@ class LanguageClickListener(
                 // app's resources.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     val localeManager = owner.context.getSystemService(LocaleManager::class.java)
-                    localeManager.applicationLocales = LocaleList.forLanguageTags(languageCode)
+                    localeManager?.applicationLocales = LocaleList.forLanguageTags(languageCode)
                 } else {
                     val locales = LocaleListCompat.forLanguageTags(languageCode)
                     val locale = if (locales.isEmpty) Locale.getDefault() else locales.get(0)!!

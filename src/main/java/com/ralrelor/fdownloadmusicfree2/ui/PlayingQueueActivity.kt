@@ -17,7 +17,7 @@ import playback.AnalyticsLogger
  */
 class PlayingQueueActivity :
     BaseActivity<ActivityPlayingQueueBinding>(ActivityPlayingQueueBinding::inflate) {
-    private val queueAdapter = PlaylistAdapter(
+    val queueAdapter = PlaylistAdapter(
         2
     )
 

@@ -118,7 +118,7 @@ class k_2(
         val fragment = t as DownloadFragment
         // The search field is cleared only after the reload.
         fragment.reloadData()
-        fragment.binding.search.setText("")
+        fragment.binding.editTextSearch.setText("")
       }
       27 -> {
         val fragment = t as ListFragment
