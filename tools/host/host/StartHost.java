@@ -64,6 +64,11 @@ public class StartHost {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
                 intent = shadowOf(activity).getNextStartedActivity();
                 if (intent == null) intent = shadowOf((Application) context).getNextStartedActivity();
+                if (intent != null && intent.getComponent() == null) {
+                    // An intent for another app (e.g. the permission prompt): no such app runs here.
+                    System.out.println("not started (no app here): " + intent);
+                    intent = null;
+                }
             }
             show(activity, "last");
         }
