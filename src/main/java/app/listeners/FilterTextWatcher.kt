@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 
-import binding.AddSongPlaylistBinding
+import app.ui.binding.AddSongPlaylistBinding
 import com.ralrelor.fdownloadmusicfree2.R
 import com.ralrelor.fdownloadmusicfree2.ui.download.DownloadFragment
 import com.ralrelor.fdownloadmusicfree2.ui.library.playlist.AddSongPlaylistActivity
@@ -31,7 +31,7 @@ class FilterTextWatcher(val target: Any?, val mode: Int) : TextWatcher {
                 val addSongPlaylistActivity = target as AddSongPlaylistActivity
                 // A null Editable becomes "null" here, so it takes the filtering path.
                 if (s.toString().isEmpty()){
-                    (addSongPlaylistActivity.binding() as AddSongPlaylistBinding).imgSearch.setImageResource(R.drawable.ic_search)
+                    addSongPlaylistActivity.binding<AddSongPlaylistBinding>().imgSearch.setImageResource(R.drawable.ic_search)
                     // The list is cleared and refilled in place, so its reference stays the same.
                     // An empty query shows all songs again.
                     addSongPlaylistActivity.displayedSongs.clear()
@@ -41,7 +41,7 @@ class FilterTextWatcher(val target: Any?, val mode: Int) : TextWatcher {
                     addSongPlaylistActivity.songAdapter.setData(addSongPlaylistActivity.displayedSongs,
                         showSet)
                 }else{
-                    (addSongPlaylistActivity.binding() as AddSongPlaylistBinding).imgSearch.setImageResource(R.drawable.ic_close)
+                    addSongPlaylistActivity.binding<AddSongPlaylistBinding>().imgSearch.setImageResource(R.drawable.ic_close)
                     val filterList = addSongPlaylistActivity.allSongs
                         .filter { it.title.contains(s.toString(), true) }
                     addSongPlaylistActivity.displayedSongs.clear()
