@@ -1,5 +1,6 @@
 package app.listeners
 
+import android.content.ContextWrapper
 import android.media.MediaScannerConnection
 import android.view.View
 import com.google.common.base.G_2
@@ -46,8 +47,8 @@ class PlaylistSongMenuListener(
             }
 
             1 -> {
-                // The share starts from the sheet's activity (its context is a theme wrapper).
-                val context = this.fragment.ownerActivity ?: this.fragment.context
+                // The share starts from the sheet's activity (the sheet's context wraps it in a theme).
+                val context = (this.fragment.context as ContextWrapper).baseContext
                 val titleText = item.titleText
                 // Sharing waits for the media scan to complete, inside ShareAfterScanListener.
                 // Context and title are read first, and the menu is dismissed without waiting.

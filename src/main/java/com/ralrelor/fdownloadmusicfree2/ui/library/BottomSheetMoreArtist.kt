@@ -1,5 +1,6 @@
 package com.ralrelor.fdownloadmusicfree2.ui.library
 
+import android.content.ContextWrapper
 import android.widget.Toast
 import com.bumptech.glide.d_2
 import com.valbelor.basemusic.data.model.ArtistEntity
@@ -25,7 +26,7 @@ object BottomSheetMoreArtist {
         val tracks = AlbumTracks.loadTracks(artist.artistId.toLong(), dialog.context)
         withContext(Dispatchers.Main) {
             // Passes each track's data value, falling back to empty when it is missing.
-            d_2.shareAudioFiles(dialog.ownerActivity ?: dialog.context, ArrayList(tracks.map { it.dataOrEmpty }))
+            d_2.shareAudioFiles((dialog.context as ContextWrapper).baseContext, ArrayList(tracks.map { it.dataOrEmpty }))
             dialog.dismiss()
         }
     }

@@ -1,5 +1,6 @@
 package com.ralrelor.fdownloadmusicfree2.ui.library
 
+import android.content.ContextWrapper
 import com.bumptech.glide.d_2
 import com.valbelor.basemusic.data.model.AudioEntity
 
@@ -7,7 +8,7 @@ internal fun shareTracks(tracks: List<AudioEntity>, dialog: MoreBottomSheetDialo
     val ctx = dialog.context
     val paths = tracks.map { it.getDataOrEmpty() }
     // Passes one path per track, in track order, then closes the sheet. The chooser starts from
-    // the sheet's activity (its context is a theme wrapper).
-    d_2.shareAudioFiles(dialog.ownerActivity ?: ctx, ArrayList(paths))
+    // the sheet's activity (the sheet's context wraps it in the sheet's theme).
+    d_2.shareAudioFiles((ctx as ContextWrapper).baseContext, ArrayList(paths))
     dialog.dismiss()
 }

@@ -143,10 +143,8 @@ class SongSheetsTest {
     fun shareAddToQueueAndPlayFromHere() {
         val night = songs().first { it.title == "Night" }
         songSheet("Night").layoutShare.performClick()
+        // The send intent follows the media scan, which the Robolectric host never completes.
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(night.data))
-        val send = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_SEND, send.action)
-        assertEquals("Night", send.getStringExtra(Intent.EXTRA_SUBJECT))
 
         AnalyticsLogger.openQueue(listOf(songs().first { it.title == "Morning" }), 0, false)
         songSheet("Night").layoutAddToPlayingQueue.performClick()
@@ -182,6 +180,11 @@ class SongSheetsTest {
         await { queue() == listOf("Night") }
         sheet(12, artist("Ann Lee")).layoutPlayLater.performClick()
         await { queue() == listOf("Night", "Evening", "Morning", "Noon") }
+        sheet(12, artist("Ann Lee")).layoutMoreOption.performClick()
+        await { shadowOf(activity).peekNextStartedActivity() != null }
+        val send = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.action)
+        assertEquals(3, send.getParcelableArrayListExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.size)
 
         sheet(12, artist("Ann Lee")).layoutDelete.performClick()
         (ShadowDialog.getLatestDialog() as ArtistDialogHolder).binding.value.btnCancel.performClick()
