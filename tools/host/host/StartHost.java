@@ -5,16 +5,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartHost {
     private static final long RUN_MILLIS = Long.getLong("host.millis", 20000);
-    private final File screens = new File("target/screens");
     private int shot;
 
     @Test
@@ -53,7 +44,6 @@ public class StartHost {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.getPackageName());
         ResolveInfo launcher = context.getPackageManager().resolveActivity(intent, 0);
-        screens.mkdirs();
         intent.setClassName(context, launcher.activityInfo.name);
         long end = System.currentTimeMillis() + RUN_MILLIS;
         while (intent != null) {
@@ -85,30 +75,8 @@ public class StartHost {
 
     /** Saves the activity's window as a PNG and prints the texts that it shows. */
     private void show(Activity activity, String when) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        String name = String.format("%02d-%s-%s.png", ++shot, activity.getClass().getSimpleName(), when);
-        try (FileOutputStream out = new FileOutputStream(new File(screens, name))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        List<String> texts = new ArrayList<>();
-        collect(root, texts);
-        System.out.println("screen " + name + " (" + (activity.isFinishing() ? "finishing" : "shown") + "): " + texts);
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
+        String name = String.format("%02d-%s-%s", ++shot, activity.getClass().getSimpleName(), when);
+        List<String> texts = Screens.save(activity.getWindow().getDecorView(), name);
+        System.out.println("screen " + name + ".png (" + (activity.isFinishing() ? "finishing" : "shown") + "): " + texts);
     }
 }

@@ -11,6 +11,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -180,6 +181,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(::inflateMainBinding) {
                                     // moved into cvAds, then a fresh native ad is requested.
                                     if (AdManager.templateView != null) {
                                         cvAds.removeAllViews()
+                                        // The shared view leaves the sheet it was shown in before.
+                                        (AdManager.templateView!!.parent as? ViewGroup)?.removeView(AdManager.templateView)
                                         cvAds.addView(AdManager.templateView)
                                         cvAds.visibility = View.VISIBLE
                                         AdManager.loadNativeAd(this)

@@ -81,7 +81,7 @@ class GenresFragment : BaseFragment<FragmentListBinding>(FragmentListBinding::in
             withContext(Dispatchers.Main) {
                 // The adapter and a one-column grid are attached again on every reload.
                 binding.recyclerView.adapter = adapter
-                binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 1)
+                binding.recyclerView.layoutManager = GridLayoutManager(context, 1)
                 val items = adapter.items
                 items.clear()
                 items.addAll(entities)
