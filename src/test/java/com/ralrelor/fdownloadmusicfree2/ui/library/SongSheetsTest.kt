@@ -141,6 +141,7 @@ class SongSheetsTest {
 
     @Test
     fun shareAddToQueueAndPlayFromHere() {
+        service.repeatMode = 2
         val night = songs().first { it.title == "Night" }
         songSheet("Night").layoutShare.performClick()
         // The send intent follows the media scan, which the Robolectric host never completes.
@@ -157,6 +158,7 @@ class SongSheetsTest {
 
     @Test
     fun albumSheetPlaysQueuesSharesAndDeletesItsSongs() {
+        service.repeatMode = 2 // the short songs would otherwise play out before the checks
         sheet(8, album("Sunrise")).layoutPlayNext.performClick()
         await { queue() == listOf("Morning", "Noon") }
         assertEquals("Morning", AnalyticsLogger.currentAudio().title)
