@@ -4,11 +4,13 @@ import android.content.ComponentName
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import androidx.appcompat.app.AppCompatActivity
 import app.ads.ConfigLoader
 import app.media.adapter.NativeAdViewHolder
 import app.media.adapter.SongDownloadViewHolder
 import app.search.SearchItem
 import com.bumptech.glide.c_2
+import com.ralrelor.fdownloadmusicfree2.ui.download.DownloadFragment
 import com.bumptech.glide.d_2
 import com.google.android.gms.ads.nativead.NativeAd
 import com.valbelor.basemusic.data.model.AudioEntity
@@ -89,11 +91,14 @@ class SearchOnlineActivityTest {
     }
 
     @Test
-    fun aTappedResultPlaysItsStreamAndADownloadedOneLandsInTheDownloadFolder() {
+    fun aTappedResultPlaysItsStreamAndADownloadedOneShowsInTheDownloadsTab() {
         val app = RuntimeEnvironment.getApplication()
         val player = DeviceHost.install()
         ServiceBinder(null).onServiceConnected(ComponentName(app, MusicService::class.java), player.onBind(null))
         Robolectric.buildService(DownloadManagerService::class.java).create()
+        val downloads = DownloadFragment()
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, downloads).commitNow()
         search("rain")
 
         row(0).itemView.performClick()
@@ -101,11 +106,10 @@ class SearchOnlineActivityTest {
         assertEquals("https://api.example/file/1.wav", AnalyticsLogger.currentAudio().dataOrEmpty)
 
         row(1).binding.imageDownload.performClick()
+        until { downloads.adapter.items.map { (it as AudioEntity).title } == listOf("Rainbow") }
         val file = File(d_2.getMusicDownloadDir(), "Rainbow.wav")
-        until { file.exists() && DownloadManagerService.downloadingUrls.isEmpty() }
-        assertTrue(JSONObject(File(d_2.getMusicDownloadDir(), "Rainbow.wav.giga").readText()).getBoolean("finished"))
         assertEquals(44 + 8000 * 2 * 4L, file.length())
-        assertTrue(shadowOf(app).broadcastIntents.any { it.action == "ACTION_FINISH_DOWNLOAD" })
+        assertTrue(JSONObject(File(d_2.getMusicDownloadDir(), "Rainbow.wav.giga").readText()).getBoolean("finished"))
         player.onDestroy()
     }
 }
