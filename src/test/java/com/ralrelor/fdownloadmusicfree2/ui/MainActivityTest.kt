@@ -8,6 +8,7 @@ import app.ads.ConfigLoader
 import com.google.android.ads.nativetemplates.TemplateView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ralrelor.fdownloadmusicfree2.R
+import com.valbelor.basemusic.service.MusicService
 import com.valbelor.basemusic.us.shandian.giga.service.DownloadManagerService
 import host.DeviceHost
 import host.Screens
@@ -36,6 +37,7 @@ class MainActivityTest {
         DeviceHost.addSongs()
         ConfigLoader.settings = ads.ConfigFlags()
         AdManager.templateView = null
+        AnalyticsLogger.musicService = null
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -51,8 +53,9 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         idle()
         assertNotNull(AnalyticsLogger.musicService)
-        assertEquals(DownloadManagerService::class.java.name,
-            shadowOf(RuntimeEnvironment.getApplication()).nextStartedService.component!!.className)
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
+            .map { it.component!!.className }.toSet()
+        assertEquals(setOf(MusicService::class.java.name, DownloadManagerService::class.java.name), started)
         assertTrue(shadowOf(activity).lastRequestedPermission.requestedPermissions.contains("android.permission.READ_MEDIA_AUDIO"))
         for ((item, page) in listOf(R.id.item_download to 1, R.id.item_library to 2, R.id.item_setting to 3, R.id.item_home to 0)) {
             activity.binding.bottomSheetMain.selectedItemId = item
@@ -84,5 +87,20 @@ class MainActivityTest {
             assertTrue(ads.getChildAt(0) is TemplateView)
             sheet.dismiss()
         }
+    }
+
+    @Test
+    fun miniPlayerShowsThePlayingSongAndOpensThePlayer() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        val mini = activity.findViewById<View>(R.id.player_mini)!!
+        assertFalse(mini.isShown)
+        AnalyticsLogger.musicService!!.repeatMode = 2
+        val songs = helper.AlbumTracks.getAudioList(activity)
+        AnalyticsLogger.openQueue(songs, songs.indexOfFirst { it.title == "Noon" }, true)
+        idle()
+        assertTrue(mini.isShown)
+        assertEquals("Noon", mini.findViewById<android.widget.TextView>(R.id.text_song_title)!!.text.toString())
+        mini.findViewById<View>(R.id.layout_mini_player)!!.performClick()
+        assertEquals(PlayerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
