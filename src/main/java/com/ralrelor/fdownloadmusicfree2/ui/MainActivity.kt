@@ -208,6 +208,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(::inflateMainBinding) {
         if (ConfigLoader.settings.useTopOn) {
             val atInterstitial = ATInterstitial(this, "YOUR_TOPON_PLACEMENT_ID")
             atInterstitial.load()
+            AdManager.atInterstitial = atInterstitial
         } else {
             // No new request is made while an interstitial is already cached.
             if (AdManager.interstitialAd == null) {

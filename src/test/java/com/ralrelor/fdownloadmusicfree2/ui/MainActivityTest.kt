@@ -37,6 +37,7 @@ class MainActivityTest {
         DeviceHost.addSongs()
         ConfigLoader.settings = ads.ConfigFlags()
         AdManager.templateView = null
+        AdManager.atInterstitial = null
         AnalyticsLogger.musicService = null
     }
 
@@ -53,6 +54,7 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         idle()
         assertNotNull(AnalyticsLogger.musicService)
+        assertNotNull(AdManager.atInterstitial) // TopOn's preload is kept for "search online"
         val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
             .map { it.component!!.className }.toSet()
         assertEquals(setOf(MusicService::class.java.name, DownloadManagerService::class.java.name), started)
