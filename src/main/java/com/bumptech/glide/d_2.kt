@@ -593,7 +593,7 @@ abstract class d_2(@JvmField val kind: Int) {
                 activity.startActivity(i)
             } catch (e: Exception) {
                 val intentAction = Intent.ACTION_VIEW
-                val i = Intent(intentAction, Uri.parse("https://play.google.com/store/apps/details?id=$packageName"))
+                val i = Intent(intentAction, Uri.parse("https://play.google.com/store/apps/details?id=${packageName.substringAfter("id=")}"))
                 activity.startActivity(i)
 
             }
