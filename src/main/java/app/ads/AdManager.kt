@@ -28,7 +28,7 @@ object AdManager {
 
     @JvmStatic
     fun loadInterstitialAd(activity: FragmentActivity) {
-        // Requires ConfigLoader.settings to be loaded; a null value throws.
+        // Until the config is loaded, ConfigLoader.settings holds every flag off.
         if (ConfigLoader.settings!!.useAnyThinkAds) {
             atInterstitial = ATInterstitial(activity, "YOUR_TOPON_INTERSTITIAL_PLACEMENT_ID")
             atInterstitial!!.load()

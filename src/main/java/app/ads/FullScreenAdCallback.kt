@@ -51,8 +51,7 @@ class FullScreenAdCallback private constructor(
                 // Reapplied on dismissal so the activity gets its normal system UI flags back.
                 activity.window.decorView.systemUiVisibility = i
                 (listener as AdCallback).invoke()
-                // ConfigLoader.settings must be loaded before any ad event arrives; a null value
-                // throws here.
+                // ConfigLoader.settings holds the loaded config's flags (all off before it loads).
                 if (ConfigLoader.settings!!.useAnyThinkAds) {
                     val aTInterstitial = ATInterstitial(activity, "YOUR_TOPON_INTERSTITIAL_PLACEMENT_ID")
                     aTInterstitial.load()

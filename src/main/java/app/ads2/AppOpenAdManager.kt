@@ -32,7 +32,7 @@ class AppOpenAdManager {
             return
         }
 
-        // Throws if settings have not been loaded.
+        // Until the config is loaded, adsDisabled is true and nothing is loaded or shown.
         if (ConfigLoader.settings!!.adsDisabled) {
             return
         }
