@@ -76,6 +76,8 @@ class PlayingQueueActivityTest {
         row(0).itemView.performClick()
         idle()
         assertEquals("Alpha", AnalyticsLogger.currentAudio().title)
+        row(0)
+        assertEquals("1 / 3", b.textSubTitle.text.toString())
 
         // Dragged down, the playing song moves and keeps playing; swiped, a song leaves the queue.
         val touch = QueueItemTouchCallback(queue, list.adapter as PlaylistAdapter)

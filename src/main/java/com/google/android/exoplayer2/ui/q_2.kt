@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.media.adapter.ArtistDetailAdapter
 import app.media.adapter.PlaylistAdapter
 import app.media.adapter.QueueAdapter
+import com.ralrelor.fdownloadmusicfree2.base.BaseActivity
 import com.ralrelor.fdownloadmusicfree2.ui.library.playlist.DetailPlaylistActivity
 import com.ralrelor.fdownloadmusicfree2.ui.library.playlist.PlaylistDialog
 import playback.AnalyticsLogger
@@ -34,7 +35,8 @@ class q_2(val target: Any, val position: Int, val kind: Int) : View.OnClickListe
         }
         val index = if (kind == 2 || kind == 5) position - 1 else position
         AnalyticsLogger.openQueue(ArrayList(songs), index, true)
-        // The rows redraw to mark the song now playing.
+        // The rows redraw to mark the song now playing, and the queue screen's "n / N" follows.
         (target as RecyclerView.Adapter<*>).notifyDataSetChanged()
+        (v?.context as? BaseActivity<*>)?.updateSubtitle()
     }
 }
