@@ -374,7 +374,7 @@ class ActionClickListener(val action: Int, val first: Any?, val second: Any?) : 
                 val song = first as AudioEntity
                 val multiDialog = second as MultiModeDialog
                 val intent = Intent("ACTION_DELETE_FILE").setPackage(multiDialog.context.packageName)
-                // The id is narrowed to Int, so an id beyond Int range wraps.
+                // The media store id (a String) is parsed as an Int.
                 intent.putExtra("KEY_ID_SONG", song.mediaId.toInt())
                 multiDialog.context.sendBroadcast(intent)
                 multiDialog.dismiss()

@@ -175,7 +175,7 @@ abstract class d_2(@JvmField val kind: Int) {
         fun shareAudioFiles(context: Context, dataList: ArrayList<String>) {
             val uriList = ArrayList<Uri>()
             for (data in dataList) {
-                val uri = Uri.fromFile(File(data))
+                val uri = androidx.core.content.FileProvider.getUriForFile(context, context.packageName + ".fileprovider", File(data))
                 uriList.add(uri)
             }
             val intent = Intent(Intent.ACTION_SEND_MULTIPLE)

@@ -683,5 +683,6 @@ public final class R {
 
         public static int backup_rules = 0x7f160000;
         public static int data_extraction_rules = 0x7f160001;
+        public static int file_paths = 0x7f160002;
     }
 }

@@ -168,7 +168,9 @@ class SongSheetsTest {
         sheet(8, album("Sunrise")).layoutMoreOption.performClick()
         await { shadowOf(activity).peekNextStartedActivity() != null }
         val send = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(2, send.getParcelableArrayListExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.size)
+        val uris = send.getParcelableArrayListExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals(2, uris.size)
+        assertEquals("content", uris[0].scheme) // a file: link would throw FileUriExposedException
 
         sheet(8, album("Sunrise")).layoutDelete.performClick()
         (ShadowDialog.getLatestDialog() as AlbumDialog).binding.value.btnOk.performClick()
