@@ -67,14 +67,14 @@ object G_2 {
     /** Whether [song] is a favourite. */
     @JvmStatic fun f(song: AudioEntity, context: Context) = favourites(context).songs.contains(song)
 
-    /** Adds [song] to the favourites. */
-    @JvmStatic fun c(song: AudioEntity, context: Context) = b(song, favourites(context), context)
+    /** Adds [song] to the favourites, once. */
+    @JvmStatic fun c(song: AudioEntity, context: Context) { if (!f(song, context)) b(song, favourites(context), context) }
 
     /** Removes [song] from the favourites. */
     @JvmStatic
     fun r(song: AudioEntity, context: Context) {
         val favourites = favourites(context)
-        favourites.songs.remove(song)
+        favourites.songs.removeAll(listOf(song)) // the song picker may have added it more than once
         u(favourites, context)
     }
 

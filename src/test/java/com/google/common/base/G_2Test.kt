@@ -24,6 +24,8 @@ class G_2Test {
         G_2.u(gym, app)
         G_2.c(a, app)
         G_2.c(b, app)
+        G_2.c(b, app) // a favourite is kept once, so one unfavourite takes it out
+        G_2.u[0].songs.add(a) // the song picker appends to Favourites unchecked
         G_2.r(b, app)
 
         G_2.u.clear()
@@ -31,6 +33,8 @@ class G_2Test {
         assertEquals(listOf("Favorites", "Road", "Fit"), G_2.l().map { it.name })
         assertEquals(listOf(listOf("1"), listOf("2", "3")), G_2.l().drop(1).map { p -> p.songList.map { (it as AudioEntity).mediaId } })
         assertTrue(G_2.f(a, app))
+        G_2.r(a, app)
+        assertFalse(G_2.f(a, app))
         assertFalse(G_2.f(b, app))
         assertTrue(G_2.g("Road"))
         assertFalse(G_2.g("Gym"))
