@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.res.Configuration
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,6 +20,7 @@ import com.valbelor.basemusic.utils.AppPreferences
 import compat.ReceiverCompat
 import listener.IndexClickListener
 import playback.AnalyticsLogger
+import java.util.Locale
 
 /** An activity shown through the view binding that [inflate] makes, in the theme the settings hold. */
 abstract class BaseActivity<VB : ViewBinding>(private val inflate: (LayoutInflater) -> VB) :
@@ -29,6 +31,15 @@ abstract class BaseActivity<VB : ViewBinding>(private val inflate: (LayoutInflat
     private var miniPlayer: View? = null
     private val playState = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) = showMiniPlayer()
+    }
+
+    /** The screens show the language stored under KEY_LANGUAGE ("" keeps the system's). */
+    override fun attachBaseContext(newBase: Context) {
+        val language = AppPreferences.getInstance(newBase).sharedPreferences.getString("KEY_LANGUAGE", "")
+        if (language.isNullOrEmpty()) return super.attachBaseContext(newBase)
+        val configuration = Configuration(newBase.resources.configuration)
+        configuration.setLocale(Locale.forLanguageTag(language))
+        super.attachBaseContext(newBase.createConfigurationContext(configuration))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

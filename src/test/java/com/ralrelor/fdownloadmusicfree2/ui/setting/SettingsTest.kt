@@ -19,6 +19,7 @@ import host.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +42,12 @@ class SettingsTest {
         DeviceHost.install()
         main = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
         idle()
+    }
+
+    /** The settings live in the preferences singleton: later tests start from their defaults. */
+    @After
+    fun tearDown() {
+        AppPreferences.instance = null
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -94,6 +101,8 @@ class SettingsTest {
         assertEquals("es", PreferenceManager.getDefaultSharedPreferences(before).getString("KEY_LANGUAGE", ""))
         assertEquals("es", before.getSystemService(LocaleManager::class.java)!!.applicationLocales.toLanguageTags())
         assertNotSame(before, main.get())
+        assertEquals("Idioma", (row(3, R.id.layout_language) as android.view.ViewGroup).let {
+            (it.getChildAt(1) as android.widget.TextView).text.toString() })
     }
 
     @Test
