@@ -4,7 +4,10 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Environment;
+import com.valbelor.basemusic.data.model.AudioEntity;
 import com.valbelor.basemusic.service.MusicService;
+import com.valbelor.basemusic.utils.AppPreferences;
+import helper.AlbumTracks;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -12,10 +15,15 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import mediastore.MediaStoreProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import playback.AnalyticsLogger;
+import playback.ServiceBinder;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +54,26 @@ public final class DeviceHost {
         writeSong(new File(dir, "noon.wav"), "Noon", "Ann Lee", "Sunrise", "Pop", 4);
         writeSong(new File(dir, "evening.wav"), "Evening", "Ann Lee", "Sunset", "Jazz", 5);
         writeSong(new File(dir, "night.wav"), "Night", "Bo Park", "Moon", "Jazz", 6);
+    }
+
+    /**
+     * Three songs (Alpha, Beta, Gamma by Ann on "First", the first [firstSeconds] long, each next a
+     * second longer) in Music/, the installed [service] bound as the screens' one, and the queue of
+     * the three (in title order; the lists sort by title, descending) opened at Beta and playing; returns that queue.
+     */
+    public static List<AudioEntity> playThreeSongs(MusicService service, int firstSeconds) throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        new ServiceBinder(null).onServiceConnected(new ComponentName(app, MusicService.class), service.onBind(null));
+        File dir = new File(Environment.getExternalStorageDirectory(), "Music");
+        String[] titles = {"Alpha", "Beta", "Gamma"};
+        for (int i = 0; i < titles.length; i++) {
+            writeSong(new File(dir, titles[i] + ".wav"), titles[i], "Ann", "First", "Pop", firstSeconds + i);
+        }
+        AppPreferences.getInstance(app).setSongSortOrder("title DESC");
+        List<AudioEntity> songs = new ArrayList<>(AlbumTracks.getAudioList(app));
+        Collections.reverse(songs);
+        AnalyticsLogger.openQueue(songs, 1, true);
+        return songs;
     }
 
     /** Writes [seconds] of silent 8 kHz 16-bit mono PCM as a WAV file tagged with its LIST/INFO chunk. */

@@ -1,7 +1,5 @@
 package com.ralrelor.fdownloadmusicfree2.ui
 
-import android.content.ComponentName
-import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
@@ -9,7 +7,6 @@ import com.ralrelor.fdownloadmusicfree2.R
 import com.ralrelor.fdownloadmusicfree2.ui.library.LibraryBottomSheet
 import com.valbelor.basemusic.service.MusicService
 import com.valbelor.basemusic.utils.AppPreferences
-import helper.AlbumTracks
 import host.DeviceHost
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,8 +21,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import playback.AnalyticsLogger
-import playback.ServiceBinder
-import java.io.File
 import java.time.Duration
 
 /** The player screen over a queue of three songs playing from the second, and its sleep-timer sheet. */
@@ -39,11 +34,7 @@ class PlayerActivityTest {
     fun setUp() {
         AppPreferences.instance = null
         service = DeviceHost.install()
-        ServiceBinder(null).onServiceConnected(ComponentName(app, MusicService::class.java), service.onBind(null))
-        val dir = File(Environment.getExternalStorageDirectory(), "Music")
-        for ((i, title) in listOf("Alpha", "Beta", "Gamma").withIndex()) DeviceHost.writeSong(File(dir, "$title.wav"), title, "Ann", "First", "Pop", 3 + i)
-        AppPreferences.getInstance(app).setSongSortOrder("title DESC")
-        AnalyticsLogger.openQueue(AlbumTracks.getAudioList(app).reversed(), 1, true)
+        DeviceHost.playThreeSongs(service, 3)
         // Under Robolectric a song plays out far faster than in real time: once it is loaded, the
         // player's own thread is held still (the player's state changes at once all the same).
         service.pause()

@@ -1,8 +1,6 @@
 package com.valbelor.basemusic.service
 
-import android.content.ComponentName
 import android.content.Intent
-import android.os.Environment
 import android.os.Looper
 import android.view.KeyEvent
 import com.google.android.exoplayer2.Player
@@ -10,7 +8,6 @@ import com.google.common.base.G_2
 import com.valbelor.basemusic.data.model.AudioEntity
 import com.valbelor.basemusic.utils.AppPreferences
 import com.valbelor.basemusic.utils.RemoveMediaTask
-import helper.AlbumTracks
 import host.DeviceHost
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,8 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import playback.AnalyticsLogger
-import playback.ServiceBinder
-import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,12 +32,7 @@ class MusicServiceTest {
     fun setUp() {
         AppPreferences.instance = null
         service = DeviceHost.install()
-        ServiceBinder(null).onServiceConnected(ComponentName(app, MusicService::class.java), service.onBind(null))
-        val dir = File(Environment.getExternalStorageDirectory(), "Music")
-        for ((i, title) in listOf("Alpha", "Beta", "Gamma").withIndex()) DeviceHost.writeSong(File(dir, "$title.wav"), title, "Ann", "First", "Pop", 1 + i)
-        AppPreferences.getInstance(app).setSongSortOrder("title DESC")
-        songs = AlbumTracks.getAudioList(app).reversed()
-        AnalyticsLogger.openQueue(songs, 1, true)
+        songs = DeviceHost.playThreeSongs(service, 1)
     }
 
     @After
