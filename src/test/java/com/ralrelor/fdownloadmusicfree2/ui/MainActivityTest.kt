@@ -1,5 +1,6 @@
 package com.ralrelor.fdownloadmusicfree2.ui
 
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import androidx.cardview.widget.CardView
@@ -58,7 +59,10 @@ class MainActivityTest {
         val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
             .map { it.component!!.className }.toSet()
         assertEquals(setOf(MusicService::class.java.name, DownloadManagerService::class.java.name), started)
-        assertTrue(shadowOf(activity).lastRequestedPermission.requestedPermissions.contains("android.permission.READ_MEDIA_AUDIO"))
+        val asked = shadowOf(activity).lastRequestedPermission.requestedPermissions.toList()
+        assertTrue(asked.contains("android.permission.READ_MEDIA_AUDIO"))
+        val declared = activity.packageManager.getPackageInfo(activity.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!
+        assertTrue(declared.toList().containsAll(asked))
         for ((item, page) in listOf(R.id.item_download to 1, R.id.item_library to 2, R.id.item_setting to 3, R.id.item_home to 0)) {
             activity.binding.bottomSheetMain.selectedItemId = item
             idle()
