@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** Issue 8: playlists made, filled, renamed, emptied and deleted show everywhere and survive a restart. */
@@ -106,6 +107,7 @@ class PlaylistsTest {
             pick("Road")
             await { G_2.l()[1].songCount == i + 1 }
         }
+        assertEquals("Added to the playlist", ShadowToast.getTextOfLatestToast())
         val sunrise = AlbumEntity("Sunrise", "Ann Lee", null).apply {
             albumId = app.contentResolver.query(MediaStore.Audio.Albums.EXTERNAL_CONTENT_URI, arrayOf("_id"), "album=?",
                 arrayOf("Sunrise"), null)!!.use { it.moveToFirst(); it.getString(0) }
@@ -145,5 +147,20 @@ class PlaylistsTest {
         assertEquals(listOf("Evening"), screen("Favorites"))
         PlaylistDialog(activity, 0).binding.layoutDelete.performClick()
         assertEquals(listOf("Favorites" to 0, "Road" to 1), G_2.l().map { it.name to it.songCount })
+    }
+
+    @Test
+    fun pickerCountsTheTickedSongsAndDoneAddsThem() {
+        create("Road")
+        val picker = Robolectric.buildActivity(AddSongPlaylistActivity::class.java,
+            Intent(app, AddSongPlaylistActivity::class.java).putExtra("KEY_POSITION_PLAYLIST", 1)).setup().visible().get()
+        await { picker.binding.recyclerView.findViewHolderForAdapterPosition(1) != null }
+        picker.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals("1 selected", picker.binding.textTitle.text.toString())
+        picker.binding.selectAll.performClick()
+        assertEquals("4 selected", picker.binding.textTitle.text.toString())
+        picker.binding.textDone.performClick()
+        await { G_2.l()[1].songCount == 4 }
+        assertEquals("Added 4 songs to the playlist: Road", ShadowToast.getTextOfLatestToast())
     }
 }
