@@ -36,8 +36,8 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding>(FragmentDownloadB
     val items = ArrayList<Any>()
 
     /**
-     * The receiver is only registered between onStart and onStop, so broadcasts sent while the
-     * fragment is stopped are never seen here.
+     * The receiver is only registered between onStart and onStop; a download that finished while
+     * the fragment was stopped shows through the reload in onStart.
      */
     val broadcastChange = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
@@ -58,8 +58,12 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding>(FragmentDownloadB
         adapter.refresh()
     }
 
+    /** Set by onStop: the next onStart reloads the list. */
+    private var stopped = false
+
     override fun onStart() {
         super.onStart()
+        if (stopped) reloadData()
         val intentFilter = IntentFilter().apply {
             // These must be the same action strings onReceive compares against, or that branch
             // never fires.
@@ -78,6 +82,7 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding>(FragmentDownloadB
         // This pairs with the registration in onStart. Unregistering a receiver that is not
         // registered throws IllegalArgumentException.
         requireContext().unregisterReceiver(broadcastChange)
+        stopped = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -76,8 +76,12 @@ class ListFragment : BaseFragment<FragmentListBinding>(FragmentListBinding::infl
         adapter.notifyDataSetChanged()
     }
 
+    /** Set by onStop: the next onStart reloads the list, so a download that finished meanwhile shows. */
+    private var stopped = false
+
     override fun onStart() {
         super.onStart()
+        if(stopped) reloadData()
         // These actions must match the ones checked in onReceive.
         val filter = IntentFilter().apply {
             addAction("com.muiscdownloadv3.playstatechanged".replace("com.muiscdownloadv3", "com.android.music"))
@@ -102,6 +106,7 @@ class ListFragment : BaseFragment<FragmentListBinding>(FragmentListBinding::infl
         // This pairs with the registration in onStart, so the receiver is registered only once per
         // start.
         requireContext().unregisterReceiver(broadcastChange)
+        stopped = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -11,8 +11,10 @@ import app.media.adapter.SongDownloadViewHolder
 import app.search.SearchItem
 import com.bumptech.glide.c_2
 import com.ralrelor.fdownloadmusicfree2.ui.download.DownloadFragment
+import com.ralrelor.fdownloadmusicfree2.ui.library.ListFragment
 import com.bumptech.glide.d_2
 import com.google.android.gms.ads.nativead.NativeAd
+import com.makeramen.roundedimageview.RoundedDrawable
 import com.valbelor.basemusic.data.model.AudioEntity
 import com.valbelor.basemusic.service.MusicService
 import com.valbelor.basemusic.us.shandian.giga.service.DownloadManagerService
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import playback.AnalyticsLogger
 import playback.ServiceBinder
 import standin.ApiServer
@@ -67,8 +70,11 @@ class SearchOnlineActivityTest {
     private fun row(position: Int) = activity.binding.recyclerViewList.findViewHolderForAdapterPosition(position) as SongDownloadViewHolder
 
     @Test
-    fun searchListsTheMatchingSongsAndKeepsTheQueryOnceAsASuggestion() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun searchListsTheMatchingSongsWithTheirCoversAndKeepsTheQueryOnceAsASuggestion() {
         search("Rain ")
+        // Rain Song's cover from the server: one colour, hue = its tone (440 Hz) / 1000
+        until { (row(0).binding.avatar.drawable as? RoundedDrawable)?.sourceBitmap?.getPixel(0, 0) == java.awt.Color.HSBtoRGB(0.44f, 0.6f, 0.8f) }
         assertEquals(activity.adapter, activity.binding.recyclerViewList.adapter)
         assertEquals(listOf("Rain Song", "Rainbow"), activity.adapter.items.map { (it as AudioEntity).title })
         search("rain")
@@ -97,8 +103,11 @@ class SearchOnlineActivityTest {
         ServiceBinder(null).onServiceConnected(ComponentName(app, MusicService::class.java), player.onBind(null))
         Robolectric.buildService(DownloadManagerService::class.java).create()
         val downloads = DownloadFragment()
-        Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, downloads).commitNow()
+        val songs = ListFragment()
+        val main = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        main.get().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, downloads).add(android.R.id.content, songs).commitNow()
+        main.pause().stop() // the main screen is stopped while the search screen is open
         search("rain")
 
         row(0).itemView.performClick()
@@ -106,7 +115,10 @@ class SearchOnlineActivityTest {
         assertEquals("https://api.example/file/1.wav", AnalyticsLogger.currentAudio().dataOrEmpty)
 
         row(1).binding.imageDownload.performClick()
+        until { File(d_2.getMusicDownloadDir(), "Rainbow.wav.giga").exists() && DownloadManagerService.downloadingUrls.isEmpty() }
+        main.start().resume()
         until { downloads.adapter.items.map { (it as AudioEntity).title } == listOf("Rainbow") }
+        until { songs.audioList.any { it.title == "Rainbow" } }
         val file = File(d_2.getMusicDownloadDir(), "Rainbow.wav")
         assertEquals(44 + 8000 * 2 * 4L, file.length())
         assertTrue(JSONObject(File(d_2.getMusicDownloadDir(), "Rainbow.wav.giga").readText()).getBoolean("finished"))
