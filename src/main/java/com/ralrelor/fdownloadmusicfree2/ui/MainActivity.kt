@@ -314,36 +314,37 @@ class MainActivity : BaseActivity<ActivityMainBinding>(::inflateMainBinding) {
 
     override fun onDestroy() {
         unregisterReceiver(recreateReceiver)
-        // During a pending recreate, both services stay bound and running for the new instance.
-        // Clearing the flag here means the next real destroy does the full teardown.
+        try {
+            unbindService(downloadServiceConnection)
+        } catch (e: Exception) {
+        }
+
+        try {
+            val current = serviceHolder
+            if (current != null) {
+                val connections = AnalyticsLogger.connectionMap
+                val contextWrapper = current.t as ContextWrapper
+                // The entry is removed before unbinding, so it is gone from the map even if
+                // unbindService throws.
+                val connection = connections.remove(contextWrapper) as ServiceBinder?
+                if (connection != null) {
+                    contextWrapper.unbindService(connection)
+                    // musicService is cleared only once no other context still holds a
+                    // connection in the map.
+                    if (connections.isEmpty()) {
+                        AnalyticsLogger.musicService = null
+                    }
+                }
+            }
+        } catch (e: Exception) {
+        }
+
+        // This instance's connections go with it. During a pending recreate the services keep
+        // running and the new instance binds them again; clearing the flag here means the next
+        // real destroy also stops the music service.
         if (recreatePending) {
             recreatePending = false
         } else {
-            try {
-                unbindService(downloadServiceConnection)
-            } catch (e: Exception) {
-            }
-
-            try {
-                val current = serviceHolder
-                if (current != null) {
-                    val connections = AnalyticsLogger.connectionMap
-                    val contextWrapper = current.t as ContextWrapper
-                    // The entry is removed before unbinding, so it is gone from the map even if
-                    // unbindService throws.
-                    val connection = connections.remove(contextWrapper) as ServiceBinder?
-                    if (connection != null) {
-                        contextWrapper.unbindService(connection)
-                        // musicService is cleared only once no other context still holds a
-                        // connection in the map.
-                        if (connections.isEmpty()) {
-                            AnalyticsLogger.musicService = null
-                        }
-                    }
-                }
-            } catch (e: Exception) {
-            }
-
             try {
                 val intent = Intent(this, MusicService::class.java)
                 stopService(intent)

@@ -11,6 +11,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.GestureDetector
 import android.view.animation.LinearInterpolator
+import androidx.lifecycle.lifecycleScope
 import com.anythink.nativead.api.ATNative
 import com.ralrelor.fdownloadmusicfree2.R
 import com.ralrelor.fdownloadmusicfree2.base.BaseActivity
@@ -76,10 +77,10 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding>(ActivityPlayerBinding
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		val scopeMain = CoroutineScope(Dispatchers.Main)
+		val scopeMain = lifecycleScope
 		setUpPlayer() 			//set up the player every time when creating the activity
-		// Refreshes the time labels and seek bar once a second. It shows -1 when there is no
-		// service and 0 when the service has no player.
+		// Refreshes the time labels and seek bar once a second until the screen is destroyed. It
+		// shows -1 when there is no service and 0 when the service has no player.
 		scopeMain.launch {
 			while (isActive) {
 				binding.textDuration.text = d_2.formatDuration((AnalyticsLogger.musicService?.let { (it.player?.duration ?: 0L).toInt() } ?: -1).toLong())

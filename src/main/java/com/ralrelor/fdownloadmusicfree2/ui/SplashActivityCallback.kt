@@ -56,8 +56,8 @@ class SplashActivityCallback : SplashCallback {
     }
 
     override fun onNoInternet_UsingCacheConfig() {
-        // Offline, the decision uses whatever settings already hold. loadConfig runs only after
-        // navigation or the ad load has started.
+        // Offline, the cached config is loaded first, so the decision follows it.
+        ConfigLoader.loadConfig(splashActivity)
         if (ConfigLoader.settings.showSplashAd) {
             val runnable = {
                 val intent = Intent(splashActivity, MainActivity::class.java)
@@ -86,7 +86,6 @@ class SplashActivityCallback : SplashCallback {
             splashActivity.startActivity(intent)
             splashActivity.finish()
         }
-        ConfigLoader.loadConfig(splashActivity)
     }
 
 }

@@ -40,6 +40,7 @@ class MainActivityTest {
         AdManager.templateView = null
         AdManager.atInterstitial = null
         AnalyticsLogger.musicService = null
+        AnalyticsLogger.connectionMap.clear()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -108,5 +109,20 @@ class MainActivityTest {
         assertEquals("Noon", mini.findViewById<android.widget.TextView>(R.id.text_song_title)!!.text.toString())
         mini.findViewById<View>(R.id.layout_mini_player)!!.performClick()
         assertEquals(PlayerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun recreateForANewThemeKeepsNoBindingOfTheOldScreen() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        val old = controller.get()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val bound = app.boundServiceConnections.size
+        MainActivity.recreatePending = true
+        controller.recreate()
+        idle()
+        assertEquals(bound, app.boundServiceConnections.size)
+        assertTrue(AnalyticsLogger.connectionMap.keys.none { it.baseContext === old })
+        assertNotNull(AnalyticsLogger.musicService)
     }
 }

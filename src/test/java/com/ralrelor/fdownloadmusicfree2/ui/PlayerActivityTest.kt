@@ -114,4 +114,12 @@ class PlayerActivityTest {
         assertEquals(View.VISIBLE, b.layoutSetTimer.visibility)
         assertEquals(View.GONE, b.textTimeRemaining.visibility)
     }
+
+    @Test
+    fun leavingThePlayerEndsItsOnceASecondRefresh() {
+        val left = Robolectric.buildActivity(PlayerActivity::class.java).setup().pause().stop().destroy().get()
+        left.binding.textDuration.text = "left"
+        idle(2000)
+        assertEquals("left", left.binding.textDuration.text.toString())
+    }
 }

@@ -48,9 +48,9 @@ class ListFragment : BaseFragment<FragmentListBinding>(FragmentListBinding::infl
         val context = requireContext()
         CoroutineScope(Dispatchers.IO).launch {
             val list=AlbumTracks.getAudioList(context)
-            audioList.clear()
-            audioList.addAll(list)
             withContext(Dispatchers.Main){
+                audioList.clear()
+                audioList.addAll(list)
                 // The load can finish after the fragment is detached, so the binding is only
                 // touched while it is still added.
                 if(!isAdded) return@withContext

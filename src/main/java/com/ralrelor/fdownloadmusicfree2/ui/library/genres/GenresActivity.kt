@@ -1,5 +1,6 @@
 package com.ralrelor.fdownloadmusicfree2.ui.library.genres
 
+import android.database.Cursor
 import android.os.Bundle
 import android.provider.MediaStore
 import android.text.TextUtils
@@ -46,11 +47,12 @@ class GenresActivity : BaseActivity<ActivityAlbumBinding>(ActivityAlbumBinding::
 
                 val genresId = genresEntity.genreId
                 val entities = ArrayList<AudioEntity>()
+                var cursor: Cursor? = null
                 try {
                     // The members URI on the "external" volume limits the rows to songs tagged
                     // with this genre id.
                     val url = MediaStore.Audio.Genres.Members.getContentUri("external", genresId)
-                    val cursor = contentResolver.query(url, null, null, null, null)
+                    cursor = contentResolver.query(url, null, null, null, null)
                     // A null or empty cursor leaves entities empty, so the list is cleared and the
                     // count reads zero.
                     if (cursor != null && cursor.moveToFirst()) {
@@ -91,6 +93,9 @@ class GenresActivity : BaseActivity<ActivityAlbumBinding>(ActivityAlbumBinding::
                     // Errors are only logged. Songs added before a failing row are still shown
                     // below.
                     e.printStackTrace()
+                } finally {
+                    // Closed on every path, an empty genre or a failed row included.
+                    cursor?.close()
                 }
 
                 withContext(Dispatchers.Main) {
