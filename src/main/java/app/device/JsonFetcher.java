@@ -45,9 +45,10 @@ public abstract class JsonFetcher {
      * printed and rethrown to the caller.
      */
     public static String readUrl(URL urlString) throws IOException {
+        HttpURLConnection conn = null;
         try {
             URL url = urlString;
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(10000);
             InputStream inputStream = conn.getInputStream();
             StringBuffer buffer = new StringBuffer();
@@ -65,6 +66,10 @@ public abstract class JsonFetcher {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            // Releases the connection with its stream, which a read that fails midway leaves open.
+            if (conn != null) {
+                conn.disconnect();
+            }
             throw e;
         }
     }
@@ -175,13 +180,16 @@ public abstract class JsonFetcher {
         String encodedUrl = urlString.replace(" ", "%20");
         lastResponse = "";
         lastJson = null;
+        responseStream = null;
+        DefaultHttpClient client = null;
         try {
             BasicHttpParams httpParams = new BasicHttpParams();
             HttpProtocolParams.setVersion(httpParams, HttpVersion.HTTP_1_1);
             HttpProtocolParams.setContentCharset(httpParams, "UTF-8");
             // Only the connection phase is limited to 11 s.
             HttpConnectionParams.setConnectionTimeout(httpParams, 11000);
-            responseStream = new DefaultHttpClient(httpParams).execute(new HttpGet(encodedUrl)).getEntity().getContent();
+            client = new DefaultHttpClient(httpParams);
+            responseStream = client.execute(new HttpGet(encodedUrl)).getEntity().getContent();
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         } catch (ClientProtocolException e) {
@@ -204,6 +212,11 @@ public abstract class JsonFetcher {
             lastResponse = stringBuilder.toString();
         } catch (Exception e) {
             e.toString();
+        } finally {
+            // Shutting the client down closes its connection, and with it a stream left open by a failed read.
+            if (client != null) {
+                client.getConnectionManager().shutdown();
+            }
         }
         try {
             // Parse errors are swallowed, so lastJson remains null.

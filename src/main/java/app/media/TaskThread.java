@@ -71,9 +71,9 @@ public final class TaskThread extends Thread {
                         }
                         // Opening with false truncates the file, so each save replaces the
                         // previous contents instead of appending.
-                        FileOutputStream fileOutputStream = new FileOutputStream(file, false);
-                        fileOutputStream.write(bytes, 0, bytes.length);
-                        fileOutputStream.close();
+                        try (FileOutputStream fileOutputStream = new FileOutputStream(file, false)) {
+                            fileOutputStream.write(bytes, 0, bytes.length);
+                        }
                     } catch (Exception unused2) {
                     }
                 }

@@ -4,6 +4,8 @@ import storage.AppState;
 
 import android.content.Context;
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.common.base.G_2;
 import com.valbelor.basemusic.data.model.AudioEntity;
@@ -103,61 +105,64 @@ public final class RemoveMediaTask extends AsyncTask<Void, Void, Void> {
             }
         }
 
-        ArrayList queue = AnalyticsLogger.getPlayingQueue();
+        // The service's queues, position and player belong to the main thread, so they are edited there.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            ArrayList queue = AnalyticsLogger.getPlayingQueue();
 
-        if (queue != null && !queue.isEmpty()) {
-            int i = queue.size() - 1;
+            if (queue != null && !queue.isEmpty()) {
+                int i = queue.size() - 1;
 
-            if (i >= 0) {
-                do {
-                    Object item = queue.get(i);
-                    AudioEntity audioEntity = (AudioEntity) item;
-                    // The index is checked again against the current queue, because earlier
-                    // removals in this loop can shrink it.
-                    if (audioEntity.getMediaIdOrDefault().equals(path) && AnalyticsLogger.musicService != null && i >= 0 && i < AnalyticsLogger.getPlayingQueue().size()) {
-                        MusicService musicService = AnalyticsLogger.musicService;
-                        // Without shuffle, both queues share indices. With shuffle, the removed
-                        // object is looked up by value in the original queue.
-                        if (musicService.getShuffleMode() == 0) {
-                            musicService.playingQueue.remove(i);
-                            musicService.originalQueue.remove(i);
-                        } else {
-                            Object obj = musicService.playingQueue.remove(i);
-                            musicService.originalQueue.remove(obj);
-                        }
-
-                        int mCurrentPosition;
-                        try {
-                            mCurrentPosition = musicService.position;
-                        } catch (Exception exception) {
-                            mCurrentPosition = 0;
-                        }
-
-                        // Removing a song before the current one shifts the position down by one.
-                        // Removing the current song plays whatever now sits at its index. If it
-                        // was the last song, the previous index plays instead: with size 3 and
-                        // position 2, removing index 2 plays index 1.
-                        if (i < mCurrentPosition) {
-                            musicService.position = mCurrentPosition - 1;
-                        } else if (i == mCurrentPosition) {
-                            if (musicService.playingQueue.size() > i) {
-                                musicService.playSongAt(musicService.position);
+                if (i >= 0) {
+                    do {
+                        Object item = queue.get(i);
+                        AudioEntity audioEntity = (AudioEntity) item;
+                        // The index is checked again against the current queue, because earlier
+                        // removals in this loop can shrink it.
+                        if (audioEntity.getMediaIdOrDefault().equals(path) && AnalyticsLogger.musicService != null && i >= 0 && i < AnalyticsLogger.getPlayingQueue().size()) {
+                            MusicService musicService = AnalyticsLogger.musicService;
+                            // Without shuffle, both queues share indices. With shuffle, the removed
+                            // object is looked up by value in the original queue.
+                            if (musicService.getShuffleMode() == 0) {
+                                musicService.playingQueue.remove(i);
+                                musicService.originalQueue.remove(i);
                             } else {
-                                musicService.playSongAt(musicService.position - 1);
+                                Object obj = musicService.playingQueue.remove(i);
+                                musicService.originalQueue.remove(obj);
                             }
+
+                            int mCurrentPosition;
+                            try {
+                                mCurrentPosition = musicService.position;
+                            } catch (Exception exception) {
+                                mCurrentPosition = 0;
+                            }
+
+                            // Removing a song before the current one shifts the position down by one.
+                            // Removing the current song plays whatever now sits at its index. If it
+                            // was the last song, the previous index plays instead: with size 3 and
+                            // position 2, removing index 2 plays index 1.
+                            if (i < mCurrentPosition) {
+                                musicService.position = mCurrentPosition - 1;
+                            } else if (i == mCurrentPosition) {
+                                if (musicService.playingQueue.size() > i) {
+                                    musicService.playSongAt(musicService.position);
+                                } else {
+                                    musicService.playSongAt(musicService.position - 1);
+                                }
+                            }
+
+                            String action = "com.muiscdownloadv3.queuechanged";
+                            musicService.notifyChange(action);
+                            musicService.sendChangeBroadcast(action);
                         }
+                        i--;
+                    } while (i >= 0);
 
-                        String action = "com.muiscdownloadv3.queuechanged";
-                        musicService.notifyChange(action);
-                        musicService.sendChangeBroadcast(action);
-                    }
-                    i--;
-                } while (i >= 0);
-
+                }
             }
-        }
-        // Runs once after all lists and queues have been updated.
-        AnalyticsLogger.refresh();
+            // Runs once after all lists and queues have been updated.
+            AnalyticsLogger.refresh();
+        });
         return null;
     }
 }

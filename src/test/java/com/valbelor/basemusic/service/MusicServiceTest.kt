@@ -134,8 +134,14 @@ class MusicServiceTest {
     fun removedSongLeavesPlaylistsAndQueue() {
         G_2.p(app)
         G_2.q(app, "Road", songs)
+        // The task runs on a background thread; the queue is edited on the player's (main) thread.
+        val editors = HashSet<Thread>()
+        service.playingQueue = object : ArrayList<AudioEntity>(service.playingQueue) {
+            override fun removeAt(index: Int) = super.removeAt(index).also { editors += Thread.currentThread() }
+        }
         RemoveMediaTask(app, songs[1].mediaId).execute().get()
         idle(0)
+        assertEquals(setOf(Looper.getMainLooper().thread), editors)
         assertEquals(listOf("Alpha", "Gamma"), titles())
         assertEquals("Gamma", AnalyticsLogger.currentAudio().title)
         G_2.p(app)
