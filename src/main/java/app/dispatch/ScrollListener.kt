@@ -14,7 +14,6 @@ import com.ralrelor.fdownloadmusicfree2.ui.library.playlist.PlaylistFragment
 import com.cheonjaeung.powerwheelpicker.android.WheelPicker
 import com.ralrelor.fdownloadmusicfree2.databinding.FragmentListBinding
 import app.ui.binding.PlaylistBinding
-import checks.NullChecks
 
 /**
  * type picks both the target class and which callbacks act; the cast throws if they don't match.
@@ -35,9 +34,8 @@ class ScrollListener(var target: Any?, val type: Int) : RecyclerView.OnScrollLis
                 val wheelPicker = target as WheelPicker?
                 if (wheelPicker != null) {
                     val iterator = wheelPicker.onScrollListeners.iterator()
-                    if (iterator.hasNext()) {
-                        NullChecks.checkValue(iterator.next())
-                        throw NullPointerException()
+                    while (iterator.hasNext()) {
+                        iterator.next().onScrollStateChanged(recyclerView, newState)
                     }
                 }
             }
@@ -121,9 +119,8 @@ class ScrollListener(var target: Any?, val type: Int) : RecyclerView.OnScrollLis
                 val wheelPicker = target as WheelPicker?
                 if (wheelPicker != null) {
                     val iterator = wheelPicker.onScrollListeners.iterator()
-                    if (iterator.hasNext()) {
-                        NullChecks.checkValue(iterator.next())
-                        throw NullPointerException()
+                    while (iterator.hasNext()) {
+                        iterator.next().onScrolled(recyclerView, dx, dy)
                     }
                 }
             }

@@ -51,8 +51,8 @@ class ScrollVisibilityListener
                 downloadFragment.adapter.lastAnimatedPosition = lastVisible;
                 val imageScrollToTop: View = downloadFragment.binding.imageScrollToTop;
                 if (firstVisible > 0) imageScrollToTop.setVisibility(0) else imageScrollToTop.setVisibility(8);
-                // Scrolling down while idle or settling hides the toolbar; a clear upward scroll brings it back.
-                if (dy > 0 && (scrollRef.element == 0 || scrollRef.element == 2)){
+                // Scrolling down while dragging or settling hides the toolbar; a clear upward scroll brings it back.
+                if (dy > 0 && (scrollRef.element == 1 || scrollRef.element == 2)){
                     val layoutToolbar: View = downloadFragment.binding.layoutToolbar;
                     layoutToolbar.setVisibility(8);
                 }

@@ -189,11 +189,13 @@ class DispatchKindsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals(listOf(0, View.GONE), listOf(rows.computeVerticalScrollOffset(), songs.binding.button.visibility))
 
-        // Downloads: scrolling down hides the toolbar, a clear scroll up brings it back.
+        // Downloads: dragging the list down hides the toolbar, a clear scroll up brings it back.
         val downloads = show(DownloadFragment())
         waitUntil { downloads.adapter.items.size == 4 && !downloads.binding.layoutRefresh.isRefreshing }
         val list = list(downloads.binding.recyclerViewList, 0, 0, 150)
-        list.scrollBy(0, 300)
+        // A finger drags the list up by 300 px (past the touch slop first), then lets go.
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 140f, MotionEvent.ACTION_MOVE to 120f, MotionEvent.ACTION_MOVE to -160f, MotionEvent.ACTION_CANCEL to -160f))
+            list.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 50f, y, 0))
         assertEquals(listOf(View.GONE, View.VISIBLE), listOf(downloads.binding.layoutToolbar.visibility, downloads.binding.imageScrollToTop.visibility))
         list.scrollBy(0, -5)
         assertEquals(View.GONE, downloads.binding.layoutToolbar.visibility)
@@ -227,5 +229,17 @@ class DispatchKindsTest {
         val info = MoreBottomSheetDialog(activity, 3).apply { show() }
         info.getSongInfoBinding().buttonClose.performClick()
         assertFalse(info.isShowing)
+    }
+
+    @Test
+    fun wheelKindPassesTheScrollsOnToTheWheelsListeners() {
+        val wheel = WheelPicker(activity)
+        val heard = ArrayList<Int>()
+        wheel.onScrollListeners.add(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) { heard.add(newState) }
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) { heard.add(dy) }
+        })
+        ScrollListener(wheel, 3).apply { onScrollStateChanged(wheel.recyclerView, 1); onScrolled(wheel.recyclerView, 0, 30) }
+        assertEquals(listOf(1, 30), heard)
     }
 }

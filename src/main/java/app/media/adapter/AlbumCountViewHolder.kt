@@ -10,8 +10,8 @@ class AlbumCountViewHolder(
 ) :
     RecyclerView.ViewHolder(binding.root) {
     /**
-     * The count is read once when the holder is created. It has no bind method, so it is not
-     * refreshed if items changes.
+     * The count is read when the holder is created. It has no bind method; the adapter sets the
+     * count again on each bind, so it follows changes to items.
      */
     init {
         binding.countText.text = binding.root.context.resources.getQuantityString(R.plurals.album_count,

@@ -116,14 +116,30 @@ class MediaListAdapter2(
                 if (holder is AlbumCountViewHolder) {
 
                     // Position 1 is the second header slot and is hidden, so mode 0 shows one
-                    // visible header while still reserving two positions.
-                    if (position == 1) holder.binding.root.visibility = View.GONE
+                    // visible header while still reserving two positions. Header holders are
+                    // recycled between the two slots, so both the visibility and the count are set
+                    // on each bind.
+                    holder.binding.root.visibility = if (position == 1) View.GONE else View.VISIBLE
+
+                    val resources = holder.itemView.context.resources
+
+                    holder.binding.countText.text = resources.getQuantityString(R.plurals.album_count, items.size, items.size)
 
                 }
 
             }
 
             1 -> {
+
+                if (holder is ActionHeaderViewHolder) {
+
+                    val resources = holder.itemView.context.resources
+
+                    val countText = holder.itemView.findViewById<TextView>(R.id.text)!!
+
+                    countText.text = resources.getQuantityString(R.plurals.artist_count, items.size, items.size)
+
+                }
 
                 if (holder is ArtistViewHolder) {
 
@@ -343,9 +359,8 @@ class MediaListAdapter2(
 
                     val resources = headerBinding.root.context.resources
 
-                    // The artist count comes from items.size when this header holder is created;
-                    // onBindViewHolder does not touch this holder, so the text keeps that count
-                    // until a new header is created.
+                    // The artist count comes from items.size; onBindViewHolder sets it again on
+                    // each bind, so a list that changes later shows its new count.
                     val count = items.size
 
                     val text = resources.getQuantityString(R.plurals.artist_count, count, count)

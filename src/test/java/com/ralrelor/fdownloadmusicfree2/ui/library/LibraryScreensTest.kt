@@ -181,4 +181,25 @@ class LibraryScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("Rainbow", true), listOf(AnalyticsLogger.currentAudio().title, AnalyticsLogger.isPlaying()))
     }
+
+    @Test
+    fun countHeadersFollowAReloadAndTheAlbumHeaderShowsAfterItsHolderIsReused() {
+        DeviceHost.addSongs()
+        val albums = show(AlbumFragment())
+        val artists = show(ArtistFragment())
+        val lists = listOf(albums.binding.recyclerView, artists.binding.recyclerView)
+        waitUntil { albums.adapter.items.size == 3 && artists.adapter.items.size == 2 }
+        lists.forEach { rows(it) }
+        DeviceHost.writeSong(File(android.os.Environment.getExternalStorageDirectory(), "Music/rain.wav"), "Rain", "Cy Moss", "Clouds", "Pop", 1)
+        albums.reloadData()
+        artists.reloadData()
+        waitUntil { albums.adapter.items.size == 4 && artists.adapter.items.size == 3 }
+        val header = { list: RecyclerView -> list.findViewHolderForAdapterPosition(0)!!.itemView }
+        assertEquals(listOf("4 albums", "3 artists"), lists.map { rows(it); header(it).text(R.id.text) })
+        // Scrolled away and back, the first slot takes the holder that the hidden second slot had.
+        val list = lists[0].apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 100) }
+        list.scrollBy(0, 5000)
+        list.scrollBy(0, -5000)
+        assertEquals(View.VISIBLE, header(list).visibility)
+    }
 }
