@@ -48,6 +48,7 @@ import androidx.work.NetworkType
 import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkInfo
 
+import com.bumptech.glide.module.GlideModule
 import com.google.common.base.Preconditions
 import com.google.common.util.concurrent.MoreExecutors
 import com.google.common.util.concurrent.f1_2
@@ -320,11 +321,12 @@ abstract class d_2(@JvmField val kind: Int) {
                 connection.connectTimeout = 7000 // 7s
                 val br = BufferedReader(InputStreamReader(connection.inputStream))
                 var output: String?
-                while (br.readLine().also { output = it } != null) {
-                    responseBuilder.append(output + "\n")
+                br.use {
+                    while (br.readLine().also { output = it } != null) {
+                        responseBuilder.append(output + "\n")
+                    }
                 }
                 val result = responseBuilder.toString()
-                br.close()
                 return result
             } catch (e: Exception) {
                 val analytics = FirebaseAnalytics.getInstance(application)
@@ -347,11 +349,12 @@ abstract class d_2(@JvmField val kind: Int) {
                         connection.connectTimeout = 10000 // 10s
                         val br = BufferedReader(InputStreamReader(connection.inputStream))
                         var output: String?
-                        while (br.readLine().also { output = it } != null) {
-                            responseBuilder.append(output + "\n")
+                        br.use {
+                            while (br.readLine().also { output = it } != null) {
+                                responseBuilder.append(output + "\n")
+                            }
                         }
                         val result = responseBuilder.toString()
-                        br.close()
                         return result
                     } catch (retryEx: Exception) {
                         retryEx.printStackTrace()
@@ -404,9 +407,10 @@ abstract class d_2(@JvmField val kind: Int) {
          * Loads the GlideModule class named by the given string and creates an instance of it.
          *
          * @param className The GlideModule implementation class name.
+         * @return The new module; a class that is no GlideModule throws.
          */
         @JvmStatic
-        fun instantiateGlideModule(className: String) {
+        fun instantiateGlideModule(className: String): GlideModule {
             val clazz: Class<*>
             try {
                 clazz = Class.forName(className)
@@ -425,7 +429,10 @@ abstract class d_2(@JvmField val kind: Int) {
             } catch (e: InvocationTargetException) {
                 throwInstantiationError(clazz, e)
             }
-            throw RuntimeException("Expected instanceof GlideModule, but found: $module")
+            if (module !is GlideModule) {
+                throw RuntimeException("Expected instanceof GlideModule, but found: $module")
+            }
+            return module
         }
 
         @JvmStatic

@@ -1,8 +1,11 @@
 package com.bumptech.glide
 
+import android.content.Context
 import android.os.Environment
+import com.bumptech.glide.module.GlideModule
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,5 +33,15 @@ class D2Test {
         val sealed = d_2.encryptString("héllo wörld")
         assertEquals("héllo wörld", d_2.decryptString(sealed))
         assertEquals("", d_2.decryptString("not base64!"))
+    }
+
+    class BlankModule : GlideModule {
+        override fun applyOptions(context: Context, builder: GlideBuilder) {}
+        override fun registerComponents(context: Context, glide: Glide, registry: Registry) {}
+    }
+
+    @Test
+    fun glideModuleIsMadeFromItsClassName() {
+        assertTrue(d_2.instantiateGlideModule(BlankModule::class.java.name) is BlankModule)
     }
 }

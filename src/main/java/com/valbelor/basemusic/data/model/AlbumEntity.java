@@ -1,5 +1,7 @@
 package com.valbelor.basemusic.data.model;
 
+import parcel.CreatorFactory;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -33,11 +35,17 @@ public class AlbumEntity implements Serializable, Parcelable, Cloneable {
     }
 
     /**
-     * Writes album, then artist. Any reader has to take them back in this same order.
+     * Writes album, artist, artwork, albumId, then numberSongs. Any reader has to take them back in
+     * this same order.
      */
     @Override
     public final void writeToParcel(final Parcel parcel, final int n) {
         parcel.writeString(album);
         parcel.writeString(artist);
+        parcel.writeString(artwork);
+        parcel.writeString(albumId);
+        parcel.writeString(numberSongs);
     }
+
+    public static final Parcelable.Creator<AlbumEntity> CREATOR = new CreatorFactory(24);
 }

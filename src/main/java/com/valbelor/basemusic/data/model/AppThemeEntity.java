@@ -1,5 +1,7 @@
 package com.valbelor.basemusic.data.model;
 
+import parcel.CreatorFactory;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -22,12 +24,16 @@ public class AppThemeEntity implements Serializable, Parcelable, Cloneable {
     }
 
     /**
-     * Parcel order is themeId as an int, then themeName; any reader must follow this order.
+     * Parcel order is themeId as an int, themeName, then themeColor as an int; any reader must
+     * follow this order.
      */
     @Override
     public final void writeToParcel(final Parcel parcel, final int n) {
         parcel.writeInt(themeId);
         parcel.writeString(themeName);
+        parcel.writeInt(themeColor);
     }
+
+    public static final Parcelable.Creator<AppThemeEntity> CREATOR = new CreatorFactory(25);
 
 }

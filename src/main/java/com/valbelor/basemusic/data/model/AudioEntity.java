@@ -1,6 +1,9 @@
 package com.valbelor.basemusic.data.model;
 
+import parcel.CreatorFactory;
+
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.text.TextUtils;
 
 public class AudioEntity extends MediaObject {
@@ -55,7 +58,7 @@ public class AudioEntity extends MediaObject {
 
     /**
      * Replaces the MediaObject layout rather than extending it. Readers must expect album, data,
-     * title, subtitle, artist, duration, path.
+     * title, subtitle, artist, duration, path, mediaId.
      */
     @Override
     public final void writeToParcel(Parcel parcel, int n) {
@@ -66,6 +69,9 @@ public class AudioEntity extends MediaObject {
         parcel.writeString(artist);
         parcel.writeLong(duration);
         parcel.writeString(path);
+        parcel.writeString(mediaId);
     }
+
+    public static final Parcelable.Creator<AudioEntity> CREATOR = new CreatorFactory(27);
 
 }

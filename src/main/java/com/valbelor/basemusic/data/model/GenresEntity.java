@@ -1,5 +1,7 @@
 package com.valbelor.basemusic.data.model;
 
+import parcel.CreatorFactory;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -17,11 +19,16 @@ public class GenresEntity implements Serializable, Parcelable, Cloneable {
     }
 
     /**
-     * Writes genreId as a long, then genreName; readers must match that order.
+     * Writes genreId as a long, genreName, genreArtwork, then count as a long; readers must match
+     * that order.
      */
     @Override
     public final void writeToParcel(final Parcel parcel, final int n) {
         parcel.writeLong(this.genreId);
         parcel.writeString(this.genreName);
+        parcel.writeString(this.genreArtwork);
+        parcel.writeLong(this.count);
     }
+
+    public static final Parcelable.Creator<GenresEntity> CREATOR = new CreatorFactory(26);
 }

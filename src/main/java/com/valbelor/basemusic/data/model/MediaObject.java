@@ -59,7 +59,12 @@ public class MediaObject implements Serializable, Parcelable, Cloneable {
 
     @Override
     public final boolean equals(Object object) {
-        return this.matchesMedia(object);
+        return this == object || this.matchesMedia(object);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.getMediaIdOrDefault().hashCode();
     }
 
     /**
@@ -84,7 +89,8 @@ public class MediaObject implements Serializable, Parcelable, Cloneable {
     }
 
     /**
-     * Order is title, subtitle, data, dateAdded, dateModified, then checked as one byte (1 or 0).
+     * Order is title, subtitle, data, dateAdded, dateModified, checked as one byte (1 or 0), then
+     * mediaId.
      */
     @Override
     public void writeToParcel(final Parcel parcel, final int n) {
@@ -94,6 +100,7 @@ public class MediaObject implements Serializable, Parcelable, Cloneable {
         parcel.writeLong(this.dateAdded);
         parcel.writeLong(this.dateModified);
         parcel.writeByte(this.checked ? (byte)1 : 0);
+        parcel.writeString(this.mediaId);
     }
 
     public static final Parcelable.Creator<MediaObject> CREATOR = new CreatorFactory(23);

@@ -3,12 +3,14 @@ package com.ralrelor.fdownloadmusicfree2.ui.library
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.ralrelor.fdownloadmusicfree2.R
 import com.ralrelor.fdownloadmusicfree2.ui.download.DownloadFragment
 import com.ralrelor.fdownloadmusicfree2.ui.library.album.AlbumActivity
@@ -18,6 +20,7 @@ import com.ralrelor.fdownloadmusicfree2.ui.library.artist.ArtistFragment
 import com.ralrelor.fdownloadmusicfree2.ui.library.genres.GenresActivity
 import com.ralrelor.fdownloadmusicfree2.ui.library.genres.GenresFragment
 import com.ralrelor.fdownloadmusicfree2.ui.search.SearchActivity
+import com.valbelor.basemusic.data.model.AlbumEntity
 import com.valbelor.basemusic.utils.AppPreferences
 import host.DeviceHost
 import org.junit.Assert.assertEquals
@@ -201,5 +204,20 @@ class LibraryScreensTest {
         list.scrollBy(0, 5000)
         list.scrollBy(0, -5000)
         assertEquals(View.VISIBLE, header(list).visibility)
+    }
+
+    @Test
+    fun aSongAnAlbumAndAGenreComeBackWholeFromAParcel() {
+        DeviceHost.addSongs()
+        val songs = show(ListFragment())
+        val genres = show(GenresFragment())
+        waitUntil { songs.audioList.size == 4 && genres.adapter.items.size == 2 }
+        val album = AlbumEntity("Sunrise", "Ann Lee", "/covers/sunrise.jpg").apply { albumId = "7"; numberSongs = "2" }
+        val sent = listOf(songs.audioList[0], album, genres.adapter.items[0])
+        val parcel = Parcel.obtain().apply { writeList(sent); setDataPosition(0) }
+        val back = parcel.readArrayList(javaClass.classLoader)!!
+        // The song is the same song (same id) in a set; the album and the genre keep every field.
+        assertEquals(hashSetOf(sent[0]), hashSetOf(back[0]))
+        assertEquals(Gson().toJson(sent.drop(1)), Gson().toJson(back.drop(1)))
     }
 }

@@ -3,12 +3,15 @@ package com.ralrelor.fdownloadmusicfree2.ui.setting
 import android.app.LocaleManager
 import android.content.Intent
 import android.os.Looper
+import android.os.Parcel
 import android.preference.PreferenceManager
 import android.util.TypedValue
 import android.view.View
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
+import app.media.adapter.ThemeSearchAdapter
 import com.google.android.play.core.review.ReviewManager
+import com.google.gson.Gson
 import com.ralrelor.fdownloadmusicfree2.R
 import com.ralrelor.fdownloadmusicfree2.ui.MainActivity
 import com.ralrelor.fdownloadmusicfree2.ui.PrivacyActivity
@@ -127,5 +130,13 @@ class SettingsTest {
         assertEquals(PrivacyActivity::class.java.name, click(0, R.id.layout_privacy)!!.component!!.className)
         click(0, R.id.layout_sleep_timer)
         assertTrue(ShadowDialog.getLatestDialog() is LibraryBottomSheet)
+    }
+
+    @Test
+    fun themeRowsComeBackWholeFromAParcel() {
+        val themes = Robolectric.buildActivity(AppThemeActivity::class.java, click(3, R.id.layout_theme)).setup().get()
+        val sent = (themes.findViewById<RecyclerView>(R.id.recycler_view_apptheme)!!.adapter as ThemeSearchAdapter).items
+        val parcel = Parcel.obtain().apply { writeList(sent); setDataPosition(0) }
+        assertEquals(Gson().toJson(sent), Gson().toJson(parcel.readArrayList(javaClass.classLoader)))
     }
 }
