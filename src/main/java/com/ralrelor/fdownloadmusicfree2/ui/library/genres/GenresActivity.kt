@@ -87,7 +87,6 @@ class GenresActivity : BaseActivity<ActivityAlbumBinding>(ActivityAlbumBinding::
                             song.artist = cursor.getString(artistIndex)
                             entities.add(song)
                         } while (cursor.moveToNext())
-                        cursor.close()
                     }
                 } catch (e: Exception) {
                     // Errors are only logged. Songs added before a failing row are still shown
