@@ -248,8 +248,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(::inflateMainBinding) {
         startFDownloadService()
 
         var array = when {
-            Build.VERSION.SDK_INT >= 33 -> arrayOf("android.permission.READ_MEDIA_AUDIO")
-            Build.VERSION.SDK_INT >= 30 -> arrayOf("android.permission.READ_EXTERNAL_STORAGE")
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> arrayOf("android.permission.READ_MEDIA_AUDIO")
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> arrayOf("android.permission.READ_EXTERNAL_STORAGE")
             else -> arrayOf("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
         }
 
@@ -259,7 +259,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(::inflateMainBinding) {
                 // The request list is the media permissions plus POST_NOTIFICATIONS on API 33 and
                 // up. For example, API 33 gives [READ_MEDIA_AUDIO, POST_NOTIFICATIONS], API 30
                 // gives [READ_EXTERNAL_STORAGE] and API 29 gives both storage permissions.
-                val toTypedArray : Array<String> = ArrayList<String>(Arrays.asList(*array)).apply { addAll(Arrays.asList(*if (Build.VERSION.SDK_INT >= 33) arrayOf("android.permission.POST_NOTIFICATIONS") else arrayOf<String>())) }.toTypedArray()
+                val toTypedArray : Array<String> = ArrayList<String>(Arrays.asList(*array)).apply { addAll(Arrays.asList(*if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf("android.permission.POST_NOTIFICATIONS") else arrayOf<String>())) }.toTypedArray()
                 requestPermissions(toTypedArray, 0)
                 // Stops after the first missing permission, so at most one dialog is raised per
                 // onCreate even when several are missing.

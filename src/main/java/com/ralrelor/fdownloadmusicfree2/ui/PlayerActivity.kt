@@ -63,7 +63,7 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding>(ActivityPlayerBinding
 		val cdImageView = binding.imageCd
 		val rotateAnimator = ObjectAnimator.ofFloat(cdImageView, "rotation", 0f, 360f)
 		rotateAnimator.duration = 10000
-		rotateAnimator.repeatCount = -1
+		rotateAnimator.repeatCount = ObjectAnimator.INFINITE
 		rotateAnimator.repeatMode = ObjectAnimator.RESTART
 		rotateAnimator.interpolator = LinearInterpolator()
 		rotateAnimator.start()
@@ -112,7 +112,7 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding>(ActivityPlayerBinding
 		intentFilter.addAction("com.muiscdownloadv3.newsongchanged")
 		// API 33 added export flags for receivers, so registration there goes through
 		// ReceiverCompat.
-		if (Build.VERSION.SDK_INT >= 33) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			ReceiverCompat.register(this, broadcastPlayerMusic, intentFilter)
 		} else {
 			registerReceiver(broadcastPlayerMusic, intentFilter)

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.BottomSheetSongMoreBinding
 import app.ui.click.AudioOptionsClickListener
 import com.bumptech.glide.d_2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valbelor.basemusic.data.model.AudioEntity
 import kotlinx.coroutines.CoroutineScope
@@ -115,6 +116,6 @@ class AudioMoreDialog(val hostContext: Context) : BottomSheetDialog(
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		behavior.setState(3)
+		behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
 	}
 }

@@ -132,7 +132,7 @@ class LibraryBottomSheet(context: Context,private val mode: Int=defaultMode) : B
                 // super.onCreate runs first in both modes, before any mode-specific setup.
                 super.onCreate(savedInstanceState)
                 val filter = IntentFilter("ACTION_UPDATE_SLEEP_TIMER")
-                if(Build.VERSION.SDK_INT>=33) {
+                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.TIRAMISU) {
                     ReceiverCompat.register(
                         context,
                         receiverOrAdapter as BroadcastReceiver,

@@ -89,7 +89,7 @@ class ListFragment : BaseFragment<FragmentListBinding>(FragmentListBinding::infl
         }
         // From API 33 on, registration goes through ReceiverCompat; older versions use plain
         // registerReceiver.
-        if(Build.VERSION.SDK_INT>=33) {
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.TIRAMISU) {
             ReceiverCompat.register(
                 requireContext(),
                 broadcastChange,

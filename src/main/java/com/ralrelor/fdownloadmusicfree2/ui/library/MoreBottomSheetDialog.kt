@@ -9,6 +9,7 @@ import app.ui.binding.SongInfoBinding
 import app.ui.click.SortOrderClickListener
 import com.ralrelor.fdownloadmusicfree2.R
 import com.bumptech.glide.d_2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valbelor.basemusic.data.model.AudioEntity
 import com.valbelor.basemusic.utils.AppPreferences
@@ -80,17 +81,17 @@ class MoreBottomSheetDialog(context: Context, val typeBind: Int) : BottomSheetDi
 		when (this.typeBind) {
 			0 -> {
 				super.onCreate(savedInstanceState)
-				behavior.setState(3)
+				behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
 			}
 
             1 -> {
 				super.onCreate(savedInstanceState)
-				behavior.setState(3)
+				behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
 			}
 
             3 -> {
 				super.onCreate(savedInstanceState)
-				behavior.setState(3)
+				behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
 				getSongInfoBinding().buttonClose.setOnClickListener(
 					SwitchClickListener(
 						this,

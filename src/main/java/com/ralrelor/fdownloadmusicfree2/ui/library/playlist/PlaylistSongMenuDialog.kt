@@ -6,6 +6,7 @@ import app.listeners.PlaylistConfirmListener
 import app.listeners.PlaylistSongMenuListener
 import app.ui.binding.BottomSheetSongPlaylistMoreBinding
 import com.bumptech.glide.d_2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.common.base.G_2
 import com.valbelor.basemusic.data.model.AudioEntity
@@ -55,6 +56,6 @@ class PlaylistSongMenuDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        behavior.setState(3)
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 }
