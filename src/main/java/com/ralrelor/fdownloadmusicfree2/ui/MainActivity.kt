@@ -63,15 +63,15 @@ private fun inflateMainBinding(inflater: LayoutInflater): ActivityMainBinding {
     val bottomSheetMain = ViewBindingUtils.findChildViewById(missingId, view) as BottomNavigationView?
     if (bottomSheetMain != null) {
         missingId = R.id.layout_ads
-        val layoutAdsView = ViewBindingUtils.findChildViewById(missingId, view) as View?
+        val layoutAdsView = ViewBindingUtils.findChildViewById(missingId, view)
         if (layoutAdsView != null) {
             val layoutAds = LayoutAdsBinding.bind(layoutAdsView)
             missingId = R.id.player_mini
-            val playerMiniView = ViewBindingUtils.findChildViewById(missingId, view) as View?
+            val playerMiniView = ViewBindingUtils.findChildViewById(missingId, view)
             if (playerMiniView != null) {
                 PlayerMiniBinding.bind(playerMiniView)
                 missingId = R.id.view
-                val dividerView = ViewBindingUtils.findChildViewById(missingId, view) as View?
+                val dividerView = ViewBindingUtils.findChildViewById(missingId, view)
                 if (dividerView != null) {
                     missingId = R.id.viewpager_main
                     val viewpagerMain = ViewBindingUtils.findChildViewById(missingId, view) as ViewPager2?
@@ -326,7 +326,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(::inflateMainBinding) {
                 val contextWrapper = current.t as ContextWrapper
                 // The entry is removed before unbinding, so it is gone from the map even if
                 // unbindService throws.
-                val connection = connections.remove(contextWrapper) as ServiceBinder?
+                val connection = connections.remove(contextWrapper)
                 if (connection != null) {
                     contextWrapper.unbindService(connection)
                     // musicService is cleared only once no other context still holds a

@@ -60,8 +60,7 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding>(ActivityPlayerBinding
 	 * running animation. One turn takes 10 s and repeats forever.
 	 */
 	private val rotateAnimation by lazy {
-		val cdImageView = binding.imageCd
-		val rotateAnimator = ObjectAnimator.ofFloat(cdImageView, "rotation", 0f, 360f)
+		val rotateAnimator = ObjectAnimator.ofFloat(binding.imageCd, "rotation", 0f, 360f)
 		rotateAnimator.duration = 10000
 		rotateAnimator.repeatCount = ObjectAnimator.INFINITE
 		rotateAnimator.repeatMode = ObjectAnimator.RESTART
@@ -77,11 +76,10 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding>(ActivityPlayerBinding
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		val scopeMain = lifecycleScope
 		setUpPlayer() 			//set up the player every time when creating the activity
 		// Refreshes the time labels and seek bar once a second until the screen is destroyed. It
 		// shows -1 when there is no service and 0 when the service has no player.
-		scopeMain.launch {
+		lifecycleScope.launch {
 			while (isActive) {
 				binding.textDuration.text = d_2.formatDuration((AnalyticsLogger.musicService?.let { (it.player?.duration ?: 0L).toInt() } ?: -1).toLong())
 				binding.textCurrentPosition.text = d_2.formatDuration(AnalyticsLogger.musicService?.currentPosition() ?: -1L)
@@ -146,17 +144,16 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding>(ActivityPlayerBinding
 		// The animation is paused rather than cancelled, so the disc keeps its angle while
 		// playback is stopped.
 		val playButton = if (AnalyticsLogger.isPlaying()) {
-			rotateAnimation?.resume()
+			rotateAnimation.resume()
 			R.drawable.ic_pause
 		} else {
-			rotateAnimation?.pause()
+			rotateAnimation.pause()
 			R.drawable.ic_play
 		}
 		// Each setUpPlayer call replaces this listener. If f reports the song as a favourite it is
 		// removed with r, otherwise added with c, and the icon is then refreshed.
 		binding.imageFavourite.setOnClickListener(SetUpPlayerClickListener(this))
-		val scopeIO = CoroutineScope(Dispatchers.IO)
-		scopeIO.launch {
+		CoroutineScope(Dispatchers.IO).launch {
 			updateFavourite(this@PlayerActivity)
 		}
 

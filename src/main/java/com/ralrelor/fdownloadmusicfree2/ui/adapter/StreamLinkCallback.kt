@@ -75,7 +75,6 @@ class StreamLinkCallback : LinkResultCallback {
                             context!!.getString(R.string.the_song_is_downloading_please_wait)
                         )
                     } else {
-                        System.currentTimeMillis().toString()
                         com.bumptech.glide.c_2.Q(
                             item.dataOrEmpty,
                             item.title,

@@ -2,15 +2,16 @@ package com.ralrelor.fdownloadmusicfree2.ui.library
 
 import android.view.View
 import com.ralrelor.fdownloadmusicfree2.ui.library.playlist.CreatePlaylistDialog
+import com.valbelor.basemusic.data.model.AudioEntity
 
 class AddToPlaylistClickListener(private val sheet: LibraryBottomSheet) : View.OnClickListener {
     override fun onClick(v: View) {
         // The casts assume the sheet was not built in mode 1, so selection holds an AudioEntity
         // and items an ArrayList of them.
         val addPlaylistBottomSheet = CreatePlaylistDialog(sheet.context).apply {
-            entity = sheet.selection as com.valbelor.basemusic.data.model.AudioEntity?
+            entity = sheet.selection as AudioEntity?
             listSong.clear()
-            listSong.addAll(sheet.items as ArrayList<com.valbelor.basemusic.data.model.AudioEntity>)
+            listSong.addAll(sheet.items as ArrayList<AudioEntity>)
 
             listener = PlaylistUpdateBroadcast(sheet)
         }

@@ -78,7 +78,7 @@ class LibraryBottomSheet(context: Context,private val mode: Int=defaultMode) : B
      * This is only for modes other than 1. It refills the existing list, so holders of the items
      * reference see the new contents.
      */
-    fun setAudioAndList(audio: com.valbelor.basemusic.data.model.AudioEntity?, listAudio: List<com.valbelor.basemusic.data.model.AudioEntity>) {
+    fun setAudioAndList(audio: AudioEntity?, listAudio: List<AudioEntity>) {
             selection=audio
             (items as ArrayList<AudioEntity>).apply {
                 clear()

@@ -43,7 +43,7 @@ class ListFragment : BaseFragment<FragmentListBinding>(FragmentListBinding::infl
     override fun reloadData() {
 
         // No reload is started while the activity is about to be recreated.
-        if(MainActivity.Companion.recreatePending) return
+        if(MainActivity.recreatePending) return
         binding.swipeRefresh.isRefreshing=true
         val context = requireContext()
         CoroutineScope(Dispatchers.IO).launch {

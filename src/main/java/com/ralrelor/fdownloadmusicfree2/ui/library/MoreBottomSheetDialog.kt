@@ -130,8 +130,7 @@ class MoreBottomSheetDialog(context: Context, val typeBind: Int) : BottomSheetDi
 		if (fileLengthInKB < 1024000) {
 			s = (fileLengthInKB / 1000).toString() + "kb"
 		} else {
-			s = DecimalFormat("#,###,###").format(("" + fileLengthInKB / 1024000).toInt())
-				.toString() + " MB"
+			s = DecimalFormat("#,###,###").format(("" + fileLengthInKB / 1024000).toInt()) + " MB"
 		}
 		getSongInfoBinding().textSize.text = s
 	}

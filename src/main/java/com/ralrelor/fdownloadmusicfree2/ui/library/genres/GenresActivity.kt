@@ -39,7 +39,6 @@ class GenresActivity : BaseActivity<ActivityAlbumBinding>(ActivityAlbumBinding::
                 // The title and adapter are set before the query runs, so the genre name shows
                 // while its songs load.
                 withContext(Dispatchers.Main) {
-                    val index = DEFAULT_INDEX
                     binding.title.text =
                         if (TextUtils.isEmpty(genresEntity.genreName)) "<Unknown>" else genresEntity.genreName
                     binding.songList.adapter = songAdapter
@@ -108,10 +107,9 @@ class GenresActivity : BaseActivity<ActivityAlbumBinding>(ActivityAlbumBinding::
 
                     songAdapter.notifyDataSetChanged()
                     // The plural form follows the count, so 1 and 3 pick different strings.
-                    val text = binding.root.context.resources.getQuantityString(
+                    binding.subtitle.text = binding.root.context.resources.getQuantityString(
                         R.plurals.song_count, entities.size, entities.size
                     )
-                    binding.subtitle.text = text
                 }
             }
 

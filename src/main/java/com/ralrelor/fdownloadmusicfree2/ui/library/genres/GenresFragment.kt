@@ -62,7 +62,7 @@ class GenresFragment : BaseFragment<FragmentListBinding>(FragmentListBinding::in
                             entity.genreId = genreId
                             entity.genreName = genreName
                             // Artwork is always the string "0" for every genre.
-                            entity.genreArtwork = 0.toString()
+                            entity.genreArtwork = "0"
                             // The row shows how many songs the genre holds.
                             entity.count = context.contentResolver.query(
                                 MediaStore.Audio.Genres.Members.getContentUri("external", genreId), null, null, null, null
