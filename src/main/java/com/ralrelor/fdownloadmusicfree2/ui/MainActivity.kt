@@ -247,20 +247,20 @@ class MainActivity : BaseActivity<ActivityMainBinding>(::inflateMainBinding) {
         startMediaPlaybackService()
         startFDownloadService()
 
-        var array = when {
+        val mediaPermissions = when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> arrayOf("android.permission.READ_MEDIA_AUDIO")
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> arrayOf("android.permission.READ_EXTERNAL_STORAGE")
             else -> arrayOf("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
         }
 
         // Requests all media permissions (plus notifications on 33+) as soon as one is missing.
-        for (permission in array) {
+        for (permission in mediaPermissions) {
             if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 // The request list is the media permissions plus POST_NOTIFICATIONS on API 33 and
                 // up. For example, API 33 gives [READ_MEDIA_AUDIO, POST_NOTIFICATIONS], API 30
                 // gives [READ_EXTERNAL_STORAGE] and API 29 gives both storage permissions.
-                val toTypedArray : Array<String> = ArrayList<String>(Arrays.asList(*array)).apply { addAll(Arrays.asList(*if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf("android.permission.POST_NOTIFICATIONS") else arrayOf<String>())) }.toTypedArray()
-                requestPermissions(toTypedArray, 0)
+                val requested : Array<String> = ArrayList<String>(Arrays.asList(*mediaPermissions)).apply { addAll(Arrays.asList(*if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf("android.permission.POST_NOTIFICATIONS") else arrayOf<String>())) }.toTypedArray()
+                requestPermissions(requested, 0)
                 // Stops after the first missing permission, so at most one dialog is raised per
                 // onCreate even when several are missing.
                 break
@@ -276,7 +276,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(::inflateMainBinding) {
         // Skipped when a MusicService is already connected, in which case serviceHolder keeps its
         // current value.
         if (AnalyticsLogger.musicService == null) {
-            val helper = MusicConnectionCallback(this, 0)
+            val connectionCallback = MusicConnectionCallback(this, 0)
             var token: p_2? = null
             try {
                 // An embedded activity binds through its parent. A new ContextWrapper per call is
@@ -286,7 +286,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(::inflateMainBinding) {
                 // Starting the service before binding keeps it running after unbind until
                 // stopService in onDestroy.
                 context.startService(Intent(context, MusicService::class.java))
-                val connection = ServiceBinder(helper)
+                val connection = ServiceBinder(connectionCallback)
                 // The token is set only when the bind succeeds. Otherwise serviceHolder stays null
                 // and onDestroy skips the music unbind.
                 if (context.bindService(Intent().setClass(context, MusicService::class.java), connection, Context.BIND_AUTO_CREATE)) {

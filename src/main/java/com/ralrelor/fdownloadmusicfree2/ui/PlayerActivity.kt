@@ -143,7 +143,7 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding>(ActivityPlayerBinding
 	fun setUpPlayer() {
 		// The animation is paused rather than cancelled, so the disc keeps its angle while
 		// playback is stopped.
-		val playButton = if (AnalyticsLogger.isPlaying()) {
+		val playPauseIcon = if (AnalyticsLogger.isPlaying()) {
 			rotateAnimation.resume()
 			R.drawable.ic_pause
 		} else {
@@ -180,7 +180,7 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding>(ActivityPlayerBinding
 		binding.imageShuffle.setOnClickListener(ActivityClickListener(this, 5))		//shuffle button
 		binding.imageRepeat.setOnClickListener(ActivityClickListener(this, 0))		//repeat button
 		binding.imageClock.setOnClickListener(ActivityClickListener(this, 1))
-		binding.imagePlayPause.setImageResource(playButton)
+		binding.imagePlayPause.setImageResource(playPauseIcon)
 		binding.textTitle.isSelected = true
 		val audio = AnalyticsLogger.currentAudio()
 		binding.textTitle.text = audio.getTitleText()
@@ -206,12 +206,12 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding>(ActivityPlayerBinding
 		}
 
 		private suspend fun updateFavourite(activity: PlayerActivity) {
-			var fabDrawable = R.drawable.ic_heart
-			if (G_2.k().f(AnalyticsLogger.currentAudio(), activity)) fabDrawable = R.drawable.ic_favourite_fill
+			var favouriteIcon = R.drawable.ic_heart
+			if (G_2.k().f(AnalyticsLogger.currentAudio(), activity)) favouriteIcon = R.drawable.ic_favourite_fill
 			// The favourite lookup runs on the caller's dispatcher. The view is touched only on
 			// Main.
 			withContext(Dispatchers.Main) {
-				activity.binding.imageFavourite.setImageResource(fabDrawable)
+				activity.binding.imageFavourite.setImageResource(favouriteIcon)
 			}
 		}
 	}

@@ -26,8 +26,8 @@ class SplashActivityCallback : SplashCallback {
             // Navigation is deferred into this runnable, which is passed to the ad listener
             // instead of running immediately.
             val runnable = {
-                val myActivity = Intent(splashActivity, MainActivity::class.java)
-                splashActivity.startActivity(myActivity)
+                val intent = Intent(splashActivity, MainActivity::class.java)
+                splashActivity.startActivity(intent)
                 splashActivity.finish()
             }
             if (ConfigLoader.settings.useAnyThink) {

@@ -19,7 +19,7 @@ import util.ItemFilter
 class SongDownloadOnClickListener(
     private val holder: SongViewHolder,
     private val item: AudioEntity,
-    private val mCallback: SongAdsAdapter,
+    private val adapter: SongAdsAdapter,
     private val context: Context
 ) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -32,14 +32,14 @@ class SongDownloadOnClickListener(
             holder.binding.imageDownload.visibility = View.VISIBLE
             holder.binding.progressLoading.visibility = View.GONE
 
-            mCallback.onDownloadFinished()
+            adapter.onDownloadFinished()
         } else {
             // No link yet: resolve the stream link in the background first
             val videoEntity = item.tag as VideoEntity
             // The cast above runs on the main thread, so a tag that is not a VideoEntity throws
             // before anything is launched.
             CoroutineScope(Dispatchers.IO).launch {
-                val callback = StreamLinkCallback(item, holder, mCallback)
+                val callback = StreamLinkCallback(item, holder, adapter)
                 // The icon and spinner are put back by StreamLinkCallback once the link arrives,
                 // not here.
                 ItemFilter.fetchStreamLink(videoEntity, callback)

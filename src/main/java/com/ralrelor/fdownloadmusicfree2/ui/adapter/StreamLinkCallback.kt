@@ -15,7 +15,7 @@ import app.media.adapter.SongDownloadViewHolder as SongViewHolder
 
 /**
  * Finishes the work of whichever click listener created it. The constructor used decides type and
- * whether mCallback or context is set.
+ * whether adapter or context is set.
  */
 class StreamLinkCallback : LinkResultCallback {
     // 0: created with the adapter, otherwise created with a context
@@ -24,17 +24,17 @@ class StreamLinkCallback : LinkResultCallback {
     /**
      * Set only when type is 0. The type-0 branch dereferences it with !!.
      */
-    private var mCallback: SongAdsAdapter? = null
+    private var adapter: SongAdsAdapter? = null
     private var item: AudioEntity
     /**
      * Set only when type is 1. The other branch dereferences it with !!.
      */
     private var context: Context? = null
 
-    constructor(item: AudioEntity, holder: SongViewHolder, mCallback: SongAdsAdapter) {
+    constructor(item: AudioEntity, holder: SongViewHolder, adapter: SongAdsAdapter) {
         type = 0
         this.holder = holder
-        this.mCallback = mCallback
+        this.adapter = adapter
         this.item = item
     }
 
@@ -58,7 +58,7 @@ class StreamLinkCallback : LinkResultCallback {
                     AnalyticsLogger.openQueue(arrayListOf(item), 0, true)
                     holder.binding.imageDownload.visibility = View.VISIBLE
                     holder.binding.progressLoading.visibility = View.GONE
-                    mCallback!!.onDownloadFinished()
+                    adapter!!.onDownloadFinished()
                 }
             }
             else -> {

@@ -143,8 +143,8 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding>(FragmentDownloadB
         } else {
             binding.imageClearText.setImageResource(R.drawable.ic_close)
             // Each item is cast to AudioEntity, so items must hold only AudioEntity objects.
-            val filter = items.filter { (it as AudioEntity).title.contains(key, true) }
-            adapter.setItems(filter)
+            val matches = items.filter { (it as AudioEntity).title.contains(key, true) }
+            adapter.setItems(matches)
         }
     }
 }

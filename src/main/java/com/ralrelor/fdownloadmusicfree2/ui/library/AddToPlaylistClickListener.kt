@@ -8,14 +8,14 @@ class AddToPlaylistClickListener(private val sheet: LibraryBottomSheet) : View.O
     override fun onClick(v: View) {
         // The casts assume the sheet was not built in mode 1, so selection holds an AudioEntity
         // and items an ArrayList of them.
-        val addPlaylistBottomSheet = CreatePlaylistDialog(sheet.context).apply {
+        val createPlaylistDialog = CreatePlaylistDialog(sheet.context).apply {
             entity = sheet.selection as AudioEntity?
             listSong.clear()
             listSong.addAll(sheet.items as ArrayList<AudioEntity>)
 
             listener = PlaylistUpdateBroadcast(sheet)
         }
-        addPlaylistBottomSheet.show()
+        createPlaylistDialog.show()
         // The sheet is dismissed after the new one is shown, so the playlist sheet replaces it.
         sheet.dismiss()
 

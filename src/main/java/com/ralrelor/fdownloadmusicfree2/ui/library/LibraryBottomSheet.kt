@@ -177,18 +177,18 @@ class LibraryBottomSheet(context: Context,private val mode: Int=defaultMode) : B
 
             }else->{
                 super.onCreate(savedInstanceState)
-                val b= binding as BottomSheetAddPlaylistBinding
-                val alarmAdapter=(receiverOrAdapter as MediaListAdapter)
+                val playlistBinding= binding as BottomSheetAddPlaylistBinding
+                val playlistAdapter=(receiverOrAdapter as MediaListAdapter)
                 // The adapter is attached before its items are filled, and the full notify
                 // afterwards draws them.
-                b.recyclerView.adapter=alarmAdapter
+                playlistBinding.recyclerView.adapter=playlistAdapter
                 G_2.k()
-                val list=G_2.l()
+                val playlists=G_2.l()
 
-                alarmAdapter.items.clear()
-                alarmAdapter.items.addAll(list)
-                alarmAdapter.notifyDataSetChanged()
-                b.addButton.setOnClickListener(AddToPlaylistClickListener(this))
+                playlistAdapter.items.clear()
+                playlistAdapter.items.addAll(playlists)
+                playlistAdapter.notifyDataSetChanged()
+                playlistBinding.addButton.setOnClickListener(AddToPlaylistClickListener(this))
             }
         }
 

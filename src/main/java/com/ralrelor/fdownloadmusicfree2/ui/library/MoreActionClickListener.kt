@@ -36,44 +36,44 @@ class MoreActionClickListener : View.OnClickListener {
 	override fun onClick(view: View?) {
 		when (this.type) {
 			0 -> {
-				val item = this.item as AlbumEntity
-				val owner = this.owner as MoreBottomSheetDialog
+				val album = this.item as AlbumEntity
+				val sheet = this.owner as MoreBottomSheetDialog
 				CoroutineScope(Dispatchers.IO).launch {
-					playAlbum(item, owner)
+					playAlbum(album, sheet)
 				}
 			}
 
             1 -> {
-				val item2 = this.item as AlbumEntity
-				val owner2 = this.owner as MoreBottomSheetDialog
+				val album = this.item as AlbumEntity
+				val sheet = this.owner as MoreBottomSheetDialog
 				CoroutineScope(Dispatchers.IO).launch {
-					queueAlbum(item2, owner2)
+					queueAlbum(album, sheet)
 				}
 			}
 
             2 -> {
-				val owner3 = this.owner as MoreBottomSheetDialog
-				val item3 = this.item as AlbumEntity
+				val sheet = this.owner as MoreBottomSheetDialog
+				val album = this.item as AlbumEntity
 				// The dialog is built on the clicking thread, before the coroutine starts.
-				val dialog = LibraryBottomSheet(owner3.context, 0)
+				val dialog = LibraryBottomSheet(sheet.context, 0)
 				CoroutineScope(Dispatchers.IO).launch {
-					addAlbumToPlaylist(item3, owner3, dialog)
+					addAlbumToPlaylist(album, sheet, dialog)
 				}
 			}
 
             3 -> {
-				val item4 = this.item as AlbumEntity
-				val owner4 = this.owner as MoreBottomSheetDialog
+				val album = this.item as AlbumEntity
+				val sheet = this.owner as MoreBottomSheetDialog
 				CoroutineScope(Dispatchers.IO).launch {
-					shareAlbum(item4, owner4)
+					shareAlbum(album, sheet)
 				}
 			}
 
             else -> {
-				val item5 = this.item as AudioMoreDialog
-				val owner5 = this.owner as AudioEntity
+				val dialog = this.item as AudioMoreDialog
+				val audio = this.owner as AudioEntity
 				CoroutineScope(Dispatchers.IO).launch {
-					BottomSheetMoreContextFavourite(item5, owner5)()
+					BottomSheetMoreContextFavourite(dialog, audio)()
 				}
 			}
 		}

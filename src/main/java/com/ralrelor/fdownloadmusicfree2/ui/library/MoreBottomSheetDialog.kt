@@ -122,17 +122,17 @@ class MoreBottomSheetDialog(context: Context, val typeBind: Int) : BottomSheetDi
 		getSongInfoBinding().textPath.text = audioEntity.getDataOrEmpty()
 		// File.length() returns bytes, and 0 when the path does not exist, which then shows as
 		// "0kb".
-		val fileLengthInKB = File(audioEntity.getDataOrEmpty()).length()
-		val s: String
+		val fileLength = File(audioEntity.getDataOrEmpty()).length()
+		val sizeText: String
 		// Below 1024000 bytes the size is shown as bytes/1000, so 512000 gives "512kb". From there
 		// on it is bytes/1024000, truncated to a whole number, so 5120000 gives "5 MB" and 1500000
 		// gives "1 MB".
-		if (fileLengthInKB < 1024000) {
-			s = (fileLengthInKB / 1000).toString() + "kb"
+		if (fileLength < 1024000) {
+			sizeText = (fileLength / 1000).toString() + "kb"
 		} else {
-			s = DecimalFormat("#,###,###").format(("" + fileLengthInKB / 1024000).toInt()) + " MB"
+			sizeText = DecimalFormat("#,###,###").format(("" + fileLength / 1024000).toInt()) + " MB"
 		}
-		getSongInfoBinding().textSize.text = s
+		getSongInfoBinding().textSize.text = sizeText
 	}
 
 	/**

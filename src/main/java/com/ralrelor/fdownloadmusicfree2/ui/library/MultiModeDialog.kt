@@ -34,32 +34,32 @@ class MultiModeDialog(context: Context, val typeBind: Int) : Dialog(context) {
             // For this type binding holds the adapter, not a Lazy. getBinding and bindEntity then
             // fail their casts, so neither may be used with type 2.
             2 -> {
-                val lazy2 = lazy(LanguageDialogBinding(this))
+                val languageBinding = lazy(LanguageDialogBinding(this))
                 val adapter = MediaListAdapter()
                 binding = adapter
-                setContentView(lazy2.value.root)
+                setContentView(languageBinding.value.root)
                 window?.setBackgroundDrawableResource(android.R.color.transparent)
-                lazy2.value.recyclerLanguage.adapter = adapter
-                val arrayList = ArrayList<LanguageItem>()
-                val string = context.getString(R.string.default_language)
+                languageBinding.value.recyclerLanguage.adapter = adapter
+                val languages = ArrayList<LanguageItem>()
+                val defaultLanguage = context.getString(R.string.default_language)
                 // The first entry pairs an empty code with the localized default-language label.
-                arrayList.add(LanguageItem("", string))
-                arrayList.add(LanguageItem("ar", "عربي"))
-                arrayList.add(LanguageItem("es", "Español"))
-                arrayList.add(LanguageItem("fr", "Français"))
-                arrayList.add(LanguageItem("pt", "Português"))
+                languages.add(LanguageItem("", defaultLanguage))
+                languages.add(LanguageItem("ar", "عربي"))
+                languages.add(LanguageItem("es", "Español"))
+                languages.add(LanguageItem("fr", "Français"))
+                languages.add(LanguageItem("pt", "Português"))
                 val selectedLang: String =
                     AppPreferences.getInstance(context).sharedPreferences.getString(
                         "KEY_LANGUAGE", ""
                     )!!
                 // Only the code is read from preferences; the label stays empty.
                 val languageItem = LanguageItem(selectedLang, "")
-                val mutableList = adapter.items
-                mutableList.clear()
-                mutableList.addAll(arrayList)
+                val adapterItems = adapter.items
+                adapterItems.clear()
+                adapterItems.addAll(languages)
                 adapter.selected = languageItem
-                lazy2.value.buttonCancel.setOnClickListener(LanguageClickListener(this, 1))
-                lazy2.value.buttonOk.setOnClickListener(LanguageClickListener(this, 0))
+                languageBinding.value.buttonCancel.setOnClickListener(LanguageClickListener(this, 1))
+                languageBinding.value.buttonOk.setOnClickListener(LanguageClickListener(this, 0))
                 dismiss()
             }
 
@@ -87,16 +87,16 @@ class MultiModeDialog(context: Context, val typeBind: Int) : Dialog(context) {
     fun bindEntity(audioEntity: AudioEntity) {
         when (typeBind) {
             0 -> {
-                val it = this.binding as Lazy<*>
-                (it.value as DeleteSongBinding).btnCancel.setOnClickListener(SwitchClickListener(this, 17))
-                (it.value as DeleteSongBinding).btnOk.setOnClickListener(
+                val deleteBinding = this.binding as Lazy<*>
+                (deleteBinding.value as DeleteSongBinding).btnCancel.setOnClickListener(SwitchClickListener(this, 17))
+                (deleteBinding.value as DeleteSongBinding).btnOk.setOnClickListener(
                     ActionClickListener(
                         17,
                         audioEntity,
                         this
                     )
                 )
-                (it.value as DeleteSongBinding).tvMessage.text = context.getString(R.string.do_you_want_delete, audioEntity.titleText)
+                (deleteBinding.value as DeleteSongBinding).tvMessage.text = context.getString(R.string.do_you_want_delete, audioEntity.titleText)
             }
 
             else -> {

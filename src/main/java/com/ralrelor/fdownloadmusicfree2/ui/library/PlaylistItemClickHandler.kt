@@ -25,8 +25,8 @@ class PlaylistItemClickHandler(
         CoroutineScope(Dispatchers.IO).launch {
             val isAllSongsPlaylist = playlist.playlistId == G_2.w
             if (isAllSongsPlaylist) {
-                // An empty songEntities means the sheet was opened for a single song in
-                // songEntity.
+                // An empty songEntities means the sheet was opened for a single song, its
+                // selection.
                 if (songEntities.isEmpty()) {
                     G_2.k().c(sheet.selection as AudioEntity, context)
                 } else {

@@ -54,9 +54,9 @@ class ArtistFragment : BaseFragment<FragmentListBinding>(FragmentListBinding::in
                         val artistIdx = getColumnIndexOrThrow(MediaStore.Audio.Artists._ID)
                         val artistNameIdx =
                             getColumnIndexOrThrow(MediaStore.Audio.Artists.ARTIST)
-                        val songNumber =
+                        val songCountIdx =
                             getColumnIndexOrThrow(MediaStore.Audio.Artists.NUMBER_OF_TRACKS)
-                        val albumNum =
+                        val albumCountIdx =
                             getColumnIndexOrThrow(MediaStore.Audio.Artists.NUMBER_OF_ALBUMS)
                         do {
                             // Every field is kept as the cursor's string. ArtistActivity converts
@@ -64,8 +64,8 @@ class ArtistFragment : BaseFragment<FragmentListBinding>(FragmentListBinding::in
                             val artist = ArtistEntity()
                             artist.artistName = getString(artistNameIdx)
                             artist.artistId = getString(artistIdx)
-                            artist.songCount = getString(songNumber)
-                            artist.numberOfAlbum = getString(albumNum)
+                            artist.songCount = getString(songCountIdx)
+                            artist.numberOfAlbum = getString(albumCountIdx)
                             artistList.add(artist)
                         } while (moveToNext())
                     }
