@@ -58,42 +58,42 @@ class PlayerActivityTest {
 
     @Test
     fun showsTheSongAndFollowsTheControls() {
-        val b = player.binding
-        assertEquals("Beta", b.textTitle.text.toString())
-        assertEquals("First ⋅ Ann", b.textSubTitle.text.toString())
-        assertEquals("2/3 songs", b.textSongCount.text.toString())
-        assertEquals(R.drawable.ic_play, icon(b.imagePlayPause))
+        val views = player.binding
+        assertEquals("Beta", views.textTitle.text.toString())
+        assertEquals("First ⋅ Ann", views.textSubTitle.text.toString())
+        assertEquals("2/3 songs", views.textSongCount.text.toString())
+        assertEquals(R.drawable.ic_play, icon(views.imagePlayPause))
         // The seek bar spans the song; moving it seeks, and the times follow.
         idle(1000)
-        assertEquals(4000, b.seekBarDuration.max)
-        assertEquals("00:04", b.textDuration.text.toString())
-        shadowOf(b.seekBarDuration).onSeekBarChangeListener.onProgressChanged(b.seekBarDuration, 2500, true)
+        assertEquals(4000, views.seekBarDuration.max)
+        assertEquals("00:04", views.textDuration.text.toString())
+        shadowOf(views.seekBarDuration).onSeekBarChangeListener.onProgressChanged(views.seekBarDuration, 2500, true)
         idle(1000)
-        assertEquals("00:02", b.textCurrentPosition.text.toString())
-        assertEquals(2500, b.seekBarDuration.progress)
+        assertEquals("00:02", views.textCurrentPosition.text.toString())
+        assertEquals(2500, views.seekBarDuration.progress)
 
-        click(b.imagePlayPause)
+        click(views.imagePlayPause)
         assertTrue(AnalyticsLogger.isPlaying())
-        assertEquals(R.drawable.ic_pause, icon(b.imagePlayPause))
-        click(b.imageNext)
-        assertEquals("Gamma", b.textTitle.text.toString())
-        assertEquals("3/3 songs", b.textSongCount.text.toString())
-        click(b.imagePrevious)
-        assertEquals("Beta", b.textTitle.text.toString())
-        click(b.imagePlayPause)
+        assertEquals(R.drawable.ic_pause, icon(views.imagePlayPause))
+        click(views.imageNext)
+        assertEquals("Gamma", views.textTitle.text.toString())
+        assertEquals("3/3 songs", views.textSongCount.text.toString())
+        click(views.imagePrevious)
+        assertEquals("Beta", views.textTitle.text.toString())
+        click(views.imagePlayPause)
         assertFalse(AnalyticsLogger.isPlaying())
-        assertEquals(R.drawable.ic_play, icon(b.imagePlayPause))
+        assertEquals(R.drawable.ic_play, icon(views.imagePlayPause))
 
         // Repeat goes off → all → one → off; shuffle puts the playing song first.
         for (expected in listOf(R.drawable.ic_repeat_player, R.drawable.ic_repeat_one, R.drawable.ic_no_repeat)) {
-            click(b.imageRepeat)
-            assertEquals(expected, icon(b.imageRepeat))
+            click(views.imageRepeat)
+            assertEquals(expected, icon(views.imageRepeat))
         }
         assertEquals(0, service.repeatMode)
-        click(b.imageShuffle)
-        assertEquals(R.drawable.ic_shuffle_on, icon(b.imageShuffle))
-        assertEquals("1/3 songs", b.textSongCount.text.toString())
-        assertEquals("Beta", b.textTitle.text.toString())
+        click(views.imageShuffle)
+        assertEquals(R.drawable.ic_shuffle_on, icon(views.imageShuffle))
+        assertEquals("1/3 songs", views.textSongCount.text.toString())
+        assertEquals("Beta", views.textTitle.text.toString())
     }
 
     @Test
@@ -102,17 +102,17 @@ class PlayerActivityTest {
         click(player.binding.imagePlayPause)
         click(player.binding.imageClock)
         val sheet = ShadowDialog.getLatestDialog() as LibraryBottomSheet
-        val b = sheet.getBinding()
-        b.layout15m.performClick()
-        assertEquals("15:00", b.textTimeRemaining.text.toString())
-        assertEquals(View.GONE, b.layoutSetTimer.visibility)
+        val views = sheet.getBinding()
+        views.layout15m.performClick()
+        assertEquals("15:00", views.textTimeRemaining.text.toString())
+        assertEquals(View.GONE, views.layoutSetTimer.visibility)
         idle(5 * 60_000L)
-        assertEquals("10:00", b.textTimeRemaining.text.toString())
+        assertEquals("10:00", views.textTimeRemaining.text.toString())
         assertTrue(AnalyticsLogger.isPlaying())
         idle(10 * 60_000L + 1000)
         assertFalse(AnalyticsLogger.isPlaying())
-        assertEquals(View.VISIBLE, b.layoutSetTimer.visibility)
-        assertEquals(View.GONE, b.textTimeRemaining.visibility)
+        assertEquals(View.VISIBLE, views.layoutSetTimer.visibility)
+        assertEquals(View.GONE, views.textTimeRemaining.visibility)
     }
 
     @Test

@@ -53,37 +53,37 @@ class PlayingQueueActivityTest {
         val player = Robolectric.buildActivity(PlayerActivity::class.java).setup().get()
         player.binding.imagePlaylist.performClick()
         val queue = Robolectric.buildActivity(PlayingQueueActivity::class.java, shadowOf(player).nextStartedActivity).setup().get()
-        val b = queue.binding
-        val list = b.recyclerViewSong
+        val views = queue.binding
+        val list = views.recyclerViewSong
         fun row(position: Int): RecyclerView.ViewHolder {
             idle()
             list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 480, 800)
             return list.findViewHolderForAdapterPosition(position)!!
         }
-        assertEquals("2 / 3", b.textSubTitle.text.toString())
+        assertEquals("2 / 3", views.textSubTitle.text.toString())
 
         // A tap plays the song tapped.
         row(0).itemView.performClick()
         idle()
         assertEquals("Alpha", AnalyticsLogger.currentAudio().title)
         row(0)
-        assertEquals("1 / 3", b.textSubTitle.text.toString())
+        assertEquals("1 / 3", views.textSubTitle.text.toString())
 
         // Dragged down, the playing song moves and keeps playing; swiped, a song leaves the queue.
         val touch = QueueItemTouchCallback(queue, list.adapter as PlaylistAdapter)
         touch.onMove(list, row(0), row(2))
         assertEquals(listOf("Beta", "Gamma", "Alpha"), titles())
         assertEquals(2, AnalyticsLogger.currentIndex())
-        assertEquals("3 / 3", b.textSubTitle.text.toString())
+        assertEquals("3 / 3", views.textSubTitle.text.toString())
         touch.onSwiped(row(0), ItemTouchHelper.START)
         assertEquals(listOf("Gamma", "Alpha"), titles())
         assertEquals("Alpha", AnalyticsLogger.currentAudio().title)
-        assertEquals("2 / 2", b.textSubTitle.text.toString())
+        assertEquals("2 / 2", views.textSubTitle.text.toString())
         assertEquals(2, list.adapter!!.itemCount)
 
-        // "Remove queue" empties it, stops playback and closes the screen.
-        b.imageRemovePlayingQueue.performClick()
+        // "Remove queue" empties it, stops playback and closes the views.
+        views.imageRemovePlayingQueue.performClick()
         assertTrue(titles().isEmpty())
         assertFalse(AnalyticsLogger.isPlaying())
         assertTrue(queue.isFinishing)
