@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask
 import playback.AnalyticsLogger
 import java.io.File
 
-/** Issue 7: a song's, an album's and an artist's sheet act on the songs of the media store. */
+/** A song's, an album's and an artist's sheet act on the songs of the media store. */
 @RunWith(RobolectricTestRunner::class)
 class SongSheetsTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Issue 8: playlists made, filled, renamed, emptied and deleted show everywhere and survive a restart. */
+/** Playlists made, filled, renamed, emptied and deleted show on the playlists page and screens and survive a restart. */
 @RunWith(RobolectricTestRunner::class)
 class PlaylistsTest {
     private val app = RuntimeEnvironment.getApplication()
