@@ -45,7 +45,7 @@ class MoreBottomSheetDialog(context: Context, val typeBind: Int) : BottomSheetDi
 			}
 
             2 -> {
-				setContentView(getShortBinding().root)
+				setContentView(getSortBinding().root)
 				setupSortOptions()
 			}
 
@@ -71,7 +71,7 @@ class MoreBottomSheetDialog(context: Context, val typeBind: Int) : BottomSheetDi
     /**
      * Valid only when typeBind is 2, for the same reason.
      */
-    fun getShortBinding(): BottomSheetSortBinding {
+    fun getSortBinding(): BottomSheetSortBinding {
 		return this.binding.value as BottomSheetSortBinding
 	}
 
@@ -143,19 +143,19 @@ class MoreBottomSheetDialog(context: Context, val typeBind: Int) : BottomSheetDi
 		val context = this.context
 		val currentSortOrder = AppPreferences.getInstance(context).getSongSortOrder()
 		// Indexes 0, 1 and 2 stand for the title, date-added and date-modified rows.
-		getShortBinding().layoutTitleSort.setOnClickListener(
+		getSortBinding().layoutTitleSort.setOnClickListener(
 			SortOrderClickListener(
 				this,
 				0
 			)
 		)
-		getShortBinding().layoutSortDateAdd.setOnClickListener(
+		getSortBinding().layoutSortDateAdd.setOnClickListener(
 			SortOrderClickListener(
 				this,
 				1
 			)
 		)
-		getShortBinding().layoutSortDateModified.setOnClickListener(
+		getSortBinding().layoutSortDateModified.setOnClickListener(
 			SortOrderClickListener(
 				this,
 				2
@@ -166,149 +166,149 @@ class MoreBottomSheetDialog(context: Context, val typeBind: Int) : BottomSheetDi
 		// leaves the rows as they were inflated.
 		when (currentSortOrder) {
             "title ASC" -> {
-				this.getShortBinding().textTitleSort.setTextColor(
+				this.getSortBinding().textTitleSort.setTextColor(
 					d_2.resolveThemeAttr(
 						context,
 						R.attr.colorPrimary
 					)
 				)
-				this.getShortBinding().textSortDateModified.setTextColor(
+				this.getSortBinding().textSortDateModified.setTextColor(
 					d_2.resolveThemeAttr(
 						context,
 						R.attr.colorTitle
 					)
 				)
-				this.getShortBinding().textSortDateAdd.setTextColor(
+				this.getSortBinding().textSortDateAdd.setTextColor(
 					d_2.resolveThemeAttr(
 						context,
 						R.attr.colorTitle
 					)
 				)
-				this.getShortBinding().imageTitleSort.setVisibility(View.VISIBLE)
+				this.getSortBinding().imageTitleSort.setVisibility(View.VISIBLE)
 				// INVISIBLE, not GONE, so a row keeps its space when its arrow is hidden.
-				this.getShortBinding().imageSortDateAdd.setVisibility(View.INVISIBLE)
-				this.getShortBinding().imageSortDateModified.setVisibility(View.INVISIBLE)
-				this.getShortBinding().imageTitleSort.setImageResource(R.drawable.ic_arrow_up)
+				this.getSortBinding().imageSortDateAdd.setVisibility(View.INVISIBLE)
+				this.getSortBinding().imageSortDateModified.setVisibility(View.INVISIBLE)
+				this.getSortBinding().imageTitleSort.setImageResource(R.drawable.ic_arrow_up)
 			}
 			"title DESC" -> {
-				this.getShortBinding().textTitleSort.setTextColor(
+				this.getSortBinding().textTitleSort.setTextColor(
 					d_2.resolveThemeAttr(
 						context,
 						R.attr.colorPrimary
 					)
 				)
-				this.getShortBinding().textSortDateModified.setTextColor(
+				this.getSortBinding().textSortDateModified.setTextColor(
 					d_2.resolveThemeAttr(
 						context,
 						R.attr.colorTitle
 					)
 				)
-				this.getShortBinding().textSortDateAdd.setTextColor(
+				this.getSortBinding().textSortDateAdd.setTextColor(
 					d_2.resolveThemeAttr(
 						context,
 						R.attr.colorTitle
 					)
 				)
-				this.getShortBinding().imageTitleSort.setVisibility(View.VISIBLE)
-				this.getShortBinding().imageSortDateAdd.setVisibility(View.INVISIBLE)
-				this.getShortBinding().imageSortDateModified.setVisibility(View.INVISIBLE)
-				this.getShortBinding().imageTitleSort.setImageResource(R.drawable.ic_arrow_down)
+				this.getSortBinding().imageTitleSort.setVisibility(View.VISIBLE)
+				this.getSortBinding().imageSortDateAdd.setVisibility(View.INVISIBLE)
+				this.getSortBinding().imageSortDateModified.setVisibility(View.INVISIBLE)
+				this.getSortBinding().imageTitleSort.setImageResource(R.drawable.ic_arrow_down)
 			}
 			"date_added ASC" -> {
-				this.getShortBinding().textSortDateAdd.setTextColor(
+				this.getSortBinding().textSortDateAdd.setTextColor(
 					d_2.resolveThemeAttr(
 						context,
 						R.attr.colorPrimary
 					)
 				)
-				this.getShortBinding().textSortDateModified.setTextColor(
+				this.getSortBinding().textSortDateModified.setTextColor(
 					d_2.resolveThemeAttr(
 						context,
 						R.attr.colorTitle
 					)
 				)
-				this.getShortBinding().textTitleSort.setTextColor(
+				this.getSortBinding().textTitleSort.setTextColor(
 					d_2.resolveThemeAttr(
 						context,
 						R.attr.colorTitle
 					)
 				)
-				this.getShortBinding().imageTitleSort.setVisibility(View.INVISIBLE)
-				this.getShortBinding().imageSortDateAdd.setVisibility(View.VISIBLE)
-				this.getShortBinding().imageSortDateModified.setVisibility(View.INVISIBLE)
-				this.getShortBinding().imageSortDateAdd.setImageResource(R.drawable.ic_arrow_up)
+				this.getSortBinding().imageTitleSort.setVisibility(View.INVISIBLE)
+				this.getSortBinding().imageSortDateAdd.setVisibility(View.VISIBLE)
+				this.getSortBinding().imageSortDateModified.setVisibility(View.INVISIBLE)
+				this.getSortBinding().imageSortDateAdd.setImageResource(R.drawable.ic_arrow_up)
 			}
 			"date_added DESC" -> {
-				this.getShortBinding().textSortDateAdd.setTextColor(
+				this.getSortBinding().textSortDateAdd.setTextColor(
 					d_2.resolveThemeAttr(
 						context,
 						R.attr.colorPrimary
 					)
 				)
-				this.getShortBinding().textSortDateModified.setTextColor(
+				this.getSortBinding().textSortDateModified.setTextColor(
 					d_2.resolveThemeAttr(
 						context,
 						R.attr.colorTitle
 					)
 				)
-				this.getShortBinding().textTitleSort.setTextColor(
+				this.getSortBinding().textTitleSort.setTextColor(
 					d_2.resolveThemeAttr(
 						context,
 						R.attr.colorTitle
 					)
 				)
-				this.getShortBinding().imageTitleSort.setVisibility(View.INVISIBLE)
-				this.getShortBinding().imageSortDateAdd.setVisibility(View.VISIBLE)
-				this.getShortBinding().imageSortDateModified.setVisibility(View.INVISIBLE)
-				this.getShortBinding().imageSortDateAdd.setImageResource(R.drawable.ic_arrow_down)
+				this.getSortBinding().imageTitleSort.setVisibility(View.INVISIBLE)
+				this.getSortBinding().imageSortDateAdd.setVisibility(View.VISIBLE)
+				this.getSortBinding().imageSortDateModified.setVisibility(View.INVISIBLE)
+				this.getSortBinding().imageSortDateAdd.setImageResource(R.drawable.ic_arrow_down)
 			}
 			"date_modified ASC" -> {
-				this.getShortBinding().textSortDateModified.setTextColor(
+				this.getSortBinding().textSortDateModified.setTextColor(
 					d_2.resolveThemeAttr(
 						context,
 						R.attr.colorPrimary
 					)
 				)
-				this.getShortBinding().textTitleSort.setTextColor(
+				this.getSortBinding().textTitleSort.setTextColor(
 					d_2.resolveThemeAttr(
 						context,
 						R.attr.colorTitle
 					)
 				)
-				this.getShortBinding().textSortDateAdd.setTextColor(
+				this.getSortBinding().textSortDateAdd.setTextColor(
 					d_2.resolveThemeAttr(
 						context,
 						R.attr.colorTitle
 					)
 				)
-				this.getShortBinding().imageTitleSort.setVisibility(View.INVISIBLE)
-				this.getShortBinding().imageSortDateAdd.setVisibility(View.INVISIBLE)
-				this.getShortBinding().imageSortDateModified.setVisibility(View.VISIBLE)
-				this.getShortBinding().imageSortDateModified.setImageResource(R.drawable.ic_arrow_up)
+				this.getSortBinding().imageTitleSort.setVisibility(View.INVISIBLE)
+				this.getSortBinding().imageSortDateAdd.setVisibility(View.INVISIBLE)
+				this.getSortBinding().imageSortDateModified.setVisibility(View.VISIBLE)
+				this.getSortBinding().imageSortDateModified.setImageResource(R.drawable.ic_arrow_up)
 			}
 			"date_modified DESC" -> {
-				this.getShortBinding().textTitleSort.setTextColor(
+				this.getSortBinding().textTitleSort.setTextColor(
 					d_2.resolveThemeAttr(
 						context,
 						R.attr.colorTitle
 					)
 				)
-				this.getShortBinding().textSortDateModified.setTextColor(
+				this.getSortBinding().textSortDateModified.setTextColor(
 					d_2.resolveThemeAttr(
 						context,
 						R.attr.colorPrimary
 					)
 				)
-				this.getShortBinding().textSortDateAdd.setTextColor(
+				this.getSortBinding().textSortDateAdd.setTextColor(
 					d_2.resolveThemeAttr(
 						context,
 						R.attr.colorTitle
 					)
 				)
-				this.getShortBinding().imageTitleSort.setVisibility(View.INVISIBLE)
-				this.getShortBinding().imageSortDateAdd.setVisibility(View.INVISIBLE)
-				this.getShortBinding().imageSortDateModified.setVisibility(View.VISIBLE)
-				this.getShortBinding().imageSortDateModified.setImageResource(R.drawable.ic_arrow_down)
+				this.getSortBinding().imageTitleSort.setVisibility(View.INVISIBLE)
+				this.getSortBinding().imageSortDateAdd.setVisibility(View.INVISIBLE)
+				this.getSortBinding().imageSortDateModified.setVisibility(View.VISIBLE)
+				this.getSortBinding().imageSortDateModified.setImageResource(R.drawable.ic_arrow_down)
 			}
 		}
 	}

@@ -148,9 +148,9 @@ class LibraryScreensTest {
         val songs = show(ListFragment())
         val sheet = MoreBottomSheetDialog(songs.requireContext(), 2)
         val order = { songs.adapter.items.map { (it as com.valbelor.basemusic.data.model.AudioEntity).title } }
-        for ((row, expected) in listOf(sheet.getShortBinding().layoutTitleSort to "Alpha Bravo Charlie", sheet.getShortBinding().layoutTitleSort to "Charlie Bravo Alpha",
-            sheet.getShortBinding().layoutSortDateAdd to "Bravo Alpha Charlie", sheet.getShortBinding().layoutSortDateAdd to "Charlie Alpha Bravo",
-            sheet.getShortBinding().layoutSortDateModified to "Alpha Charlie Bravo", sheet.getShortBinding().layoutSortDateModified to "Bravo Charlie Alpha")) {
+        for ((row, expected) in listOf(sheet.getSortBinding().layoutTitleSort to "Alpha Bravo Charlie", sheet.getSortBinding().layoutTitleSort to "Charlie Bravo Alpha",
+            sheet.getSortBinding().layoutSortDateAdd to "Bravo Alpha Charlie", sheet.getSortBinding().layoutSortDateAdd to "Charlie Alpha Bravo",
+            sheet.getSortBinding().layoutSortDateModified to "Alpha Charlie Bravo", sheet.getSortBinding().layoutSortDateModified to "Bravo Charlie Alpha")) {
             row.performClick()
             waitUntil { order().joinToString(" ") == expected }
         }
