@@ -51,16 +51,16 @@ class PlayingQueueActivity :
         }
 
         // 1 repeats the whole queue, 2 repeats the current song
-        val repIcon =
+        val repeatIcon =
             when (AnalyticsLogger.musicService?.repeatMode ?: 0) {
                 1 -> R.drawable.ic_repeat_player
                 2 -> R.drawable.ic_repeat_one
                 else -> R.drawable.ic_no_repeat
             }
-        binding.imageRepeat.setImageResource(repIcon)
-        val shufIcon =
+        binding.imageRepeat.setImageResource(repeatIcon)
+        val shuffleIcon =
             if ((AnalyticsLogger.musicService?.shuffleMode ?: 0) == 1) R.drawable.ic_shuffle_on else R.drawable.ic_shuffle_player
-        binding.imageShuffle.setImageResource(shufIcon)
+        binding.imageShuffle.setImageResource(shuffleIcon)
 
         binding.imageShuffle.setOnClickListener {
             // Shuffle toggles between 0 and 1. Any value other than 0 goes back to 0.
@@ -87,13 +87,13 @@ class PlayingQueueActivity :
             // service the assignment is skipped and the icon falls back to no-repeat.
             if ((AnalyticsLogger.musicService?.repeatMode ?: 0) < 2) {
                 AnalyticsLogger.musicService?.repeatMode = (AnalyticsLogger.musicService?.repeatMode ?: 0) + 1
-                val repIcon2 =
+                val newRepeatIcon =
                     when (AnalyticsLogger.musicService?.repeatMode ?: 0) {
                         1 -> R.drawable.ic_repeat_player
                         2 -> R.drawable.ic_repeat_one
                         else -> R.drawable.ic_no_repeat
                     }
-                binding.imageRepeat.setImageResource(repIcon2)
+                binding.imageRepeat.setImageResource(newRepeatIcon)
             } else {
                 AnalyticsLogger.musicService?.repeatMode = 0
                 binding.imageRepeat.setImageResource(R.drawable.ic_no_repeat)
