@@ -143,7 +143,7 @@ class ScrollListener(var target: Any?, val type: Int) : RecyclerView.OnScrollLis
 
                 val target = (target as ListFragment)
                 target.adapter.lastAnimatedPosition = lastVisibleItemPosition
-                target.binding.button.isVisible = firstVisibleItemPosition > 0
+                target.binding.imageScrollToTop.isVisible = firstVisibleItemPosition > 0
             }
 
             6 -> {
@@ -168,7 +168,7 @@ class ScrollListener(var target: Any?, val type: Int) : RecyclerView.OnScrollLis
                 target.adapter.lastAnimatedPosition = lastVisibleItemPosition
                 // Same rule as the list fragments: the image is hidden while the first row is at
                 // the top.
-                target.binding<FragmentListBinding>().button.isVisible = firstVisibleItemPosition > 0
+                target.binding<FragmentListBinding>().imageScrollToTop.isVisible = firstVisibleItemPosition > 0
             }
         }
     }

@@ -38,7 +38,7 @@ class ScrollVisibilityListener
                 // The adapter gets the last visible position on every scroll event, in both
                 // branches.
                 artistFragment.adapter.lastAnimatedPosition = lastVisible;
-                val imageScrollToTop: View = artistFragment.binding.button;
+                val imageScrollToTop: View = artistFragment.binding.imageScrollToTop;
                 // 0 is VISIBLE and 8 is GONE. The button shows once the first visible item is past
                 // position 0.
                 if (firstVisible > 0) imageScrollToTop.setVisibility(0) else imageScrollToTop.setVisibility(8);

@@ -184,10 +184,10 @@ class DispatchKindsTest {
         waitUntil { songs.adapter.items.size == 4 }
         val rows = list(songs.binding.recyclerView, 0, 0, 150)
         rows.scrollBy(0, 400)
-        assertEquals(View.VISIBLE, songs.binding.button.visibility)
-        songs.binding.button.performClick()
+        assertEquals(View.VISIBLE, songs.binding.imageScrollToTop.visibility)
+        songs.binding.imageScrollToTop.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        assertEquals(listOf(0, View.GONE), listOf(rows.computeVerticalScrollOffset(), songs.binding.button.visibility))
+        assertEquals(listOf(0, View.GONE), listOf(rows.computeVerticalScrollOffset(), songs.binding.imageScrollToTop.visibility))
 
         // Downloads: dragging the list down hides the toolbar, a clear scroll up brings it back.
         val downloads = show(DownloadFragment())

@@ -19,15 +19,15 @@ public final class FragmentListBinding implements ViewBinding {
     public final FrameLayout root;
     public final SwipeRefreshLayout swipeRefresh;
     public final RecyclerView recyclerView;
-    /** The scroll-to-top button. */
-    public final ImageView button;
+    /** The scroll-to-top button (image_scroll_to_top). */
+    public final ImageView imageScrollToTop;
 
     public FragmentListBinding(FrameLayout root, SwipeRefreshLayout swipeRefresh, RecyclerView recyclerView,
-                               ImageView button) {
+                               ImageView imageScrollToTop) {
         this.root = root;
         this.swipeRefresh = swipeRefresh;
         this.recyclerView = recyclerView;
-        this.button = button;
+        this.imageScrollToTop = imageScrollToTop;
     }
 
     @Override
@@ -44,10 +44,10 @@ public final class FragmentListBinding implements ViewBinding {
     public static FragmentListBinding bind(View view) {
         SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewUtils.findChildViewById(R.id.layout_refresh, view);
         RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(R.id.recycler_view_list, view);
-        ImageView button = (ImageView) ViewUtils.findChildViewById(R.id.image_scroll_to_top, view);
-        if (swipeRefresh == null || recyclerView == null || button == null) {
+        ImageView imageScrollToTop = (ImageView) ViewUtils.findChildViewById(R.id.image_scroll_to_top, view);
+        if (swipeRefresh == null || recyclerView == null || imageScrollToTop == null) {
             throw new NullPointerException("Missing required view in fragment_list");
         }
-        return new FragmentListBinding((FrameLayout) view, swipeRefresh, recyclerView, button);
+        return new FragmentListBinding((FrameLayout) view, swipeRefresh, recyclerView, imageScrollToTop);
     }
 }

@@ -121,7 +121,7 @@ class ListFragment : BaseFragment<FragmentListBinding>(FragmentListBinding::infl
             Log.e("123", e.message.toString())
         }
         binding.recyclerView.addOnScrollListener(ScrollListener(this, 5))
-        binding.button.setOnClickListener(SwitchClickListener(this,19))
+        binding.imageScrollToTop.setOnClickListener(SwitchClickListener(this,19))
         binding.swipeRefresh.setOnRefreshListener(k_2(this, 27))
     }
 

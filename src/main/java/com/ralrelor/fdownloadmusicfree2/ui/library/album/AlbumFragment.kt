@@ -79,7 +79,7 @@ class AlbumFragment : BaseFragment<FragmentListBinding>(FragmentListBinding::inf
         binding.recyclerView.layoutManager = GridLayoutManager(context, 2)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addOnScrollListener(ScrollListener(this, 7))
-        binding.button.setOnClickListener(SwitchClickListener(this, 23))
+        binding.imageScrollToTop.setOnClickListener(SwitchClickListener(this, 23))
         binding.swipeRefresh.setOnRefreshListener(k_2(this, 25))
     }
 }

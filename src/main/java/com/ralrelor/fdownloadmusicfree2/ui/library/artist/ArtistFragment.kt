@@ -103,6 +103,6 @@ class ArtistFragment : BaseFragment<FragmentListBinding>(FragmentListBinding::in
         binding.recyclerView.addOnScrollListener(
             ScrollVisibilityListener(recyclerViewScrollDistance, this, 0),
         )
-        binding.button.setOnClickListener(SwitchClickListener(this, 1))
+        binding.imageScrollToTop.setOnClickListener(SwitchClickListener(this, 1))
     }
 }
