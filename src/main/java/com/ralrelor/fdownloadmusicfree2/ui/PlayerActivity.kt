@@ -199,7 +199,7 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding>(ActivityPlayerBinding
 
 	companion object {
 		/** Toggles the favourite state of the current song, then its heart. */
-		suspend fun setUpPlayerCoroutine(activity: PlayerActivity) {
+		suspend fun toggleFavourite(activity: PlayerActivity) {
 			if (G_2.k().f(AnalyticsLogger.currentAudio(), activity)) G_2.k().r(AnalyticsLogger.currentAudio(), activity)
 			else G_2.k().c(AnalyticsLogger.currentAudio(), activity)
 			updateFavourite(activity)

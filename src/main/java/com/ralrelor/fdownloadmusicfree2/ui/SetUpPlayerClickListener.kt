@@ -8,8 +8,8 @@ import kotlinx.coroutines.launch
 class SetUpPlayerClickListener(private val playerActivity: PlayerActivity) :
     View.OnClickListener {
     override fun onClick(v: View?) {
-        // Each click launches a separate coroutine running setUpPlayerCoroutine.
+        // Each click launches a separate coroutine running toggleFavourite.
         CoroutineScope(Dispatchers.IO)
-            .launch { PlayerActivity.setUpPlayerCoroutine(playerActivity) }
+            .launch { PlayerActivity.toggleFavourite(playerActivity) }
     }
 }
