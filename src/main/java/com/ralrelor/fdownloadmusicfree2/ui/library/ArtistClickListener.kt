@@ -28,7 +28,7 @@ class ArtistClickListener : View.OnClickListener {
 	}
 
 	override fun onClick(view: View?) {
-		// Every type other than 0, 1 and 2 runs artistActionFive.
+		// Every type other than 0, 1 and 2 runs shareArtistTracks.
 		when (this.type) {
 			0 -> {
 				CoroutineScope(Dispatchers.IO).launch {
