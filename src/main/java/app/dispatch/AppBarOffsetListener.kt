@@ -1,5 +1,6 @@
 package app.dispatch
 
+import android.graphics.Color
 import androidx.core.view.isVisible
 import com.google.android.material.appbar.AppBarLayout
 import app.ui.binding.ActivityAlbumBinding
@@ -36,9 +37,8 @@ class AppBarOffsetListener(val activity: BaseActivity<*>, val type: Int) :
                 } else {
                     activity.binding<ActivityCollapsingBinding>().collapsingToolbar.title =
                         activity.artistName
-                    // Color 0 is fully transparent. This listener never restores the background
-                    // when the bar expands again.
-                    activity.binding<ActivityCollapsingBinding>().toolbar.setBackgroundColor(0)
+                    // This listener never restores the background when the bar expands again.
+                    activity.binding<ActivityCollapsingBinding>().toolbar.setBackgroundColor(Color.TRANSPARENT)
                 }
             }
             else -> {
@@ -58,7 +58,7 @@ class AppBarOffsetListener(val activity: BaseActivity<*>, val type: Int) :
                     activity.binding<ActivityAlbumBinding>().collapsingToolbar.title =
                         activity.albumName
                     // Left transparent after re-expanding; nothing in this branch resets it.
-                    activity.binding<ActivityAlbumBinding>().toolbar.setBackgroundColor(0)
+                    activity.binding<ActivityAlbumBinding>().toolbar.setBackgroundColor(Color.TRANSPARENT)
                 }
             }
         }

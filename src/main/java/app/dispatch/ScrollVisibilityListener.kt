@@ -39,9 +39,8 @@ class ScrollVisibilityListener
                 // branches.
                 artistFragment.adapter.lastAnimatedPosition = lastVisible;
                 val imageScrollToTop: View = artistFragment.binding.imageScrollToTop;
-                // 0 is VISIBLE and 8 is GONE. The button shows once the first visible item is past
-                // position 0.
-                if (firstVisible > 0) imageScrollToTop.setVisibility(0) else imageScrollToTop.setVisibility(8);
+                // The button shows once the first visible item is past position 0.
+                if (firstVisible > 0) imageScrollToTop.setVisibility(View.VISIBLE) else imageScrollToTop.setVisibility(View.GONE);
             }
             else->{
                  val linearLayoutManager = (recyclerView.layoutManager) as LinearLayoutManager;
@@ -50,17 +49,17 @@ class ScrollVisibilityListener
                 val downloadFragment = fragment as DownloadFragment;
                 downloadFragment.adapter.lastAnimatedPosition = lastVisible;
                 val imageScrollToTop: View = downloadFragment.binding.imageScrollToTop;
-                if (firstVisible > 0) imageScrollToTop.setVisibility(0) else imageScrollToTop.setVisibility(8);
+                if (firstVisible > 0) imageScrollToTop.setVisibility(View.VISIBLE) else imageScrollToTop.setVisibility(View.GONE);
                 // Scrolling down while dragging or settling hides the toolbar; a clear upward scroll brings it back.
-                if (dy > 0 && (scrollRef.element == 1 || scrollRef.element == 2)){
+                if (dy > 0 && (scrollRef.element == RecyclerView.SCROLL_STATE_DRAGGING || scrollRef.element == RecyclerView.SCROLL_STATE_SETTLING)){
                     val layoutToolbar: View = downloadFragment.binding.layoutToolbar;
-                    layoutToolbar.setVisibility(8);
+                    layoutToolbar.setVisibility(View.GONE);
                 }
                 // dy must be below -10, so an upward move of 10 pixels or less leaves the toolbar
                 // as it is.
                 if (dy < -10) {
                     val layoutToolbar: View = downloadFragment.binding.layoutToolbar;
-                    layoutToolbar.setVisibility(0);
+                    layoutToolbar.setVisibility(View.VISIBLE);
                 }
             }
         }
