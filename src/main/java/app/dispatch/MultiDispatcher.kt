@@ -9,6 +9,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.core.view.ContentInfoCompat
 import androidx.core.view.ViewCompat
+import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ralrelor.fdownloadmusicfree2.ui.library.artist.ArtistFragment
@@ -228,9 +229,9 @@ RequirementsWatcher.Listener, CacheWriter.ProgressListener, ProgressiveMediaExtr
             ): Boolean {
                 val sdkInt = Build.VERSION.SDK_INT
                 var extras = opts
-                // On API 25 and up, bit 0 of flags asks for read permission on the content first.
+                // On API 25 and up, the grant flag asks for read permission on the content first.
                 // If that request throws, the content is refused and nothing reaches the view.
-                if (sdkInt >= 25 && (flags and 1) != 0) {
+                if (sdkInt >= Build.VERSION_CODES.N_MR1 && (flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
                     try {
                         inputContentInfo.requestPermission()
                     } catch (e: Exception) {
@@ -244,8 +245,8 @@ RequirementsWatcher.Listener, CacheWriter.ProgressListener, ProgressiveMediaExtr
                 }
                 val info = inputContentInfo
                 val clip = ClipData(info.description, ClipData.Item(info.contentUri))
-                // The content comes from the keyboard (source 2).
-                val builder = ContentInfoCompat.Builder(clip, 2)
+                // The content comes from the keyboard.
+                val builder = ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
                 builder.setLinkUri(info.linkUri)
                 builder.setExtras(extras)
                 val payload: ContentInfoCompat = builder.build()
