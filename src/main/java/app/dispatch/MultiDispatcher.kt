@@ -212,7 +212,7 @@ RequirementsWatcher.Listener, CacheWriter.ProgressListener, ProgressiveMediaExtr
        }
     }
     /** A decoder's score for the format: 1 supported, 0 not, -1 when the query fails. */
-    fun c(codecInfo:Any):Int{
+    fun getScore(codecInfo:Any):Int{
         return try { if ((codecInfo as MediaCodecInfo).isFormatSupported(target as Format)) 1 else 0 } catch (e: MediaCodecUtil.DecoderQueryException) { -1 }
     }
     override fun createProgressiveMediaExtractor(playerId: PlayerId): ProgressiveMediaExtractor {

@@ -192,7 +192,7 @@ class MultiDispatcherKindsTest {
         val flac = FlacStreamMetadata(4096, 4096, 0, 0, 44100, 2, 16, 441000, arrayListOf(), arrayListOf())
         assertEquals(listOf(88200L, 440999L), listOf(2_000_000L, 60_000_000L).map { MultiDispatcher(flac, 0).timeUsToTargetTime(it) })
         val aac = MediaCodecInfo.newInstance("c2.aac", "audio/mp4a-latm", "audio/mp4a-latm", null, false, true, false, false, false)
-        assertEquals(listOf(1, 0), listOf("audio/mp4a-latm", "audio/flac").map { MultiDispatcher(Format.Builder().setSampleMimeType(it).build(), 0).c(aac) })
+        assertEquals(listOf(1, 0), listOf("audio/mp4a-latm", "audio/flac").map { MultiDispatcher(Format.Builder().setSampleMimeType(it).build(), 0).getScore(aac) })
         var created = 0
         MultiDispatcher(ExtractorsFactory { created++; arrayOf(Mp3Extractor()) }, 0).createProgressiveMediaExtractor(PlayerId.UNSET)
             .init({ _, _, _ -> C.RESULT_END_OF_INPUT }, Uri.EMPTY, emptyMap(), 0, C.LENGTH_UNSET.toLong(), DummyExtractorOutput())
