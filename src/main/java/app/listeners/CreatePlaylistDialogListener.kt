@@ -19,7 +19,7 @@ class CreatePlaylistDialogListener(
      1 = create the playlist
      other = dismiss the dialog
      */
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         when (action) {
             0 -> {
                 dialog.getBinding().nameInput.setText("")

@@ -21,7 +21,7 @@ class DetailPlaylistClickListener(
      2 = Shuffle
      other = Add songs
      */
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         when (action) {
             0 -> {
                 activity.finish()

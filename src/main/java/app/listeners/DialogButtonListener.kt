@@ -16,7 +16,7 @@ class DialogButtonListener(
      0 = clear the name field
      other = dismiss the dialog
      */
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         when (action) {
             0 -> {
                 dialog.getBinding().nameInput.setText("")

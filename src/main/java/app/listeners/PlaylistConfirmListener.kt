@@ -25,7 +25,7 @@ class PlaylistConfirmListener(
      0 = Play the playlist from position, then reload
      other = Play the list from the item before position and refresh the adapter
      */
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         when (action) {
             0 -> {
                 val data = data as Playlist

@@ -56,7 +56,7 @@ class PlaylistMenuListener private constructor(
      0 = Delete playlist (the favorite playlist is only emptied)
      other = Open the song menu for the item at position
      */
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         when(action){
             0 -> {
                 // The playlist whose id equals G_2.w is emptied and saved again under

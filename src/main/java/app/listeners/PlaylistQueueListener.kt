@@ -29,7 +29,7 @@ class PlaylistQueueListener(
      1 = Edit playlist
      other = Add to playing queue
      */
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         when(action){
             0 -> {
                 // ArrayList(...) gives the queue its own copy, so later edits to playlist.songList

@@ -33,7 +33,7 @@ class PlaylistSongMenuListener(
      3 = Add to playing queue
      other = Open the song in MoreBottomSheetDialog
      */
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         when (action) {
             0 -> {
                 MultiModeDialog(this.fragment.context, 1).apply {
