@@ -61,8 +61,8 @@ class ActionClickListener(val action: Int, val first: Any?, val second: Any?) : 
         when (action) {
             0 -> {
                 val playlist = first as Playlist
-                val setSongSelected = second as AddSongPlaylistActivity
-                val listSongSelected = setSongSelected.selectedSongs
+                val activity = second as AddSongPlaylistActivity
+                val listSongSelected = activity.selectedSongs
                 // A playlist whose id equals G_2.w gets the songs appended directly and saved
                 // under "key_favorite_playlist". Any other playlist goes through G_2.a with a list
                 // made from the selection.
@@ -77,7 +77,7 @@ class ActionClickListener(val action: Int, val first: Any?, val second: Any?) : 
                     }
                     G_2.k()
                     ObjectStore.saveObject(
-                        setSongSelected.applicationContext,
+                        activity.applicationContext,
                         playlist,
                         "key_favorite_playlist"
                     )
@@ -86,29 +86,29 @@ class ActionClickListener(val action: Int, val first: Any?, val second: Any?) : 
                     G_2.a(
                         CollectionUtils.toList(listSongSelected),
                         playlist,
-                        setSongSelected
+                        activity
                     )
                 }
                 // The song count is formatted into the resource string and the playlist name is
                 // appended straight after it. For example, 3 selected songs gives the string with
                 // "3", followed by the name.
                 Toast.makeText(
-                    setSongSelected,
-                    setSongSelected.getString(
+                    activity,
+                    activity.getString(
                         R.string.added_songs_to_playlist, listSongSelected.size
                     ) + ": " + playlist.name,
                     Toast.LENGTH_SHORT
                 )
                     .show()
-                setSongSelected.finish()
-                setSongSelected.overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
+                activity.finish()
+                activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             }
 
             1 -> {
-                val multiDialog = second as RenamePlaylistDialog
-                val context = multiDialog.context
+                val renameDialog = second as RenamePlaylistDialog
+                val context = renameDialog.context
                 val playlist = first as Playlist
-                val title = multiDialog.getBinding().nameInput.text.toString()
+                val title = renameDialog.getBinding().nameInput.text.toString()
                 // Only a zero-length title is rejected here; a title made of spaces passes.
                 if (title.isEmpty()) {
                     Toast.makeText(context, "Title must be not empty", Toast.LENGTH_SHORT).show()
@@ -125,7 +125,7 @@ class ActionClickListener(val action: Int, val first: Any?, val second: Any?) : 
                         G_2.u(playlist, context)
                         // Sent after the name is set and G_2.u has run, then the dialog closes.
                         context.sendBroadcast(Intent("ACTION_UPDATE_DATA_PLAYLIST"))
-                        multiDialog.dismiss()
+                        renameDialog.dismiss()
                     }
                 }
 
@@ -154,14 +154,14 @@ class ActionClickListener(val action: Int, val first: Any?, val second: Any?) : 
 
             4 -> {
                 val songEntity = first as AudioEntity
-                val downloadAdapter = second as BaseActivity<*>
+                val activity = second as BaseActivity<*>
                 // For a selected song, one whose path is still in downloadingUrls only gets a wait
                 // message. Otherwise its path, title and lyricsUrl go to c_2.Q. An unselected song
                 // opens the playing queue instead.
                 if (songEntity.selected) {
                     if (DownloadManagerService.downloadingUrls.contains(songEntity.path)) {
                         G_2.j()
-                        G_2.v(downloadAdapter, "The song is downloading, please wait...")
+                        G_2.v(activity, "The song is downloading, please wait...")
                     } else {
                         com.bumptech.glide.c_2.Q(
                             songEntity.path, songEntity.title,
@@ -169,13 +169,13 @@ class ActionClickListener(val action: Int, val first: Any?, val second: Any?) : 
                         )
                     }
                 } else {
-                    downloadAdapter.startActivity(
+                    activity.startActivity(
                         Intent(
-                            downloadAdapter,
+                            activity,
                             PlayingQueueActivity::class.java
                         )
                     )
-                    downloadAdapter.overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
+                    activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
 
                 }
             }
@@ -190,16 +190,16 @@ class ActionClickListener(val action: Int, val first: Any?, val second: Any?) : 
             6 -> {
                 val addSongAdapter = first as AddSongAdapter
                 val song = second as AudioEntity
-                val setSongSelected = addSongAdapter.selectedSongs
+                val selectedSongs = addSongAdapter.selectedSongs
                 // Clicking toggles membership, so a second click on the same song removes it.
                 // contains and remove rely on AudioEntity equality.
                 if (addSongAdapter.selectedSongs.contains(song)) {
-                    setSongSelected.remove(song)
+                    selectedSongs.remove(song)
                 } else {
-                    setSongSelected.add(song)
+                    selectedSongs.add(song)
                 }
                 // The callback receives the adapter's own set, not a separate list.
-                (addSongAdapter.clickListener as (Any?) -> Unit).invoke(setSongSelected)
+                (addSongAdapter.clickListener as (Any?) -> Unit).invoke(selectedSongs)
                 // A full rebind, so every row's checked state is redrawn.
                 addSongAdapter.notifyDataSetChanged()
             }
@@ -347,26 +347,26 @@ class ActionClickListener(val action: Int, val first: Any?, val second: Any?) : 
             15 -> {
                 val dialog = first as MoreBottomSheetDialog
                 val album = second as AlbumEntity
-                val dg = AlbumDialog(dialog.context)
-                dg.album = album
-                dg.binding.value.btnCancel.setOnClickListener(DialogDismissListener(dg, 0))
-                dg.binding.value.btnOk.setOnClickListener(DialogDismissListener(dg, 1))
-                dg.binding.value.tvMessage.text =
-                    dg.context.getString(R.string.do_you_want_delete, album.album)
-                dg.show()
+                val confirmDialog = AlbumDialog(dialog.context)
+                confirmDialog.album = album
+                confirmDialog.binding.value.btnCancel.setOnClickListener(DialogDismissListener(confirmDialog, 0))
+                confirmDialog.binding.value.btnOk.setOnClickListener(DialogDismissListener(confirmDialog, 1))
+                confirmDialog.binding.value.tvMessage.text =
+                    confirmDialog.context.getString(R.string.do_you_want_delete, album.album)
+                confirmDialog.show()
                 dialog.dismiss()
             }
 
             16 -> {
                 val dialog = first as MoreBottomSheetDialog
                 val artistEntity = second as ArtistEntity
-                val dg = ArtistDialogHolder(dialog.context)
-                dg.artist = artistEntity
-                dg.binding.value.btnCancel.setOnClickListener(ArtistDialogClickListener(dg, 0))
-                dg.binding.value.btnOk.setOnClickListener(ArtistDialogClickListener(dg, 1))
-                dg.binding.value.tvMessage.text =
+                val confirmDialog = ArtistDialogHolder(dialog.context)
+                confirmDialog.artist = artistEntity
+                confirmDialog.binding.value.btnCancel.setOnClickListener(ArtistDialogClickListener(confirmDialog, 0))
+                confirmDialog.binding.value.btnOk.setOnClickListener(ArtistDialogClickListener(confirmDialog, 1))
+                confirmDialog.binding.value.tvMessage.text =
                     "Do you want delete " + artistEntity.artistName
-                dg.show()
+                confirmDialog.show()
                 dialog.dismiss()
             }
 
