@@ -199,7 +199,7 @@ class MediaListAdapter private constructor(
                         (subtitle as TextView).text = album.album
                         // The count both picks the plural form and fills the number: 1 gives the
                         // singular string, 5 the plural.
-                        view_divider.text =
+                        label.text =
                             root.context.resources.getQuantityString(R.plurals.song_count,
                                 album.numberSongs.toInt(),
                                 album.numberSongs.toInt())
@@ -216,7 +216,7 @@ class MediaListAdapter private constructor(
                     holder.binding.run {
                         (subtitle as TextView).text =
                             if (TextUtils.isEmpty(genres.genreName)) "<Unknown>" else genres.genreName
-                        view_divider.text =
+                        label.text =
                             root.context.resources.getQuantityString(R.plurals.song_count,
                                 genres.count.toInt(),
                                 genres.count.toInt())
@@ -269,7 +269,7 @@ class MediaListAdapter private constructor(
                 (items[position] as LanguageItem).apply {
                     val item = this
                     holder.binding.run {
-                        view_divider.text = displayName
+                        label.text = displayName
                         (subtitle as ImageView).visibility =
                             if (languageCode == (holder.adapter.selected as LanguageItem?)?.languageCode) View.VISIBLE else View.INVISIBLE
                         root.setOnClickListener {
