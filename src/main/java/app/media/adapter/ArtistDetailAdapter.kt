@@ -77,7 +77,7 @@ class ArtistDetailAdapter(
                 PlaybackManager.currentAudio()
             )
             val titleTextView = binding.title as TextView
-            val subTitileTextView = binding.subtitle
+            val subtitleTextView = binding.subtitle
             val animation = binding.animation as LottieAnimationView
             val avatar = binding.avatar
             if (isPlaying) {
@@ -94,7 +94,7 @@ class ArtistDetailAdapter(
                         R.attr.colorPrimary
                     )
                 )
-                subTitileTextView.setTextColor(
+                subtitleTextView.setTextColor(
                     d_2.resolveThemeAttr(
                         context,
                         R.attr.colorPrimary
@@ -114,7 +114,7 @@ class ArtistDetailAdapter(
                         R.attr.colorTitle
                     )
                 )
-                subTitileTextView.setTextColor(
+                subtitleTextView.setTextColor(
                     d_2.resolveThemeAttr(
                         context,
                         R.attr.colorSubTextIcon

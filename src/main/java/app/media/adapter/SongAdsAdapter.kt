@@ -89,7 +89,7 @@ class SongAdsAdapter(
             // Matches the current song by file path.
             val isPlaying: Boolean = item.path == PlaybackManager.currentAudio().path
             val titleTextView = binding.title
-            val subTitileTextView = binding.subtitle
+            val subtitleTextView = binding.subtitle
             val animation = binding.animation
             val avatar = binding.avatar
             // Only a non-empty path can match the current song
@@ -107,7 +107,7 @@ class SongAdsAdapter(
                         R.attr.colorPrimary
                     )
                 )
-                subTitileTextView.setTextColor(
+                subtitleTextView.setTextColor(
                     d_2.resolveThemeAttr(
                         context,
                         R.attr.colorPrimary
@@ -127,7 +127,7 @@ class SongAdsAdapter(
                         R.attr.colorTitle
                     )
                 )
-                subTitileTextView.setTextColor(
+                subtitleTextView.setTextColor(
                     d_2.resolveThemeAttr(
                         context,
                         R.attr.colorSubTextIcon
@@ -165,14 +165,14 @@ class SongAdsAdapter(
             TopOnNativeRender(context, ad, adContainer,false).renderAndShowAds()
             // Margins of 10dp on the left, top and right, and none at the bottom, converted to
             // pixels. The params are assigned back so the change takes effect.
-            val mlayoutParams = adContainer.layoutParams as FrameLayout.LayoutParams
-            mlayoutParams.setMargins(
+            val marginParams = adContainer.layoutParams as FrameLayout.LayoutParams
+            marginParams.setMargins(
                 AdsSizeUtils.dip2px(context, 10f),
                 AdsSizeUtils.dip2px(context, 10f),
                 AdsSizeUtils.dip2px(context, 10f),
                 0
             )
-            adContainer.layoutParams = mlayoutParams
+            adContainer.layoutParams = marginParams
         }
     }
 
