@@ -52,16 +52,16 @@ class RunnableDispatcher(val target: Any, val kind: Int) : Runnable {
             1 -> FirebaseInstallations.d(target as FirebaseInstallations)
             2 -> LevelPlayNativeAd.c(target as LevelPlayNativeAd)
             3 -> {
-                val obj = target as F_2
+                val lifecycleOwner = target as F_2
                 // ON_PAUSE is sent only when t is zero. ON_STOP needs u to be set as well as n to
                 // be zero, so stop never comes before pause.
-                if (obj.t == 0) {
-                    obj.u = true
-                    obj.x.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+                if (lifecycleOwner.t == 0) {
+                    lifecycleOwner.u = true
+                    lifecycleOwner.x.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                 }
-                if (obj.n == 0 && obj.u) {
-                    obj.x.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
-                    obj.v = true
+                if (lifecycleOwner.n == 0 && lifecycleOwner.u) {
+                    lifecycleOwner.x.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+                    lifecycleOwner.v = true
                 }
             }
             4 -> (target as HandlerThread).quit()
