@@ -13,7 +13,7 @@ import app.media.adapter.QueueAdapter
 import app.media.adapter.FallbackSongViewHolder
 import app.media.adapter.QueueSongViewHolder
 import app.media.adapter.SongViewHolder
-import app.media.adapter.ArtistSongViewHolder as ArtistAlbumViewHolder
+import app.media.adapter.ArtistSongViewHolder
 import storage.ObjectStore
 import java.io.File
 import java.util.UUID
@@ -33,7 +33,7 @@ class PlaylistMenuListener private constructor(
     /**
      * Action must match the holder: 1 is SongViewHolder, 2 is FallbackSongViewHolder, both with
      * PlaylistAdapter; 3 is QueueSongViewHolder with QueueAdapter; any other value is
-     * ArtistAlbumViewHolder with ArtistDetailAdapter.
+     * ArtistSongViewHolder with ArtistDetailAdapter.
      */
     constructor(
         holder: RecyclerView.ViewHolder,
@@ -136,7 +136,7 @@ class PlaylistMenuListener private constructor(
             }
 
             else -> {
-                AudioMoreDialog((data as ArtistAlbumViewHolder).binding.root.context).apply {
+                AudioMoreDialog((data as ArtistSongViewHolder).binding.root.context).apply {
                     bindItem(
                         position + 1,
                         (data2 as ArtistDetailAdapter).songs,
