@@ -243,11 +243,10 @@ RequirementsWatcher.Listener, CacheWriter.ProgressListener, ProgressiveMediaExtr
                     extras = if (extras == null) Bundle() else Bundle(extras)
                     extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable)
                 }
-                val info = inputContentInfo
-                val clip = ClipData(info.description, ClipData.Item(info.contentUri))
+                val clip = ClipData(inputContentInfo.description, ClipData.Item(inputContentInfo.contentUri))
                 // The content comes from the keyboard.
                 val builder = ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
-                builder.setLinkUri(info.linkUri)
+                builder.setLinkUri(inputContentInfo.linkUri)
                 builder.setExtras(extras)
                 val payload: ContentInfoCompat = builder.build()
                 // The call returns whatever content was left over, so true means the view took all

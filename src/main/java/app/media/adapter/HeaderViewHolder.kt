@@ -15,43 +15,19 @@ class HeaderViewHolder(
 
     init {
 
-        val root = binding.root
-
         // moreButton uses mode 0 and title uses mode 1; swapping them swaps which AnalyticsLogger
         // call each one triggers.
-        val playListener = QueueClickListener(
+        binding.moreButton.setOnClickListener(QueueClickListener(0, owner))
 
-            0, owner
+        binding.title.setOnClickListener(QueueClickListener(1, owner))
 
-        )
-
-        binding.moreButton.setOnClickListener(playListener)
-
-        val queueListener = QueueClickListener(
-
-            1, owner
-
-        )
-
-        binding.title.setOnClickListener(queueListener)
-
-        val switchListener = SwitchClickListener(
-
-            this, 16
-
-        )
-
-        binding.avatar.setOnClickListener(switchListener)
+        binding.avatar.setOnClickListener(SwitchClickListener(this, 16))
 
         // The song count is read once from items.size when the holder is created; nothing here
         // updates it afterwards.
         val count = owner.items.size
 
-        val text = root.context.resources.
-
-        getQuantityString(R.plurals.song_count, count, count)
-
-        binding.subtitle.text = text
+        binding.subtitle.text = binding.root.context.resources.getQuantityString(R.plurals.song_count, count, count)
 
     }
 

@@ -152,11 +152,9 @@ class MediaListAdapter2(
                     // Shifted by one for the header at position 0.
                     val item = adapter.items[position - 1] as ArtistEntity
 
-                    val itemBinding = binding
+                    binding.title.text = item.artistNameOrUnknown
 
-                    itemBinding.title.text = item.artistNameOrUnknown
-
-                    val resources = itemBinding.root.context.resources
+                    val resources = binding.root.context.resources
 
                     // getQuantityString takes the count twice: once to pick the plural form and
                     // once as the format argument.
@@ -168,9 +166,9 @@ class MediaListAdapter2(
 
                     val albumsText = resources.getQuantityString(R.plurals.album_count, countAlbums, countAlbums)
 
-                    itemBinding.subtitle.text = "$albumsText \u22c5 $songsText"
+                    binding.subtitle.text = "$albumsText \u22c5 $songsText"
 
-                    itemBinding.root.setOnClickListener(
+                    binding.root.setOnClickListener(
 
                         ActionClickListener(
 
@@ -180,7 +178,7 @@ class MediaListAdapter2(
 
                     )
 
-                    itemBinding.icon.setOnClickListener(
+                    binding.icon.setOnClickListener(
 
                         ActionClickListener(
 
@@ -226,17 +224,15 @@ class MediaListAdapter2(
                     // Playlist mode has no header, so the adapter position indexes items directly.
                     val item = adapter.items[position] as Playlist
 
-                    val itemBinding = binding
+                    binding.title.text = item.name
 
-                    itemBinding.title.text = item.name
-
-                    val resources = itemBinding.root.context.resources
+                    val resources = binding.root.context.resources
 
                     val count = item.songCount
 
-                    itemBinding.subtitle.text = resources.getQuantityString(R.plurals.song_count, count, count)
+                    binding.subtitle.text = resources.getQuantityString(R.plurals.song_count, count, count)
 
-                    itemBinding.root.setOnClickListener(
+                    binding.root.setOnClickListener(
 
                         q_2(adapter, position, 3)
 
@@ -248,13 +244,13 @@ class MediaListAdapter2(
 
                     if (favorite)
 
-                        itemBinding.avatar.setImageResource(R.drawable.ic_favourite_playlist)
+                        binding.avatar.setImageResource(R.drawable.ic_favourite_playlist)
 
                     else
 
-                        itemBinding.avatar.setImageResource(R.drawable.ic_music_place_holder)
+                        binding.avatar.setImageResource(R.drawable.ic_music_place_holder)
 
-                    (itemBinding.moreButton as ImageView).setOnClickListener(
+                    (binding.moreButton as ImageView).setOnClickListener(
 
                         q_2(context, position, 4)
 

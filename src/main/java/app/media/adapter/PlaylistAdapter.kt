@@ -71,12 +71,11 @@ class PlaylistAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vie
         when (viewType) {
             0 -> {
                 if (holder is SongViewHolder) {
-                    val viewHolder: SongViewHolder = holder
-                    val adapter = viewHolder.adapter
+                    val adapter = holder.adapter
                     // Position 0 is the header and is not bound here, so position - 1 is always a
                     // valid index.
                     val entity = adapter.items.get(position - 1) as AudioEntity
-                    val binding = viewHolder.binding
+                    val binding = holder.binding
                     (binding.title as TextView).setText(entity.getTitleText())
                     binding.subtitle.setText(entity.subtitle)
                     // The listener gets the adapter position, which still includes the header
@@ -113,35 +112,33 @@ class PlaylistAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vie
                         binding.subtitle.setTextColor(d_2.resolveThemeAttr(context, R.attr.colorSubTextIcon))
                     }
                     (binding.moreButton as ImageView).setOnClickListener(
-                        PlaylistMenuListener(viewHolder, position, adapter, 1)
+                        PlaylistMenuListener(holder, position, adapter, 1)
                     )
                     // Only positions above lastAnimatedPosition zoom in. setItems raises it to
                     // 9999, so after a load a row animates only at position 10000 or beyond.
                     // Before any setItems it is -1 and every bound row animates.
                     if (position > lastAnimatedPosition) {
                         val animationAdapter = AnimationUtils.loadAnimation(
-                            viewHolder.itemView.getContext(),
+                            holder.itemView.getContext(),
                             R.anim.anim_zoom_in
                         )
-                        viewHolder.itemView.startAnimation(animationAdapter)
+                        holder.itemView.startAnimation(animationAdapter)
                     }
                 }
             }
             1 -> {
                 if (holder is CountViewHolder) {
-                    val viewHolder: CountViewHolder = holder
                     // The count is rebound here because the holder may outlive changes to the
                     // list.
-                    viewHolder.bindData()
+                    holder.bindData()
                 }
 
                 if (holder is FallbackSongViewHolder) {
-                    val viewHolder: FallbackSongViewHolder = holder
-                    val adapter = viewHolder.adapter
+                    val adapter = holder.adapter
                     // An entry that is not an AudioEntity is shown as AudioEntity.EMPTY instead of
                     // failing the cast.
                     val entity = adapter.items.get(position - 1) as? AudioEntity ?: AudioEntity.EMPTY
-                    val binding = viewHolder.binding
+                    val binding = holder.binding
                     (binding.title as TextView).setText(entity.getTitleText())
                     binding.subtitle.setText(entity.subtitle)
                     binding.root.setOnClickListener(q_2(adapter, position, 5))
@@ -169,24 +166,23 @@ class PlaylistAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vie
                         binding.subtitle.setTextColor(d_2.resolveThemeAttr(context, R.attr.colorSubTextIcon))
                     }
                     (binding.moreButton as ImageView).setOnClickListener(
-                        PlaylistMenuListener(viewHolder, position, adapter, 2)
+                        PlaylistMenuListener(holder, position, adapter, 2)
                     )
                     if (position > lastAnimatedPosition) {
                         val animationAdapter = AnimationUtils.loadAnimation(
-                            viewHolder.itemView.getContext(),
+                            holder.itemView.getContext(),
                             R.anim.anim_zoom_in
                         )
-                        viewHolder.itemView.startAnimation(animationAdapter)
+                        holder.itemView.startAnimation(animationAdapter)
                     }
                 }
             }
             else -> {
                 if (holder is DimmableSongViewHolder) {
-                    val viewHolder: DimmableSongViewHolder = holder
-                    val adapter = viewHolder.adapter
+                    val adapter = holder.adapter
                     // This mode has no header, so the position is the item index itself.
                     val entity = adapter.items.get(position) as AudioEntity
-                    val binding = viewHolder.binding
+                    val binding = holder.binding
                     val context = binding.root.getContext()
                     binding.title.setText(entity.getTitleText())
                     binding.subtitle.setText(entity.subtitle)
@@ -215,10 +211,10 @@ class PlaylistAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vie
                     )
                     if (position > lastAnimatedPosition) {
                         val animationAdapter = AnimationUtils.loadAnimation(
-                            viewHolder.itemView.getContext(),
+                            holder.itemView.getContext(),
                             R.anim.anim_zoom_in
                         )
-                        viewHolder.itemView.startAnimation(animationAdapter)
+                        holder.itemView.startAnimation(animationAdapter)
                     }
                 }
             }
