@@ -89,8 +89,6 @@ class MediaListAdapter2(
 
                     holder.bind(position)
 
-                    holder.bind(position)
-
                     // Only positions above lastAnimatedPosition zoom in; while it stays at its
                     // initial -1, every bound row qualifies.
                     if (position > this.lastAnimatedPosition) {
