@@ -62,7 +62,7 @@ class U2KindsTest {
 
     @Test
     fun limitedExecutorReleasesItsPermitAfterEachTask() {
-        // The stand-in runs each task through U_2 kind 8, which must give the permit back.
+        // The executor runs each task through U_2 kind 8, which must give the permit back.
         val ran = mutableListOf<Int>()
         val executor = h_2(1, MoreExecutors.directExecutor())
         executor.execute { ran.add(1) }
