@@ -9,14 +9,14 @@ import com.ralrelor.fdownloadmusicfree2.ui.library.AudioMoreDialog
 import playback.AnalyticsLogger
 
 /**
- * The types of data, data2 and onUpdate depend on action: a Playlist, PlaylistSongMenuDialog and
+ * The types of data, owner and onUpdate depend on action: a Playlist, PlaylistSongMenuDialog and
  * (Boolean) -> Unit for 0; a song list, an adapter and an AudioMoreDialog otherwise.
  */
 class PlaylistConfirmListener(
     val position: Int,
     private val action: Int,
     val data: Any,
-    val data2: Any,
+    val owner: Any,
     private val onUpdate: Any
 ) : View.OnClickListener {
 
@@ -29,7 +29,7 @@ class PlaylistConfirmListener(
         when (action) {
             0 -> {
                 val data = data as Playlist
-                val owner = data2 as PlaylistSongMenuDialog
+                val owner = owner as PlaylistSongMenuDialog
                 val onUpdate = onUpdate as (Boolean) -> Unit
 
                 AnalyticsLogger.openQueue(ArrayList(data.songList), position, true)
@@ -40,7 +40,7 @@ class PlaylistConfirmListener(
 
             else -> {
                 val data = data as List<AudioEntity>
-                val owner = data2 as RecyclerView.Adapter<*>
+                val owner = owner as RecyclerView.Adapter<*>
                 val menu = onUpdate as AudioMoreDialog
 
                 // Position 3 opens the queue at index 2.

@@ -19,7 +19,7 @@ import java.io.File
 import java.util.UUID
 
 /**
- * What data and data2 hold depends on action: a Playlist and PlaylistDialog for 0; otherwise a
+ * What data and owner hold depends on action: a Playlist and PlaylistDialog for 0; otherwise a
  * view holder and an adapter. The casts in onClick throw ClassCastException if the pair does not
  * match action.
  */
@@ -27,7 +27,7 @@ class PlaylistMenuListener private constructor(
     val action: Int,
     val data: Any,
     val position: Int,
-    val data2: Any
+    val owner: Any
 ): View.OnClickListener {
 
     /**
@@ -66,14 +66,14 @@ class PlaylistMenuListener private constructor(
                     data.songs.clear()
                     G_2.k()
                     ObjectStore.saveObject(
-                        (data2 as PlaylistDialog).context.applicationContext,
+                        (owner as PlaylistDialog).context.applicationContext,
                         data,
                         "key_favorite_playlist"
                     )
                 }
                 else {
                     G_2.k()
-                    val context = (data2 as PlaylistDialog).context
+                    val context = (owner as PlaylistDialog).context
                     val playlists = G_2.u
                     // The entry is read before removeAt, while position still points at it.
                     File(context.filesDir, "playlist_" + (playlists[position] as Playlist).playlistId.toString()).delete()
@@ -96,16 +96,16 @@ class PlaylistMenuListener private constructor(
                     }
                     ObjectStore.saveObject(context.applicationContext, ids, "key_playlists")
                 }
-                (data2 as PlaylistDialog).context.sendBroadcast(Intent("ACTION_UPDATE_DATA_PLAYLIST"))
-                (data2 as PlaylistDialog).dismiss()
+                (owner as PlaylistDialog).context.sendBroadcast(Intent("ACTION_UPDATE_DATA_PLAYLIST"))
+                (owner as PlaylistDialog).dismiss()
             }
 
             1 ->{
                 AudioMoreDialog((data as SongViewHolder).binding.root.context).apply {
                     bindItem(
                         position,
-                        (data2 as PlaylistAdapter).items,
-                        (data2)
+                        (owner as PlaylistAdapter).items,
+                        owner
                     )
                     show()
                 }
@@ -115,8 +115,8 @@ class PlaylistMenuListener private constructor(
                 AudioMoreDialog((data as FallbackSongViewHolder).binding.root.context).apply {
                     bindItem(
                         position,
-                        (data2 as PlaylistAdapter).items,
-                        (data2)
+                        (owner as PlaylistAdapter).items,
+                        owner
                     )
                     show()
                 }
@@ -128,8 +128,8 @@ class PlaylistMenuListener private constructor(
                     // binds index 5.
                     bindItem(
                         position + 1,
-                        (data2 as QueueAdapter).items,
-                        (data2 )
+                        (owner as QueueAdapter).items,
+                        owner
                     )
                     show()
                 }
@@ -139,8 +139,8 @@ class PlaylistMenuListener private constructor(
                 AudioMoreDialog((data as ArtistSongViewHolder).binding.root.context).apply {
                     bindItem(
                         position + 1,
-                        (data2 as ArtistDetailAdapter).songs,
-                        (data2)
+                        (owner as ArtistDetailAdapter).songs,
+                        owner
                     )
                     show()
                 }
