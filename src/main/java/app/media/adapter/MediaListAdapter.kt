@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import language.LanguageItem
-import playback.AnalyticsLogger as AppComponents
+import playback.AnalyticsLogger as PlaybackManager
 import app.ui.binding.ItemMiniBinding
 import app.ui.binding.PlaylistItemBinding
 import util.ViewUtils
@@ -238,7 +238,7 @@ class MediaListAdapter private constructor(
                             (adapter.selected as (Any?) -> Unit)(adapter.items[position])
                         }
                         // the playing song is highlighted with the primary colour
-                        if (audioEntity.matchesMedia(AppComponents.currentAudio())) {
+                        if (audioEntity.matchesMedia(PlaybackManager.currentAudio())) {
                             holder.binding.title.apply {
                                 this.setTextColor(com.bumptech.glide.d_2.resolveThemeAttr(context, R.attr.colorPrimary))
                             }
