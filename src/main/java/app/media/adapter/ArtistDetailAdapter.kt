@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
-import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -121,7 +120,7 @@ class ArtistDetailAdapter(
                     )
                 )
             }
-            (binding.moreButton as ImageView).setOnClickListener(
+            binding.moreButton.setOnClickListener(
                 PlaylistMenuListener(
                     holder,
                     position-2,
@@ -151,9 +150,9 @@ class ArtistDetailAdapter(
                 SongItemBinding.inflateHeader(LayoutInflater.from(parent.context), parent)
             val holder =
                 ActionHeaderViewHolder(binding.root)
-            (binding.moreButton as LinearLayout).setOnClickListener(FavoriteClickListener(this, 0))
-            (binding.title as LinearLayout).setOnClickListener(FavoriteClickListener(this, 1))
-            (binding.animation as LinearLayout).visibility = View.GONE
+            binding.moreButton.setOnClickListener(FavoriteClickListener(this, 0))
+            binding.title.setOnClickListener(FavoriteClickListener(this, 1))
+            binding.animation.visibility = View.GONE
             return holder
         }
         // The nested album list is filled from albums only when this holder is created. Later

@@ -270,7 +270,7 @@ class MediaListAdapter private constructor(
                     val item = this
                     holder.binding.run {
                         label.text = displayName
-                        (subtitle as ImageView).visibility =
+                        subtitle.visibility =
                             if (languageCode == (holder.adapter.selected as LanguageItem?)?.languageCode) View.VISIBLE else View.INVISIBLE
                         root.setOnClickListener {
                             // selected now holds the LanguageItem; any earlier callback is

@@ -248,7 +248,7 @@ class MediaListAdapter2(
 
                         binding.avatar.setImageResource(R.drawable.ic_music_place_holder)
 
-                    (binding.moreButton as ImageView).setOnClickListener(
+                    binding.moreButton.setOnClickListener(
 
                         q_2(context, position, 4)
 

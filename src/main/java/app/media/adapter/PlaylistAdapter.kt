@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.listeners.PlaylistMenuListener
@@ -111,7 +110,7 @@ class PlaylistAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vie
                         title.setTextColor(d_2.resolveThemeAttr(context, R.attr.colorTitle))
                         binding.subtitle.setTextColor(d_2.resolveThemeAttr(context, R.attr.colorSubTextIcon))
                     }
-                    (binding.moreButton as ImageView).setOnClickListener(
+                    binding.moreButton.setOnClickListener(
                         PlaylistMenuListener(holder, position, adapter, 1)
                     )
                     // Only positions above lastAnimatedPosition zoom in. setItems raises it to
@@ -165,7 +164,7 @@ class PlaylistAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vie
                         title.setTextColor(d_2.resolveThemeAttr(context, R.attr.colorTitle))
                         binding.subtitle.setTextColor(d_2.resolveThemeAttr(context, R.attr.colorSubTextIcon))
                     }
-                    (binding.moreButton as ImageView).setOnClickListener(
+                    binding.moreButton.setOnClickListener(
                         PlaylistMenuListener(holder, position, adapter, 2)
                     )
                     if (position > lastAnimatedPosition) {

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.listeners.PlaylistMenuListener
@@ -79,7 +78,7 @@ class QueueAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 title.setTextColor(d_2.resolveThemeAttr(context, R.attr.colorTitle))
                 binding.subtitle.setTextColor(d_2.resolveThemeAttr(context, R.attr.colorSubTextIcon))
             }
-            (binding.moreButton as ImageView).setOnClickListener(
+            binding.moreButton.setOnClickListener(
                 PlaylistMenuListener(holder, itemPosition, adapter, 3)
             )
 
