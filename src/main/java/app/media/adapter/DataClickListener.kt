@@ -6,20 +6,20 @@ import app.search.SearchItem
 
 class DataClickListener(
     private val host: ThemeSearchAdapter,
-    private val data: SearchItem,
+    private val item: SearchItem,
     private val type: Int
 ) : View.OnClickListener {
     /**
-     * Type 0 sends data.text to host.listener. Any other type sends it to host.data.
+     * Type 0 sends item.text to host.listener. Any other type sends it to host.data.
      */
     override fun onClick(v: View?) {
         when (type) {
             0 -> {
-                host.listener(data.text)
+                host.listener(item.text)
             }
 
             else -> {
-                (host.data as ItemActionListener)(data.text)
+                (host.data as ItemActionListener)(item.text)
             }
         }
 
