@@ -36,20 +36,20 @@ class FilterTextWatcher(val target: Any?, val mode: Int) : TextWatcher {
                     // An empty query shows all songs again.
                     addSongPlaylistActivity.displayedSongs.clear()
                     addSongPlaylistActivity.displayedSongs.addAll(addSongPlaylistActivity.allSongs)
-                    val showSet =
+                    val selectedList =
                         CollectionUtils.toArrayList(addSongPlaylistActivity.selectedSongs)
                     addSongPlaylistActivity.songAdapter.setData(addSongPlaylistActivity.displayedSongs,
-                        showSet)
+                        selectedList)
                 }else{
                     addSongPlaylistActivity.binding<AddSongPlaylistBinding>().imgSearch.setImageResource(R.drawable.ic_close)
                     val filterList = addSongPlaylistActivity.allSongs
                         .filter { it.title.contains(s.toString(), true) }
                     addSongPlaylistActivity.displayedSongs.clear()
                     addSongPlaylistActivity.displayedSongs.addAll(filterList)
-                    val showSet =
+                    val selectedList =
                         CollectionUtils.toArrayList(addSongPlaylistActivity.selectedSongs)
                     addSongPlaylistActivity.songAdapter.setData(addSongPlaylistActivity.displayedSongs,
-                        showSet)
+                        selectedList)
                 }
             }
 
