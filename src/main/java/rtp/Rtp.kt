@@ -1,6 +1,6 @@
 package rtp
 
-import com.google.android.exoplayer2.source.rtsp.f_2
+import com.google.android.exoplayer2.source.rtsp.RtspMediaPeriod
 
 /** The listeners of the RTP channels interleaved on one RTSP connection, by channel. */
 class RtspChannelRegistry {
@@ -11,6 +11,6 @@ class RtspChannelRegistry {
 class RtspTransport(@JvmField val interleavedBinaryDataListener: Any?, @JvmField val localPort: Int)
 
 /** One RTP stream of an RTSP media [period]: [transport] is set when its channel is ready. */
-class RtspSession(@JvmField val period: f_2) {
+class RtspSession(@JvmField val period: RtspMediaPeriod) {
     @JvmField var transport: String? = null
 }

@@ -32,7 +32,7 @@ import com.google.android.datatransport.runtime.scheduling.persistence.l_2
 import com.google.android.datatransport.runtime.scheduling.persistence.n_2
 import com.google.android.datatransport.runtime.scheduling.persistence.p_2
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
-import com.google.android.exoplayer2.D_2
+import com.google.android.exoplayer2.PlayerWithMetadata
 import com.google.android.exoplayer2.DeviceInfo
 import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.Player
@@ -50,6 +50,8 @@ import com.google.android.exoplayer2.offline.ProgressiveDownloader
 import com.google.android.exoplayer2.scheduler.RequirementsWatcher
 import com.google.android.exoplayer2.source.ProgressiveMediaExtractor
 import com.google.android.exoplayer2.source.BundledExtractorsAdapter
+import com.google.android.exoplayer2.source.rtsp.RtspClient
+import com.google.android.exoplayer2.source.rtsp.RtspMediaPeriod
 import com.google.android.exoplayer2.text.Cue
 import com.google.android.exoplayer2.text.CueGroup
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
@@ -298,17 +300,18 @@ RequirementsWatcher.Listener, CacheWriter.ProgressListener, ProgressiveMediaExtr
         val session:RtspSession = target as RtspSession
         session.transport = transport
         val listener: Any? = channel.interleavedBinaryDataListener
-        val period: com.google.android.exoplayer2.source.rtsp.f_2 = session.period
-        // The interleaved data listener is registered under the channel's local port, and N is
-        // set, only when the channel has one. m() runs in both cases, after any registration.
+        val period: RtspMediaPeriod = session.period
+        // The interleaved data listener is registered under the channel's local port, and
+        // isUsingRtpTcp is set, only when the channel has one. maybeFinishPrepare() runs in both
+        // cases, after any registration.
         if (listener != null) {
-            val client: com.google.android.exoplayer2.source.rtsp.c_2 = period.v
+            val client: RtspClient = period.rtspClient
             val localPort: Int = channel.localPort
-            val registry: RtspChannelRegistry = client.B
+            val registry: RtspChannelRegistry = client.channelRegistry
             registry.listeners.put(localPort, listener)
-            period.N = true
+            period.isUsingRtpTcp = true
         }
-        period.m()
+        period.maybeFinishPrepare()
     }
     override fun onUnityAdsTokenReady(token:String) {
         UnityMediationAdapter.a(target as SignalCallbacks,token)
@@ -336,7 +339,7 @@ RequirementsWatcher.Listener, CacheWriter.ProgressListener, ProgressiveMediaExtr
                 (listener as Player.Listener).onCues(target as CueGroup)
             }
             20->{
-                (listener as Player.Listener).onMediaMetadataChanged((target as D_2).n.P)
+                (listener as Player.Listener).onMediaMetadataChanged((target as PlayerWithMetadata).state.mediaMetadata)
             }
             21->{
                 (listener as Player.Listener).onMetadata(target as Metadata)

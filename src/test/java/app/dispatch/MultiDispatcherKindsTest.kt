@@ -20,7 +20,7 @@ import com.google.android.datatransport.runtime.scheduling.persistence.ClientHea
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 import com.google.android.datatransport.runtime.scheduling.persistence.p_2
 import com.google.android.exoplayer2.C
-import com.google.android.exoplayer2.D_2
+import com.google.android.exoplayer2.PlayerWithMetadata
 import com.google.android.exoplayer2.DeviceInfo
 import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.MediaItem
@@ -42,7 +42,8 @@ import com.google.android.exoplayer2.offline.Downloader
 import com.google.android.exoplayer2.offline.ProgressiveDownloader
 import com.google.android.exoplayer2.scheduler.Requirements
 import com.google.android.exoplayer2.scheduler.RequirementsWatcher
-import com.google.android.exoplayer2.source.rtsp.f_2
+import com.google.android.exoplayer2.source.rtsp.RtspClient
+import com.google.android.exoplayer2.source.rtsp.RtspMediaPeriod
 import com.google.android.exoplayer2.text.Cue
 import com.google.android.exoplayer2.text.CueGroup
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
@@ -164,7 +165,7 @@ class MultiDispatcherKindsTest {
         val listeners = ListenerSet<Any>(Looper.getMainLooper(), Clock.DEFAULT, MultiDispatcher(player, 0)).apply { add(listener) }
         val title = MediaMetadata.Builder().setTitle("t").build()
         val payloads = listOf(16 to AudioAttributes.DEFAULT, 17 to TrackSelectionParameters.DEFAULT_WITHOUT_CONTEXT, 18 to listOf(Cue.Builder().setText("c").build()),
-            19 to CueGroup.EMPTY_TIME_ZERO, 20 to D_2(D_2.State(title)), 21 to Metadata(), 22 to DeviceInfo.UNKNOWN, 23 to VideoSize(4, 3), 0 to Tracks.EMPTY)
+            19 to CueGroup.EMPTY_TIME_ZERO, 20 to PlayerWithMetadata(PlayerWithMetadata.State(title)), 21 to Metadata(), 22 to DeviceInfo.UNKNOWN, 23 to VideoSize(4, 3), 0 to Tracks.EMPTY)
         for ((kind, payload) in payloads) listeners.queueEvent(kind, MultiDispatcher(payload, kind))
         listeners.flushEvents()
         shadowOf(Looper.getMainLooper()).idle()
@@ -198,12 +199,12 @@ class MultiDispatcherKindsTest {
             .init({ _, _, _ -> C.RESULT_END_OF_INPUT }, Uri.EMPTY, emptyMap(), 0, C.LENGTH_UNSET.toLong(), DummyExtractorOutput())
         assertEquals(1, created)
         val registry = RtspChannelRegistry()
-        val tcp = RtspSession(f_2(com.google.android.exoplayer2.source.rtsp.c_2(registry)))
+        val tcp = RtspSession(RtspMediaPeriod(RtspClient(registry)))
         MultiDispatcher(tcp, 0).onTransportReady("RTP/AVP/TCP;interleaved=0-1", RtspTransport("listener", 7))
-        val udp = RtspSession(f_2(com.google.android.exoplayer2.source.rtsp.c_2(registry)))
+        val udp = RtspSession(RtspMediaPeriod(RtspClient(registry)))
         MultiDispatcher(udp, 0).onTransportReady("RTP/AVP;unicast", RtspTransport(null, 9))
         assertEquals(mapOf(7 to "listener"), registry.listeners)
-        assertEquals(listOf("RTP/AVP/TCP;interleaved=0-1", true, 1, false, 1), listOf(tcp.transport, tcp.period.N, tcp.period.readyTransports, udp.period.N, udp.period.readyTransports))
+        assertEquals(listOf("RTP/AVP/TCP;interleaved=0-1", true, 1, false, 1), listOf(tcp.transport, tcp.period.isUsingRtpTcp, tcp.period.readyTransports, udp.period.isUsingRtpTcp, udp.period.readyTransports))
     }
 
     @Test

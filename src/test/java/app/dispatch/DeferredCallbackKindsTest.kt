@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultRegistry
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityOptionsCompat
-import com.google.android.exoplayer2.c0_2
+import com.google.android.exoplayer2.DeferredCallbackRunnable
 import com.google.android.exoplayer2.drm.DrmSessionEventListener
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.common.collect.ImmutableList
@@ -21,9 +21,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.Serializable
 
-/** c0_2's kinds deliver their deferred event to the listener, aggregate or registry they name. */
+/** DeferredCallbackRunnable's kinds deliver their deferred event to the listener, aggregate or registry they name. */
 @RunWith(RobolectricTestRunner::class)
-class C0KindsTest {
+class DeferredCallbackKindsTest {
     @Test
     fun drmEventReachesTheListenerWithTheDispatchersWindow() {
         val seen = mutableListOf<Any?>()
@@ -33,7 +33,7 @@ class C0KindsTest {
             }
         }
         val dispatcher = DrmSessionEventListener.EventDispatcher().withParameters(3, MediaSource.MediaPeriodId("p"))
-        c0_2(dispatcher, 2, listener, 1).run()
+        DeferredCallbackRunnable(dispatcher, 2, listener, 1).run()
         assertEquals(listOf(3, "p", 2), seen)
     }
 
@@ -46,15 +46,15 @@ class C0KindsTest {
             override fun b(index: Int, value: Any?) { values[index] = value }
             override fun d() { set(values.toList()) }
         }
-        c0_2(aggregate, 1, second, 3).run()
+        DeferredCallbackRunnable(aggregate, 1, second, 3).run()
         assertTrue(!aggregate.isDone)
-        c0_2(aggregate, 0, first, 3).run()
+        DeferredCallbackRunnable(aggregate, 0, first, 3).run()
         assertEquals(listOf("a", "b"), aggregate.get())
         val cancelled = object : V_2(ImmutableList.of(Futures.immediateCancelledFuture<Any?>())) {
             override fun b(index: Int, value: Any?) {}
             override fun d() {}
         }
-        c0_2(cancelled, 0, cancelled.w!!.first(), 3).run()
+        DeferredCallbackRunnable(cancelled, 0, cancelled.w!!.first(), 3).run()
         assertTrue(cancelled.isCancelled)
     }
 
@@ -68,12 +68,12 @@ class C0KindsTest {
         }
         val results = mutableListOf<Any?>()
         registry.register("key", ActivityResultContracts.StartActivityForResult()) { results.add(it.resultCode) }.launch(Intent())
-        c0_2(registry, requestCode, ActivityResultContract.SynchronousResult(androidx.activity.result.ActivityResult(7, null)), 4).run()
+        DeferredCallbackRunnable(registry, requestCode, ActivityResultContract.SynchronousResult(androidx.activity.result.ActivityResult(7, null)), 4).run()
         registry.register("key2", ActivityResultContracts.StartActivityForResult()) { results.add(it.data?.action) }.launch(Intent())
-        c0_2(registry, requestCode, android.content.IntentSender.SendIntentException(), 5).run()
+        DeferredCallbackRunnable(registry, requestCode, android.content.IntentSender.SendIntentException(), 5).run()
         assertEquals(listOf(7, "androidx.activity.result.contract.action.INTENT_SENDER_REQUEST"), results)
         val received = mutableListOf<Any?>()
-        c0_2(ReceiverHolder(object : EventReceiver {
+        DeferredCallbackRunnable(ReceiverHolder(object : EventReceiver {
             override fun receive(code: Int, value: Serializable?) { received.addAll(listOf(code, value)) }
         }), 4, "v", 9).run()
         assertEquals(listOf(4, "v"), received)

@@ -20,52 +20,52 @@ import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Future
 
-// Runnable that performs one of several deferred callbacks; [n] selects which one.
-class c0_2(
-    @JvmField val u: Any?,
-    @JvmField val t: Int,
-    @JvmField val v: Any?,
-    @JvmField val n: Int
+// Runnable that performs one of several deferred callbacks; [kind] selects which one.
+class DeferredCallbackRunnable(
+    @JvmField val target: Any?,
+    @JvmField val number: Int,
+    @JvmField val argument: Any?,
+    @JvmField val kind: Int
 ) : Runnable {
 
     /**
      * Same fields with the two object arguments first; the instance built is identical to one from
      * the primary constructor.
      */
-    constructor(u: Any?, v: Any?, t: Int, n: Int) : this(u, t, v, n)
+    constructor(target: Any?, argument: Any?, number: Int, kind: Int) : this(target, number, argument, kind)
 
     override fun run() {
-        // Cases 0 to 6 are matched explicitly; every other value of n runs the receiver case, so u
-        // must then be a ReceiverHolder.
-        when (n) {
+        // Cases 0 to 6 are matched explicitly; every other value of kind runs the receiver case, so
+        // target must then be a ReceiverHolder.
+        when (kind) {
             0 -> {
-                val listener: DrmSessionEventListener = (u as e0_2).t.h
-                val eventParameters = v as Pair<*, *>
+                val listener: DrmSessionEventListener = (target as DrmEventForwarder).listeners.drmListener
+                val eventParameters = argument as Pair<*, *>
                 // The pair's first element is unboxed to Int, so a null there throws; the period
                 // id may be null.
                 listener.onDrmSessionAcquired(
                     eventParameters.first as Int,
                     eventParameters.second as MediaSource.MediaPeriodId?,
-                    t
+                    number
                 )
             }
             1 -> {
-                val listener = v as DrmSessionEventListener
-                val state = t
-                val dispatcher = u as DrmSessionEventListener.EventDispatcher
+                val listener = argument as DrmSessionEventListener
+                val state = number
+                val dispatcher = target as DrmSessionEventListener.EventDispatcher
                 listener.onDrmSessionAcquired(dispatcher.windowIndex, dispatcher.mediaPeriodId, state)
             }
             2 -> {
-                val index = t
+                val index = number
                 @Suppress("UNCHECKED_CAST")
-                val event = v as ListenerSet.Event<Any?>
+                val event = argument as ListenerSet.Event<Any?>
                 // Each listener of the snapshot gets the event.
-                for (listener in u as CopyOnWriteArraySet<*>) event.invoke(listener)
+                for (listener in target as CopyOnWriteArraySet<*>) event.invoke(listener)
             }
             3 -> {
-                val future: Future<*> = v as ListenableFuture<*>
-                val index = t
-                val aggregate = u as V_2
+                val future: Future<*> = argument as ListenableFuture<*>
+                val index = number
+                val aggregate = target as V_2
                 try {
                     // A cancelled input cancels the aggregate without interrupting it, and no
                     // value is recorded at index.
@@ -87,29 +87,29 @@ class c0_2(
                 }
             }
             4 -> {
-                val registry = u as ActivityResultRegistry
-                val result = (v as ActivityResultContract.SynchronousResult<*>).value
+                val registry = target as ActivityResultRegistry
+                val result = (argument as ActivityResultContract.SynchronousResult<*>).value
                 // The registry keeps the result for a callback not registered yet, and delivers
                 // each launched key at most once.
-                registry.dispatchResult(t, result)
+                registry.dispatchResult(number, result)
             }
             5 -> {
-                val registry = u as ActivityResultRegistry
-                val exception = v as IntentSender.SendIntentException
+                val registry = target as ActivityResultRegistry
+                val exception = argument as IntentSender.SendIntentException
                 val intent = Intent()
                     .setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
                     .putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", exception)
                 // Result code 0 is Activity.RESULT_CANCELED; the exception travels in the intent
                 // extra.
-                registry.dispatchResult(t, 0, intent)
+                registry.dispatchResult(number, 0, intent)
             }
             6 -> {
-                (u as ScrollListener).onGreatestScrollPercentageIncreased(t, v as Bundle?)
+                (target as ScrollListener).onGreatestScrollPercentageIncreased(number, argument as Bundle?)
             }
             else -> {
-                val receiver: EventReceiver = (u as ReceiverHolder).receiver
-                val value = v as Serializable?
-                receiver.receive(t, value)
+                val receiver: EventReceiver = (target as ReceiverHolder).receiver
+                val value = argument as Serializable?
+                receiver.receive(number, value)
             }
         }
     }
