@@ -2,7 +2,7 @@ package listeners
 
 import android.content.Intent
 import android.view.View
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.j
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.ReviewFlowLauncher
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.ralrelor.fdownloadmusicfree2.ui.PrivacyActivity
 import com.ralrelor.fdownloadmusicfree2.ui.home.HomeFragment
@@ -15,7 +15,7 @@ class HomeClickListener(private val fragment: HomeFragment, private val kind: In
             0 -> {
                 val activity = fragment.requireActivity()
                 val reviewManager = ReviewManagerFactory.create(activity)
-                reviewManager.requestReviewFlow().addOnCompleteListener(j(17, reviewManager, activity))
+                reviewManager.requestReviewFlow().addOnCompleteListener(ReviewFlowLauncher(17, reviewManager, activity))
             }
             1 -> LibraryBottomSheet(fragment.requireContext(), 1).show()
             else -> fragment.startActivity(Intent(fragment.requireContext(), PrivacyActivity::class.java))

@@ -7,7 +7,7 @@ import com.ralrelor.fdownloadmusicfree2.ui.PrivacyActivity
 import com.ralrelor.fdownloadmusicfree2.ui.library.MultiModeDialog
 import com.ralrelor.fdownloadmusicfree2.ui.setting.AppThemeActivity
 import com.ralrelor.fdownloadmusicfree2.ui.setting.SettingFragment
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.j
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.ReviewFlowLauncher
 import com.google.android.play.core.review.ReviewManagerFactory
 
 /**
@@ -32,7 +32,7 @@ class SettingClickListener(
                 val reviewManager = ReviewManagerFactory.create(activity)
                 // requestReviewFlow is asynchronous; the completion listener gets both the review
                 // manager and the activity to continue the flow.
-                reviewManager.requestReviewFlow().addOnCompleteListener(j(17, reviewManager,activity))
+                reviewManager.requestReviewFlow().addOnCompleteListener(ReviewFlowLauncher(17, reviewManager,activity))
             }
 
             2 -> {

@@ -63,7 +63,7 @@ class ArtistDetailAdapter(
             (binding.title as TextView).text = song.getTitleText()
             binding.subtitle.text = song.getAlbumName()
             binding.root.setOnClickListener(
-                com.google.android.exoplayer2.ui.q_2(
+                com.google.android.exoplayer2.ui.SongRowClickListener(
                     holder.adapter,
                     position - 2,
                     7

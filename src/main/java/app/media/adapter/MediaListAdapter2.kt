@@ -15,7 +15,7 @@ import app.ui.binding.PlaylistItemBinding
 import app.ui.binding.CountHeaderBinding
 import util.ViewUtils as ViewFinder
 import com.ralrelor.fdownloadmusicfree2.R
-import com.google.android.exoplayer2.ui.q_2
+import com.google.android.exoplayer2.ui.SongRowClickListener
 import com.google.common.base.G_2
 import com.valbelor.basemusic.data.model.ArtistEntity
 import com.valbelor.basemusic.data.model.AudioEntity
@@ -232,7 +232,7 @@ class MediaListAdapter2(
 
                     binding.root.setOnClickListener(
 
-                        q_2(adapter, position, 3)
+                        SongRowClickListener(adapter, position, 3)
 
                     )
 
@@ -250,7 +250,7 @@ class MediaListAdapter2(
 
                     binding.moreButton.setOnClickListener(
 
-                        q_2(context, position, 4)
+                        SongRowClickListener(context, position, 4)
 
                     )
 

@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
 import com.ralrelor.fdownloadmusicfree2.R
 import com.bumptech.glide.d_2
-import com.google.android.exoplayer2.ui.q_2
+import com.google.android.exoplayer2.ui.SongRowClickListener
 import com.valbelor.basemusic.data.model.AudioEntity
 import app.ui.binding.CountHeaderBinding
 import playback.AnalyticsLogger
@@ -79,7 +79,7 @@ class PlaylistAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vie
                     binding.subtitle.setText(entity.subtitle)
                     // The listener gets the adapter position, which still includes the header
                     // offset, not the item index.
-                    binding.root.setOnClickListener(q_2(adapter, position, 2))
+                    binding.root.setOnClickListener(SongRowClickListener(adapter, position, 2))
                     val context = binding.root.getContext()
                     val title = binding.title as TextView
                     val animation = binding.animation as LottieAnimationView
@@ -140,7 +140,7 @@ class PlaylistAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vie
                     val binding = holder.binding
                     (binding.title as TextView).setText(entity.getTitleText())
                     binding.subtitle.setText(entity.subtitle)
-                    binding.root.setOnClickListener(q_2(adapter, position, 5))
+                    binding.root.setOnClickListener(SongRowClickListener(adapter, position, 5))
                     val context = binding.root.getContext()
                     val title = binding.title as TextView
                     val animation = binding.animation as LottieAnimationView
@@ -185,7 +185,7 @@ class PlaylistAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vie
                     val context = binding.root.getContext()
                     binding.title.setText(entity.getTitleText())
                     binding.subtitle.setText(entity.subtitle)
-                    binding.root.setOnClickListener(q_2(position, adapter))
+                    binding.root.setOnClickListener(SongRowClickListener(position, adapter))
                     // The playing index is read once per bind, and the more-button listener keeps
                     // this snapshot.
                     val currentIndex = AnalyticsLogger.currentIndex()

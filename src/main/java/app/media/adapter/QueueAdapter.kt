@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
 import com.ralrelor.fdownloadmusicfree2.R
 import com.bumptech.glide.d_2
-import com.google.android.exoplayer2.ui.q_2
+import com.google.android.exoplayer2.ui.SongRowClickListener
 import com.valbelor.basemusic.data.model.AudioEntity
 import playback.AnalyticsLogger
 
@@ -54,7 +54,7 @@ class QueueAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.subtitle.setText(entity.subtitle)
             // Unlike PlaylistAdapter, the listeners here receive the item index rather than the
             // adapter position.
-            binding.root.setOnClickListener(q_2(adapter, itemPosition, 6))
+            binding.root.setOnClickListener(SongRowClickListener(adapter, itemPosition, 6))
             val context = binding.root.getContext()
             val title = binding.title as TextView
             val animation = binding.animation as LottieAnimationView

@@ -7,7 +7,7 @@ import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 
 /** Kind 17: once the review flow is granted, it is launched over the activity. */
-class j(private val kind: Int, private val reviewManager: ReviewManager, private val activity: Activity) :
+class ReviewFlowLauncher(private val kind: Int, private val reviewManager: ReviewManager, private val activity: Activity) :
     OnCompleteListener<ReviewInfo> {
     override fun onComplete(task: Task<ReviewInfo>) {
         if (task.isSuccessful) reviewManager.launchReviewFlow(activity, task.result)

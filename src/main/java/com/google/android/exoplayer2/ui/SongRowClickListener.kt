@@ -19,7 +19,7 @@ import playback.AnalyticsLogger
  * the playing queue. Kinds 3 and 4 are the playlists page's row (MediaListAdapter2) and its more
  * button (a Context): they open the playlist at that position and its options sheet.
  */
-class q_2(val target: Any, val position: Int, val kind: Int) : View.OnClickListener {
+class SongRowClickListener(val target: Any, val position: Int, val kind: Int) : View.OnClickListener {
 
     constructor(position: Int, adapter: PlaylistAdapter) : this(adapter, position, 0)
 
