@@ -19,19 +19,19 @@ import com.chartboost.sdk.impl.e6
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
-import com.google.android.exoplayer2.ui.D_2
+import com.google.android.exoplayer2.ui.ControlViewLayoutManager
 import com.google.android.exoplayer2.ui.StyledPlayerControlView
-import com.google.android.exoplayer2.ui.o_2
-import com.google.android.exoplayer2.ui.s_2
-import com.google.android.exoplayer2.ui.v_2
+import com.google.android.exoplayer2.ui.AudioTrackSelectionAdapter
+import com.google.android.exoplayer2.ui.SettingViewHolder
+import com.google.android.exoplayer2.ui.TextTrackSelectionAdapter
 import com.google.android.exoplayer2.util.Util
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
 import com.google.android.material.sidesheet.f_2
-import com.google.android.material.textfield.c_2
-import com.google.android.material.textfield.i_2
-import com.google.android.material.textfield.u_2
+import com.google.android.material.textfield.ClearTextEndIcon
+import com.google.android.material.textfield.DropdownEndIcon
+import com.google.android.material.textfield.PasswordToggleEndIcon
 import com.ralrelor.fdownloadmusicfree2.databinding.FragmentListBinding
 import app.media.adapter.HeaderViewHolder
 import com.google.android.exoplayer2.ui.R as ExoR
@@ -64,19 +64,19 @@ class SwitchClickListener(val target: Any?, val type: Int) : View.OnClickListene
             3 -> target!!.callPrivate(StyledPlayerControlView::class.java, "onFullScreenButtonClicked", v)
 
             4 -> {
-                val settingsHolder = target as o_2
+                val settingsHolder = target as AudioTrackSelectionAdapter
                 // Leaves without dismissing the settings window when there is no player or it
                 // refuses track parameter changes.
-                if (settingsHolder.f.player == null ||
-                    !settingsHolder.f.player!!.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)
+                if (settingsHolder.controlView.player == null ||
+                    !settingsHolder.controlView.player!!.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)
                 ) {
                     return
                 }
                 val parameters: TrackSelectionParameters =
-                    settingsHolder.f.player!!.trackSelectionParameters
+                    settingsHolder.controlView.player!!.trackSelectionParameters
                 // Drops every audio override and re-enables the audio track type, so the player
                 // picks audio tracks again on its own.
-                Util.castNonNull<Player>(settingsHolder.f.player).trackSelectionParameters =
+                Util.castNonNull<Player>(settingsHolder.controlView.player).trackSelectionParameters =
                     parameters
                         .buildUpon()
                         .clearOverridesOfType(C.TRACK_TYPE_AUDIO)
@@ -84,45 +84,45 @@ class SwitchClickListener(val target: Any?, val type: Int) : View.OnClickListene
                         .build()
 
                 // Row 1 of the settings list now reads "auto" to match the cleared overrides.
-                settingsHolder.f.settingsAdapter.e[1] =
-                    settingsHolder.f.resources.getString(ExoR.string.exo_track_selection_auto)
-                settingsHolder.f.settingsWindow.dismiss()
+                settingsHolder.controlView.settingsAdapter.subTexts[1] =
+                    settingsHolder.controlView.resources.getString(ExoR.string.exo_track_selection_auto)
+                settingsHolder.controlView.settingsWindow.dismiss()
             }
 
             5 -> {
-                val trackHolder = target as s_2
-                trackHolder.d.onSettingViewClicked(trackHolder.adapterPosition)
+                val trackHolder = target as SettingViewHolder
+                trackHolder.host.onSettingViewClicked(trackHolder.adapterPosition)
             }
 
             6 -> {
-                val settingsHolder = target as v_2
+                val settingsHolder = target as TextTrackSelectionAdapter
                 // Same guard as type 4: the window stays open when the player can't take new
                 // parameters.
-                if (settingsHolder.f.player == null ||
-                    !settingsHolder.f.player!!.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)
+                if (settingsHolder.controlView.player == null ||
+                    !settingsHolder.controlView.player!!.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)
                 ) {
                     return
                 }
                 val parameters: TrackSelectionParameters =
-                    settingsHolder.f.player!!.trackSelectionParameters
-                settingsHolder.f.player!!.trackSelectionParameters =
+                    settingsHolder.controlView.player!!.trackSelectionParameters
+                settingsHolder.controlView.player!!.trackSelectionParameters =
                     parameters
                         .buildUpon()
                         .clearOverridesOfType(C.TRACK_TYPE_TEXT)
                         .setIgnoredTextSelectionFlags(-3)
                         .build()
-                settingsHolder.f.settingsWindow.dismiss()
+                settingsHolder.controlView.settingsWindow.dismiss()
             }
 
             7 -> {
-                val controlLayout = target as D_2
+                val controlLayout = target as ControlViewLayoutManager
                 // Runs for any clicked view; only the two overflow ids also start an animation.
-                controlLayout.g()
+                controlLayout.resetHideCallbacks()
                 // v must be non-null here, or this throws.
                 if (v!!.id == ExoR.id.exo_overflow_show) {
-                    controlLayout.q.start()
+                    controlLayout.overflowShowAnimator.start()
                 } else if (v.id == ExoR.id.exo_overflow_hide) {
-                    controlLayout.r.start()
+                    controlLayout.overflowHideAnimator.start()
                 }
             }
 
@@ -138,36 +138,36 @@ class SwitchClickListener(val target: Any?, val type: Int) : View.OnClickListene
             9 -> f_2.d(target as f_2)
 
             10 -> {
-                val clearDelegate = target as c_2
-                val editText = clearDelegate.i
+                val clearDelegate = target as ClearTextEndIcon
+                val editText = clearDelegate.editText
                 // A null edit text makes the click do nothing, including the follow-up call.
                 if (editText != null) {
                     val text = editText.text
                     text?.clear()
-                    clearDelegate.q()
+                    clearDelegate.updateEndIconVisibility()
                 }
             }
 
-            11 -> (target as i_2).u()
+            11 -> (target as DropdownEndIcon).showHideDropdown()
 
             12 -> {
-                val toggleDelegate = target as u_2
-                val editText = toggleDelegate.f
+                val toggleDelegate = target as PasswordToggleEndIcon
+                val editText = toggleDelegate.editText
                 if (editText != null) {
                     // Read before swapping the transformation so the caret can be put back
                     // afterwards.
                     val selection = editText.selectionEnd
-                    val current = toggleDelegate.f
+                    val current = toggleDelegate.editText
                     if (current != null && current.transformationMethod is PasswordTransformationMethod) {
-                        toggleDelegate.f.transformationMethod = null
+                        toggleDelegate.editText.transformationMethod = null
                     } else {
-                        toggleDelegate.f.transformationMethod = PasswordTransformationMethod.getInstance()
+                        toggleDelegate.editText.transformationMethod = PasswordTransformationMethod.getInstance()
                     }
                     // selectionEnd is -1 with no selection, and setSelection would reject it.
                     if (selection >= 0) {
-                        toggleDelegate.f.setSelection(selection)
+                        toggleDelegate.editText.setSelection(selection)
                     }
-                    toggleDelegate.q()
+                    toggleDelegate.updateEndIcon()
                 }
             }
 

@@ -7,15 +7,15 @@ import androidx.lifecycle.Lifecycle
 import androidx.core.app.ActivityCompat
 import app.dispatch.callPrivate
 import app.util.StreamUtils
-import com.airbnb.lottie.G_2
+import com.airbnb.lottie.FinishedAnimationTask
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
-import com.google.android.exoplayer2.J0_2
+import com.google.android.exoplayer2.PlaybackThreadTask
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
 import com.google.android.exoplayer2.drm.DrmSession
-import com.google.android.exoplayer2.drm.h_2
-import com.google.android.exoplayer2.mediacodec.g_2
+import com.google.android.exoplayer2.drm.PreacquiredSessionReference
+import com.google.android.exoplayer2.mediacodec.FlushingCodecCallback
 import com.google.android.exoplayer2.offline.DownloadHelper
-import com.google.android.exoplayer2.offline.q_2
+import com.google.android.exoplayer2.offline.DownloadServiceTask
 import com.google.android.exoplayer2.ui.DefaultTimeBar
 import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView
@@ -24,8 +24,8 @@ import com.google.android.material.motion.MaterialBackOrchestrator
 import com.google.android.material.search.SearchBar
 import com.google.android.material.sidesheet.j
 import com.google.android.material.textfield.TextInputLayout
-import com.google.android.material.textfield.c_2
-import com.google.android.material.textfield.i_2
+import com.google.android.material.textfield.ClearTextEndIcon
+import com.google.android.material.textfield.DropdownEndIcon
 import com.google.common.util.concurrent.Uninterruptibles
 import com.google.common.util.concurrent.Y0_2
 import com.google.firebase.installations.FirebaseInstallations
@@ -67,41 +67,41 @@ class RunnableDispatcher(val target: Any, val kind: Int) : Runnable {
             4 -> (target as HandlerThread).quit()
             5 -> StreamUtils.closeQuietly(target as InputStream)
             6 -> StreamUtils.closeQuietly(target as ZipInputStream)
-            7 -> (target as G_2).c()
+            7 -> (target as FinishedAnimationTask).notifyListeners()
             8 -> WorkInitializer.b(target as WorkInitializer)
-            9 -> (target as J0_2).d()
+            9 -> (target as PlaybackThreadTask).execute()
             10 -> target.callPrivate(DefaultAnalyticsCollector::class.java, "releaseInternal")
             11 -> {
-                val handler = target as h_2
-                // The u flag makes a second run a no-op, so the release happens at most once.
-                if (!handler.u) {
-                    handler.t?.release(handler.n)
-                    handler.v.preacquiredSessionReferences.remove(handler)
-                    handler.u = true
+                val handler = target as PreacquiredSessionReference
+                // The isReleased flag makes a second run a no-op, so the release happens at most once.
+                if (!handler.isReleased) {
+                    handler.session?.release(handler.eventDispatcher)
+                    handler.manager.preacquiredSessionReferences.remove(handler)
+                    handler.isReleased = true
                 }
             }
             12 -> (target as DrmSession).release(null)
             13 -> {
-                val callback = target as g_2
-                // k is decremented under the lock on a. At exactly zero a() runs; below zero an
-                // IllegalStateException is stored in m rather than thrown. When l is set, nothing
-                // changes.
-                synchronized(callback.a) {
-                    if (!callback.l) {
-                        callback.k--
-                        if (callback.k <= 0) {
-                            if (callback.k < 0) {
+                val callback = target as FlushingCodecCallback
+                // pendingFlushCount is decremented under the lock. At exactly zero flushInternal() runs;
+                // below zero an IllegalStateException is stored in internalException rather than
+                // thrown. When shutDown is set, nothing changes.
+                synchronized(callback.lock) {
+                    if (!callback.shutDown) {
+                        callback.pendingFlushCount--
+                        if (callback.pendingFlushCount <= 0) {
+                            if (callback.pendingFlushCount < 0) {
                                 val illegal = IllegalStateException()
-                                synchronized(callback.a) { callback.m = illegal }
+                                synchronized(callback.lock) { callback.internalException = illegal }
                             } else {
-                                callback.a()
+                                callback.flushInternal()
                             }
                         }
                     }
                 }
             }
             14 -> target.callPrivate(DownloadHelper::class.java, "lambda\$onMediaPrepared\$4")
-            15 -> (target as q_2).a()
+            15 -> (target as DownloadServiceTask).execute()
             16 -> (target as StreamPreparedCallback).onPrepared()
             17 -> target.callPrivate(DefaultTimeBar::class.java, "stopScrubbing", false)
             18 -> target.callPrivate(StyledPlayerControlView::class.java, "updateProgress")
@@ -121,13 +121,13 @@ class RunnableDispatcher(val target: Any, val kind: Int) : Runnable {
                     behavior.setStateInternal(settleTask.a)
                 }
             }
-            24 -> (target as c_2).t(true)
+            24 -> (target as ClearTextEndIcon).setEndIconVisible(true)
             25 -> {
-                val delegate = target as i_2
-                // Read once so t and m receive the same value.
-                val showing = delegate.h.isPopupShowing
-                delegate.t(showing)
-                delegate.m = showing
+                val delegate = target as DropdownEndIcon
+                // Read once so the icon and dropdownPopupDirty receive the same value.
+                val showing = delegate.autoCompleteTextView.isPopupShowing
+                delegate.setEndIconChecked(showing)
+                delegate.dropdownPopupDirty = showing
             }
             // The field is measured again once its end icon changed size.
             26 -> (target as TextInputLayout).editText?.requestLayout()

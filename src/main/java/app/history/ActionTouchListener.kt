@@ -10,7 +10,7 @@ import com.bumptech.glide.d_2
 import com.chartboost.sdk.impl.x1_2
 import com.chartboost.sdk.impl.ya
 import com.google.android.material.search.SearchView
-import com.google.android.material.textfield.i_2
+import com.google.android.material.textfield.DropdownEndIcon
 import com.vungle.ads.internal.ui.view.MRAIDAdWidget
 
 /**
@@ -29,17 +29,17 @@ class ActionTouchListener(val target: Any, val kind: Int) : View.OnTouchListener
             1 -> SearchView.c(target as SearchView, view, event)
             2 -> {
                 // Toggles the dropdown on tap.
-                val field = target as i_2
-                // A second ACTION_UP within 300 ms of the previous one keeps m true across u(). A
-                // longer gap, or a clock that went backwards, clears m first.
+                val field = target as DropdownEndIcon
+                // A second ACTION_UP within 300 ms of the previous one keeps dropdownPopupDirty true across
+                // showHideDropdown(). A longer gap, or a clock that went backwards, clears dropdownPopupDirty first.
                 if (event.action == MotionEvent.ACTION_UP) {
-                    val timeSince = System.currentTimeMillis() - field.o
+                    val timeSince = System.currentTimeMillis() - field.dropdownPopupActivatedAt
                     if (timeSince < 0 || timeSince > 300) {
-                        field.m = false
+                        field.dropdownPopupDirty = false
                     }
-                    field.u()
-                    field.m = true
-                    field.o = System.currentTimeMillis()
+                    field.showHideDropdown()
+                    field.dropdownPopupDirty = true
+                    field.dropdownPopupActivatedAt = System.currentTimeMillis()
                 }
                 false
             }

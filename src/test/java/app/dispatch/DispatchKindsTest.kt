@@ -22,17 +22,17 @@ import com.cheonjaeung.powerwheelpicker.android.WheelPicker
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ui.ControlViewParts
-import com.google.android.exoplayer2.ui.D_2
+import com.google.android.exoplayer2.ui.ControlViewLayoutManager
 import com.google.android.exoplayer2.ui.SettingsTexts
 import com.google.android.exoplayer2.ui.StyledPlayerControlView
-import com.google.android.exoplayer2.ui.o_2
-import com.google.android.exoplayer2.ui.v_2
+import com.google.android.exoplayer2.ui.AudioTrackSelectionAdapter
+import com.google.android.exoplayer2.ui.TextTrackSelectionAdapter
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.sidesheet.f_2
-import com.google.android.material.textfield.c_2
-import com.google.android.material.textfield.i_2
-import com.google.android.material.textfield.u_2
+import com.google.android.material.textfield.ClearTextEndIcon
+import com.google.android.material.textfield.DropdownEndIcon
+import com.google.android.material.textfield.PasswordToggleEndIcon
 import com.google.gson.Gson
 import com.ralrelor.fdownloadmusicfree2.R
 import com.ralrelor.fdownloadmusicfree2.ui.download.DownloadFragment
@@ -89,10 +89,10 @@ class DispatchKindsTest {
         player.trackSelectionParameters = player.trackSelectionParameters.buildUpon().setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, true).build()
         val window = PopupWindow(View(activity), 10, 10).apply { showAtLocation(activity.window.decorView, 0, 0, 0) }
         val parts = ControlViewParts(player, SettingsTexts(arrayOf("1x", "English")), window, activity.resources)
-        SwitchClickListener(o_2(parts), 4).onClick(null)
+        SwitchClickListener(AudioTrackSelectionAdapter(parts), 4).onClick(null)
         assertEquals(listOf(false, activity.getString(com.google.android.exoplayer2.ui.R.string.exo_track_selection_auto), false),
-            listOf(player.trackSelectionParameters.disabledTrackTypes.contains(C.TRACK_TYPE_AUDIO), parts.settingsAdapter.e[1], window.isShowing))
-        SwitchClickListener(v_2(parts), 6).onClick(null)
+            listOf(player.trackSelectionParameters.disabledTrackTypes.contains(C.TRACK_TYPE_AUDIO), parts.settingsAdapter.subTexts[1], window.isShowing))
+        SwitchClickListener(TextTrackSelectionAdapter(parts), 6).onClick(null)
         assertEquals(-3, player.trackSelectionParameters.ignoredTextSelectionFlags)
         player.release()
 
@@ -102,9 +102,9 @@ class DispatchKindsTest {
         SwitchClickListener(controls, 3).onClick(null)
         assertEquals(listOf(true, false), fullScreen)
 
-        val layout = D_2(ValueAnimator.ofFloat(0f, 1f), ValueAnimator.ofFloat(0f, 1f))
+        val layout = ControlViewLayoutManager(ValueAnimator.ofFloat(0f, 1f), ValueAnimator.ofFloat(0f, 1f))
         SwitchClickListener(layout, 7).onClick(View(activity).apply { id = com.google.android.exoplayer2.ui.R.id.exo_overflow_show })
-        assertEquals(listOf(1, true, false), listOf(layout.hideTimerResets, layout.q.isStarted, layout.r.isStarted))
+        assertEquals(listOf(1, true, false), listOf(layout.hideTimerResets, layout.overflowShowAnimator.isStarted, layout.overflowHideAnimator.isStarted))
 
         val picked = ArrayList<Any?>()
         val picker = MaterialDatePicker.Builder.datePicker().setSelection(86_400_000L).build()
@@ -120,29 +120,29 @@ class DispatchKindsTest {
         SwitchClickListener(f_2(side), 9).onClick(null)
         assertEquals(5, side.state)
 
-        val clear = c_2(View(activity)).apply { i = EditText(activity).apply { setText("song") } }
+        val clear = ClearTextEndIcon(View(activity)).apply { editText = EditText(activity).apply { setText("song") } }
         SwitchClickListener(clear, 10).onClick(null)
-        assertEquals(listOf("", View.GONE), listOf(clear.i!!.text.toString(), clear.d.visibility))
+        assertEquals(listOf("", View.GONE), listOf(clear.editText!!.text.toString(), clear.endIcon.visibility))
 
-        val password = u_2(EditText(activity).apply { setText("secret"); transformationMethod = PasswordTransformationMethod.getInstance(); setSelection(3) }, View(activity))
+        val password = PasswordToggleEndIcon(EditText(activity).apply { setText("secret"); transformationMethod = PasswordTransformationMethod.getInstance(); setSelection(3) }, View(activity))
         SwitchClickListener(password, 12).onClick(null)
-        assertEquals(listOf(null, 3, true), listOf(password.f.transformationMethod, password.f.selectionEnd, password.d.isActivated))
+        assertEquals(listOf(null, 3, true), listOf(password.editText.transformationMethod, password.editText.selectionEnd, password.endIcon.isActivated))
         SwitchClickListener(password, 12).onClick(null)
-        assertTrue(password.f.transformationMethod is PasswordTransformationMethod)
+        assertTrue(password.editText.transformationMethod is PasswordTransformationMethod)
 
         // The dropdown opens on a click or tap; a tap right after the one that opened it is swallowed, a later one closes it.
-        val dropdown = i_2(AutoCompleteTextView(activity), View(activity))
+        val dropdown = DropdownEndIcon(AutoCompleteTextView(activity), View(activity))
         SwitchClickListener(dropdown, 11).onClick(null)
-        assertTrue(dropdown.d.isActivated)
-        dropdown.t(false)
+        assertTrue(dropdown.endIcon.isActivated)
+        dropdown.setEndIconChecked(false)
         val tap = ActionTouchListener(dropdown, 2)
         assertFalse(tap.onTouch(null, touch(MotionEvent.ACTION_UP)))
-        assertTrue(dropdown.d.isActivated)
+        assertTrue(dropdown.endIcon.isActivated)
         tap.onTouch(null, touch(MotionEvent.ACTION_UP))
-        assertTrue(dropdown.d.isActivated)
-        dropdown.o -= 1000
+        assertTrue(dropdown.endIcon.isActivated)
+        dropdown.dropdownPopupActivatedAt -= 1000
         tap.onTouch(null, touch(MotionEvent.ACTION_UP))
-        assertFalse(dropdown.d.isActivated)
+        assertFalse(dropdown.endIcon.isActivated)
     }
 
     @Test

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.lifecycle.F_2
 import androidx.lifecycle.Lifecycle
 import app.dispatch2.RunnableDispatcher
-import com.google.android.exoplayer2.mediacodec.g_2
-import com.google.android.material.textfield.i_2
+import com.google.android.exoplayer2.mediacodec.FlushingCodecCallback
+import com.google.android.material.textfield.DropdownEndIcon
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.Y0_2
 import org.junit.Assert.assertEquals
@@ -39,14 +39,14 @@ class RunnableDispatcherTest {
 
     @Test
     fun codecFlushEndsAtZeroAndAnExtraFlushIsAnError() {
-        val last = g_2().apply { k = 1; pendingOutputBuffers.add(5) }
+        val last = FlushingCodecCallback().apply { pendingFlushCount = 1; pendingOutputBuffers.add(5) }
         RunnableDispatcher(last, 13).run()
         assertTrue(last.pendingOutputBuffers.isEmpty())
-        assertNull(last.m)
-        val extra = g_2().also { RunnableDispatcher(it, 13).run() }
-        assertNotNull(extra.m)
-        val shutDown = g_2().apply { l = true; k = 1 }.also { RunnableDispatcher(it, 13).run() }
-        assertEquals(1L, shutDown.k)
+        assertNull(last.internalException)
+        val extra = FlushingCodecCallback().also { RunnableDispatcher(it, 13).run() }
+        assertNotNull(extra.internalException)
+        val stopped = FlushingCodecCallback().apply { shutDown = true; pendingFlushCount = 1 }.also { RunnableDispatcher(it, 13).run() }
+        assertEquals(1L, stopped.pendingFlushCount)
     }
 
     @Test
@@ -63,8 +63,8 @@ class RunnableDispatcherTest {
     @Test
     fun dropdownIconFollowsThePopup() {
         val context = RuntimeEnvironment.getApplication()
-        val delegate = i_2(AutoCompleteTextView(context), View(context)).apply { m = true }
+        val delegate = DropdownEndIcon(AutoCompleteTextView(context), View(context)).apply { dropdownPopupDirty = true }
         RunnableDispatcher(delegate, 25).run()
-        assertTrue(!delegate.m && !delegate.d.isActivated)
+        assertTrue(!delegate.dropdownPopupDirty && !delegate.endIcon.isActivated)
     }
 }

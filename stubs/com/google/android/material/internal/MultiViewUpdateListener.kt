@@ -4,12 +4,12 @@ package com.google.android.material.internal
 import android.animation.ValueAnimator
 import android.view.View
 
-/** Applies each animation frame to a view. */
-fun interface g_2 {
-    fun b(animator: ValueAnimator, view: View)
-}
-
 object MultiViewUpdateListener {
+    /** Applies each animation frame to a view. */
+    fun interface Listener {
+        fun onAnimationUpdate(animator: ValueAnimator, view: View)
+    }
+
     /** Sets the view's alpha to the animator's value. */
-    @JvmStatic fun c(animator: ValueAnimator, view: View) { view.alpha = animator.animatedValue as Float }
+    @JvmStatic fun setAlpha(animator: ValueAnimator, view: View) { view.alpha = animator.animatedValue as Float }
 }

@@ -23,12 +23,12 @@ import com.anythink.nativead.api.ATNativeAdView
 import com.ralrelor.fdownloadmusicfree2.R
 import com.ralrelor.fdownloadmusicfree2.base.BaseActivity
 import com.google.android.ads.nativetemplates.TemplateView
-import com.google.android.exoplayer2.trackselection.k_2
+import com.google.android.exoplayer2.trackselection.TargetCallbackAdapter
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.internal.f_2
+import com.google.android.material.internal.KindCallbackAdapter
 import com.google.common.base.G_2
 import com.google.common.reflect.A_2
 import com.valbelor.basemusic.service.MusicService
@@ -241,8 +241,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(::inflateMainBinding) {
         binding.viewpagerMain.offscreenPageLimit = 4
         // Swiping is disabled, so pages change only through the bottom navigation listeners.
         binding.viewpagerMain.isUserInputEnabled = false
-        binding.bottomSheetMain.setOnItemSelectedListener(k_2(this, 22))
-        binding.bottomSheetMain.setOnItemReselectedListener(f_2(14))
+        binding.bottomSheetMain.setOnItemSelectedListener(TargetCallbackAdapter(this, 22))
+        binding.bottomSheetMain.setOnItemReselectedListener(KindCallbackAdapter(14))
 
         startMediaPlaybackService()
         startFDownloadService()

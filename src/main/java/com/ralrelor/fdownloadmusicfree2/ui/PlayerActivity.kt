@@ -17,7 +17,7 @@ import com.ralrelor.fdownloadmusicfree2.R
 import com.ralrelor.fdownloadmusicfree2.base.BaseActivity
 import app.ui.binding.ActivityPlayerBinding
 import com.bumptech.glide.d_2
-import com.google.android.exoplayer2.trackselection.k_2
+import com.google.android.exoplayer2.trackselection.TargetCallbackAdapter
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAdOptions
@@ -125,7 +125,7 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding>(ActivityPlayerBinding
 				atNative.makeAdRequest()
 			} else {
 				val adLoader = AdLoader.Builder(this, "ca-app-pub-3940256099942544/2247696110")
-					.forNativeAd(k_2(this, 23))
+					.forNativeAd(TargetCallbackAdapter(this, 23))
 					.withNativeAdOptions(NativeAdOptions.Builder().build())
 					.build()
 				adLoader.loadAd(AdRequest.Builder().build())

@@ -13,27 +13,27 @@ class ControlViewParts(
     @JvmField val resources: Resources,
 )
 
-/** The settings list's second lines [e]: row 1 is the audio track. */
-class SettingsTexts(@JvmField val e: Array<String?>)
+/** The settings list's second lines [subTexts]: row 1 is the audio track. */
+class SettingsTexts(@JvmField val subTexts: Array<String?>)
 
 /** The audio-track rows of the settings window. */
-class o_2(@JvmField val f: ControlViewParts)
+class AudioTrackSelectionAdapter(@JvmField val controlView: ControlViewParts)
 
 /** The text-track rows of the settings window. */
-class v_2(@JvmField val f: ControlViewParts)
+class TextTrackSelectionAdapter(@JvmField val controlView: ControlViewParts)
 
-/** One row of the settings list, which tells [d] when it is clicked. */
-class s_2(@JvmField val d: SettingsHost, @JvmField val adapterPosition: Int) {
+/** One row of the settings list, which tells [host] when it is clicked. */
+class SettingViewHolder(@JvmField val host: SettingsHost, @JvmField val adapterPosition: Int) {
     fun interface SettingsHost {
         fun onSettingViewClicked(position: Int)
     }
 }
 
-/** Lays out the control view; [q] and [r] show and hide the overflow row, [g] restarts the hide timer. */
-open class D_2(@JvmField val q: Animator, @JvmField val r: Animator) {
+/** Lays out the control view; [overflowShowAnimator] and [overflowHideAnimator] show and hide the overflow row, [resetHideCallbacks] restarts the hide timer. */
+open class ControlViewLayoutManager(@JvmField val overflowShowAnimator: Animator, @JvmField val overflowHideAnimator: Animator) {
     @JvmField var hideTimerResets = 0
 
-    open fun g() {
+    open fun resetHideCallbacks() {
         hideTimerResets++
     }
 }

@@ -4,50 +4,51 @@ import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 
-/** The clear-text end icon [d] of the field [i]. */
-class c_2(@JvmField val d: View) {
-    @JvmField var i: EditText? = null
+/** The clear-text end icon [endIcon] of the field [editText]. */
+class ClearTextEndIcon(@JvmField val endIcon: View) {
+    @JvmField var editText: EditText? = null
 
     /** The icon shows while the focused field holds text. */
-    fun q() = t(i?.let { it.hasFocus() && it.text.isNotEmpty() } == true)
+    fun updateEndIconVisibility() = setEndIconVisible(editText?.let { it.hasFocus() && it.text.isNotEmpty() } == true)
 
-    fun t(visible: Boolean) {
-        d.visibility = if (visible) View.VISIBLE else View.GONE
+    fun setEndIconVisible(visible: Boolean) {
+        endIcon.visibility = if (visible) View.VISIBLE else View.GONE
     }
 }
 
 /**
- * The dropdown end icon [d] of the field [h]: [u] opens or closes the dropdown, unless [m] tells
- * that the popup has just been closed by the same tap; [o] is when it was last opened.
+ * The dropdown end icon [endIcon] of the field [autoCompleteTextView]: [showHideDropdown] opens or
+ * closes the dropdown, unless [dropdownPopupDirty] tells that the popup has just been closed by the
+ * same tap; [dropdownPopupActivatedAt] is when it was last opened.
  */
-class i_2(@JvmField val h: AutoCompleteTextView, @JvmField val d: View) {
-    @JvmField var m = false
-    @JvmField var o = Long.MAX_VALUE
+class DropdownEndIcon(@JvmField val autoCompleteTextView: AutoCompleteTextView, @JvmField val endIcon: View) {
+    @JvmField var dropdownPopupDirty = false
+    @JvmField var dropdownPopupActivatedAt = Long.MAX_VALUE
     private var checked = false
 
-    fun u() {
-        if (m) {
-            m = false
+    fun showHideDropdown() {
+        if (dropdownPopupDirty) {
+            dropdownPopupDirty = false
             return
         }
-        t(!checked)
+        setEndIconChecked(!checked)
         if (checked) {
-            h.requestFocus()
-            h.showDropDown()
+            autoCompleteTextView.requestFocus()
+            autoCompleteTextView.showDropDown()
         } else {
-            h.dismissDropDown()
+            autoCompleteTextView.dismissDropDown()
         }
     }
 
-    fun t(checked: Boolean) {
+    fun setEndIconChecked(checked: Boolean) {
         this.checked = checked
-        d.isActivated = checked
+        endIcon.isActivated = checked
     }
 }
 
-/** The password-toggle end icon [d] of the field [f]; [q] shows the icon's state. */
-class u_2(@JvmField val f: EditText, @JvmField val d: View) {
-    fun q() {
-        d.isActivated = f.transformationMethod == null
+/** The password-toggle end icon [endIcon] of the field [editText]; [updateEndIcon] shows the icon's state. */
+class PasswordToggleEndIcon(@JvmField val editText: EditText, @JvmField val endIcon: View) {
+    fun updateEndIcon() {
+        endIcon.isActivated = editText.transformationMethod == null
     }
 }

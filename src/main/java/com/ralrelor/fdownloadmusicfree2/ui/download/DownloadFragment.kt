@@ -16,7 +16,7 @@ import com.ralrelor.fdownloadmusicfree2.base.BaseFragment
 import com.ralrelor.fdownloadmusicfree2.databinding.FragmentDownloadBinding
 import com.ralrelor.fdownloadmusicfree2.ui.MainActivity
 import com.bumptech.glide.d_2
-import com.google.android.exoplayer2.trackselection.k_2
+import com.google.android.exoplayer2.trackselection.TargetCallbackAdapter
 import com.valbelor.basemusic.data.model.AudioEntity
 import com.valbelor.basemusic.utils.AppPreferences
 import compat.ReceiverCompat
@@ -94,7 +94,7 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding>(FragmentDownloadB
         binding.imageSort.setOnClickListener(FragmentClickListener(this, 1))
         binding.editTextSearch.addTextChangedListener(FilterTextWatcher(this, 2))
         binding.imageClearText.setOnClickListener(FragmentClickListener(this, 2))
-        binding.layoutRefresh.setOnRefreshListener(k_2(this, 24))
+        binding.layoutRefresh.setOnRefreshListener(TargetCallbackAdapter(this, 24))
     }
 
     override fun reloadData() {

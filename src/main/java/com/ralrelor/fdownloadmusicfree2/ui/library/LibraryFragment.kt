@@ -4,7 +4,7 @@ import adapter.MainPagerAdapter as LibraryPagerAdapter
 import android.os.Bundle
 import android.view.View
 import com.ralrelor.fdownloadmusicfree2.base.BaseFragment
-import com.google.android.exoplayer2.trackselection.k_2
+import com.google.android.exoplayer2.trackselection.TargetCallbackAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import app.ui.binding.FragmentLibraryBinding
 import app.dispatch.SwitchClickListener
@@ -23,7 +23,7 @@ class LibraryFragment : BaseFragment<FragmentLibraryBinding>(FragmentLibraryBind
         TabLayoutMediator(
             binding.tabLayoutLibrary,
             binding.viewpagerLibrary,
-            k_2(this, 26)
+            TargetCallbackAdapter(this, 26)
         ).attach()
 
 

@@ -12,7 +12,7 @@ import android.view.View
 import com.ralrelor.fdownloadmusicfree2.base.BaseFragment
 import com.ralrelor.fdownloadmusicfree2.databinding.FragmentListBinding
 import com.ralrelor.fdownloadmusicfree2.ui.MainActivity
-import com.google.android.exoplayer2.trackselection.k_2
+import com.google.android.exoplayer2.trackselection.TargetCallbackAdapter
 import com.valbelor.basemusic.data.model.AudioEntity
 import compat.ReceiverCompat
 import kotlinx.coroutines.CoroutineScope
@@ -122,7 +122,7 @@ class ListFragment : BaseFragment<FragmentListBinding>(FragmentListBinding::infl
         }
         binding.recyclerView.addOnScrollListener(ScrollListener(this, 5))
         binding.imageScrollToTop.setOnClickListener(SwitchClickListener(this,19))
-        binding.swipeRefresh.setOnRefreshListener(k_2(this, 27))
+        binding.swipeRefresh.setOnRefreshListener(TargetCallbackAdapter(this, 27))
     }
 
 }

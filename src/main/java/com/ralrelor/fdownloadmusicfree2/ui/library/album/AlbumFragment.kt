@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.dispatch.ScrollListener
 import app.dispatch.SwitchClickListener
 import app.media.adapter.MediaListAdapter2
-import com.google.android.exoplayer2.trackselection.k_2
+import com.google.android.exoplayer2.trackselection.TargetCallbackAdapter
 import com.google.gson.Gson
 import com.ralrelor.fdownloadmusicfree2.R
 import com.ralrelor.fdownloadmusicfree2.base.BaseFragment
@@ -80,6 +80,6 @@ class AlbumFragment : BaseFragment<FragmentListBinding>(FragmentListBinding::inf
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addOnScrollListener(ScrollListener(this, 7))
         binding.imageScrollToTop.setOnClickListener(SwitchClickListener(this, 23))
-        binding.swipeRefresh.setOnRefreshListener(k_2(this, 25))
+        binding.swipeRefresh.setOnRefreshListener(TargetCallbackAdapter(this, 25))
     }
 }

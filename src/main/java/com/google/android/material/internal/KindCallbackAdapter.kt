@@ -32,9 +32,9 @@ import java.io.ObjectInputStream
  * One class backs many single-method interfaces. Only extract and then read kind; every other
  * method behaves the same for any kind.
  */
-class f_2(
+class KindCallbackAdapter(
     @JvmField val kind: Int,
-) : g_2,
+) : MultiViewUpdateListener.Listener,
     LibraryVersionComponent.VersionExtractor<Any>,
     ComponentRegistrarProcessor,
     Deferred.DeferredHandler<Any>,
@@ -46,8 +46,8 @@ class f_2(
     NavigationBarView.OnItemReselectedListener,
     TransportScheduleCallback {
 
-    override fun b(animator: ValueAnimator, view: View): Unit =
-        MultiViewUpdateListener.c(animator, view)
+    override fun onAnimationUpdate(animator: ValueAnimator, view: View): Unit =
+        MultiViewUpdateListener.setAlpha(animator, view)
 
     override fun buildCacheKey(spec: DataSpec): String =
         CacheKeyFactory.DEFAULT.buildCacheKey(spec)

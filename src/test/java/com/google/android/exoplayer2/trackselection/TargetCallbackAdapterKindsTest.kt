@@ -29,7 +29,7 @@ import com.google.android.gms.tasks.Tasks
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.google.android.material.search.SearchBar
-import com.google.android.material.textfield.i_2
+import com.google.android.material.textfield.DropdownEndIcon
 import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy
 import com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener
 import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator
@@ -66,68 +66,68 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import playback.AnalyticsLogger
 
-/** k_2's kinds (library, ad-SDK and app ones) compute what their code says when their caller calls them. */
+/** TargetCallbackAdapter's kinds (library, ad-SDK and app ones) compute what their code says when their caller calls them. */
 @RunWith(RobolectricTestRunner::class)
-class K2KindsTest {
+class TargetCallbackAdapterKindsTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
     fun sdkKindsHandTheirResultToTheStandIns() {
         val seen = mutableListOf<Any?>()
-        val proxy = CrashlyticsNativeComponentDeferredProxy().also { k_2(it, 8).handle { "native" } }
-        k_2(object : CrashlyticsRemoteConfigListener { override fun onRemoteConfigProvided(remoteConfig: Any?) { seen.add(remoteConfig) } }, 0).handle { "config" }
+        val proxy = CrashlyticsNativeComponentDeferredProxy().also { TargetCallbackAdapter(it, 8).handle { "native" } }
+        TargetCallbackAdapter(object : CrashlyticsRemoteConfigListener { override fun onRemoteConfigProvided(remoteConfig: Any?) { seen.add(remoteConfig) } }, 0).handle { "config" }
         val done = Tasks.forResult<Any?>("r")
-        done.continueWith(k_2(Runnable { seen.add("worker") }, 9))
-        seen.add(Tasks.forException<Any?>(Exception()).continueWith(k_2(SessionReportingCoordinator(), 11)).result)
-        val latch = CountDownLatch(1).also { done.continueWith(k_2(it, 0)) }
-        val banners = listOf(BannerView(app), VungleBannerView(app)).onEach { k_2(it, if (it is VungleBannerView) 0 else 14).onImpression(null) }
-        val nativeAd = com.vungle.ads.NativeAd(app).also { k_2(it, 15).onImpression(null) }
+        done.continueWith(TargetCallbackAdapter(Runnable { seen.add("worker") }, 9))
+        seen.add(Tasks.forException<Any?>(Exception()).continueWith(TargetCallbackAdapter(SessionReportingCoordinator(), 11)).result)
+        val latch = CountDownLatch(1).also { done.continueWith(TargetCallbackAdapter(it, 0)) }
+        val banners = listOf(BannerView(app), VungleBannerView(app)).onEach { TargetCallbackAdapter(it, if (it is VungleBannerView) 0 else 14).onImpression(null) }
+        val nativeAd = com.vungle.ads.NativeAd(app).also { TargetCallbackAdapter(it, 15).onImpression(null) }
         val platform = AndroidPlatform()
-        AppSet.getClient(app).appSetIdInfo.addOnSuccessListener(k_2(platform, 17))
-        Tasks.forResult<Any?>("started").addOnSuccessListener(k_2(ItemActionListener { seen.add(it) }, 0))
+        AppSet.getClient(app).appSetIdInfo.addOnSuccessListener(TargetCallbackAdapter(platform, 17))
+        Tasks.forResult<Any?>("started").addOnSuccessListener(TargetCallbackAdapter(ItemActionListener { seen.add(it) }, 0))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("config", "worker", false, "started"), seen)
         assertEquals(listOf("native", 0L, 1, 1, 1), listOf(proxy.component, latch.count, banners[0].impressions, banners[1].impressions, nativeAd.impressions))
         assertEquals(AppSet.getClient(app).appSetIdInfo.result.id, platform.appSetId)
-        assertEquals(SessionEvent("start", "s1").toString(), String(k_2(EventGDTLogger(), 0).apply(SessionEvent("start", "s1")) as ByteArray))
+        assertEquals(SessionEvent("start", "s1").toString(), String(TargetCallbackAdapter(EventGDTLogger(), 0).apply(SessionEvent("start", "s1")) as ByteArray))
     }
 
     @Test
     fun libraryKindsBuildTheirObjectsAndRunTheirActions() {
         val group = TrackGroup(*(1..3).map { Format.Builder().setId(it.toString()).build() }.toTypedArray())
         val selections = TrackSelectionUtil.createTrackSelectionsForDefinitions(
-            arrayOf(ExoTrackSelection.Definition(group, 0, 2), ExoTrackSelection.Definition(group, 1)), k_2(null, 0))
+            arrayOf(ExoTrackSelection.Definition(group, 0, 2), ExoTrackSelection.Definition(group, 1)), TargetCallbackAdapter(null, 0))
         assertTrue(selections[0] is RandomTrackSelection && selections[1] is FixedTrackSelection)
         assertEquals(listOf(0, 2), (0 until selections[0]!!.length()).map { selections[0]!!.getIndexInTrackGroup(it) })
         val listener = object : EventListener() {}
-        assertSame(listener, k_2(listener, 0).create(OkHttpClient().newCall(Request.Builder().url("https://api.example/").build())))
+        assertSame(listener, TargetCallbackAdapter(listener, 0).create(OkHttpClient().newCall(Request.Builder().url("https://api.example/").build())))
         val released = mutableListOf<DecoderBuffer>()
         @Suppress("UNCHECKED_CAST")
-        val buffer = DecoderBuffer(k_2(object : OutputDecoder { override fun releaseOutputBuffer(buffer: DecoderBuffer) { released.add(buffer) } }, 0) as DecoderOutputBuffer.Owner<DecoderBuffer>)
+        val buffer = DecoderBuffer(TargetCallbackAdapter(object : OutputDecoder { override fun releaseOutputBuffer(buffer: DecoderBuffer) { released.add(buffer) } }, 0) as DecoderOutputBuffer.Owner<DecoderBuffer>)
         buffer.release()
         assertEquals(listOf(buffer), released)
         val global = Global()
-        ContextFactory.getGlobal().call(k_2(global, 0))
+        ContextFactory.getGlobal().call(TargetCallbackAdapter(global, 0))
         assertTrue(global.has("print", global))
-        val animator = ValueAnimator.ofInt(0, 1).also { k_2(it, 0).onAnimationEnd() }
+        val animator = ValueAnimator.ofInt(0, 1).also { TargetCallbackAdapter(it, 0).onAnimationEnd() }
         assertTrue(animator.isStarted)
         val helper = VideoFrameReleaseHelper(app)
         val display = (app.getSystemService(Context.DISPLAY_SERVICE) as DisplayManager).getDisplay(Display.DEFAULT_DISPLAY)
-        val vsync = listOf(display, null).map { k_2(helper, 0).onDefaultDisplayChanged(it); helper.privateField(VideoFrameReleaseHelper::class.java, "vsyncDurationNs") }
+        val vsync = listOf(display, null).map { TargetCallbackAdapter(helper, 0).onDefaultDisplayChanged(it); helper.privateField(VideoFrameReleaseHelper::class.java, "vsyncDurationNs") }
         assertEquals(listOf((C.NANOS_PER_SECOND / display.refreshRate.toDouble()).toLong(), C.TIME_UNSET), vsync)
     }
 
     @Test
     fun accessibilityKindsFollowTouchExplorationAndExpandTheSheet() {
-        val bar = SearchBar(app).also { k_2(it, 5).onTouchExplorationStateChanged(true) }
+        val bar = SearchBar(app).also { TargetCallbackAdapter(it, 5).onTouchExplorationStateChanged(true) }
         assertTrue(bar.isFocusableInTouchMode)
-        fun importance(inputType: Int, enabled: Boolean) = i_2(AutoCompleteTextView(app).apply { this.inputType = inputType }, View(app))
-            .also { k_2(it, 0).onTouchExplorationStateChanged(enabled) }.d.importantForAccessibility
+        fun importance(inputType: Int, enabled: Boolean) = DropdownEndIcon(AutoCompleteTextView(app).apply { this.inputType = inputType }, View(app))
+            .also { TargetCallbackAdapter(it, 0).onTouchExplorationStateChanged(enabled) }.endIcon.importantForAccessibility
         assertEquals(listOf(View.IMPORTANT_FOR_ACCESSIBILITY_NO, View.IMPORTANT_FOR_ACCESSIBILITY_YES, View.IMPORTANT_FOR_ACCESSIBILITY_AUTO),
             listOf(importance(InputType.TYPE_NULL, true), importance(InputType.TYPE_NULL, false), importance(InputType.TYPE_CLASS_TEXT, true)))
         val handle = BottomSheetDragHandleView(app)
         handle.behavior = BottomSheetBehavior<View>().apply { state = BottomSheetBehavior.STATE_COLLAPSED }
-        assertTrue(k_2(handle, 0).perform(handle, null))
+        assertTrue(TargetCallbackAdapter(handle, 0).perform(handle, null))
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, handle.behavior!!.state)
     }
 
@@ -141,7 +141,7 @@ class K2KindsTest {
         AnalyticsLogger.musicService = DeviceHost.install()
         val activity = Robolectric.buildActivity(ResultActivity::class.java).get()
         shadowOf(app).clearBroadcastIntents()
-        for (code in listOf(Activity.RESULT_CANCELED, Activity.RESULT_OK)) k_2(activity, 0).onActivityResult(ActivityResult(code, null))
+        for (code in listOf(Activity.RESULT_CANCELED, Activity.RESULT_OK)) TargetCallbackAdapter(activity, 0).onActivityResult(ActivityResult(code, null))
         // Only the OK result has the player announce its song again (AnalyticsLogger.refresh).
         assertEquals(listOf("ACTION_FINISH_DOWNLOAD", "ACTION_FINISH_DOWNLOAD", "com.android.music.metachanged", "com.muiscdownloadv3.metachanged"),
             shadowOf(app).broadcastIntents.map { it.action })
@@ -192,9 +192,9 @@ class K2KindsTest {
         downloads.binding.editTextSearch.setText("zz")
         val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "MusicDownload")
         DeviceHost.writeSong(File(dir, "dusk.wav"), "Dusk", "Cy Ray", "Dusk", "Folk", 1)
-        k_2(songs, 27).onRefresh()
-        k_2(albums, 25).onRefresh()
-        k_2(downloads, 24).onRefresh()
+        TargetCallbackAdapter(songs, 27).onRefresh()
+        TargetCallbackAdapter(albums, 25).onRefresh()
+        TargetCallbackAdapter(downloads, 24).onRefresh()
         waitUntil { counts() == listOf(5, 4, 5) }
         assertEquals("", downloads.binding.editTextSearch.text.toString())
     }

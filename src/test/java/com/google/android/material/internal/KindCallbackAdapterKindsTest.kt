@@ -9,9 +9,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** f_2's kinds pick the library-version fact they extract and the Crashlytics continuation they run. */
+/** KindCallbackAdapter's kinds pick the library-version fact they extract and the Crashlytics continuation they run. */
 @RunWith(RobolectricTestRunner::class)
-class F2ExtractKindsTest {
+class KindCallbackAdapterKindsTest {
     @Test
     fun extractKindsReportTargetMinSdkDeviceTypeAndInstaller() {
         val context = RuntimeEnvironment.getApplication()
@@ -19,13 +19,13 @@ class F2ExtractKindsTest {
         context.packageManager.setInstallerPackageName(context.packageName, "com.android.vending")
         val info = context.applicationInfo
         val expected = mapOf(2 to "${info.targetSdkVersion}", 3 to "${info.minSdkVersion}", 4 to "watch", 0 to "com.android.vending")
-        for ((kind, value) in expected) assertEquals("kind $kind", value, f_2(kind).extract(context))
+        for ((kind, value) in expected) assertEquals("kind $kind", value, KindCallbackAdapter(kind).extract(context))
     }
 
     @Test
     fun kind8DropsTheTaskResultAndOtherKindsPassASuccessOn() {
-        assertNull(f_2(8).then(Tasks.forResult("r")))
-        assertEquals("r", f_2(0).then(Tasks.forResult("r")))
-        assertNull(f_2(0).then(Tasks.forException(IllegalStateException())))
+        assertNull(KindCallbackAdapter(8).then(Tasks.forResult("r")))
+        assertEquals("r", KindCallbackAdapter(0).then(Tasks.forResult("r")))
+        assertNull(KindCallbackAdapter(0).then(Tasks.forException(IllegalStateException())))
     }
 }

@@ -1,6 +1,6 @@
 package com.google.android.exoplayer2.offline
 
 /** A download-service task posted to run later. */
-fun interface q_2 {
-    fun a()
+fun interface DownloadServiceTask {
+    fun execute()
 }

@@ -45,7 +45,7 @@ import com.google.android.material.navigation.NavigationView
 import com.google.android.material.search.SearchBar
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.google.android.material.textfield.i_2
+import com.google.android.material.textfield.DropdownEndIcon
 import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy
 import com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener
 import com.google.firebase.crashlytics.internal.CrashlyticsWorker
@@ -69,10 +69,10 @@ import org.mozilla.javascript.Context
 import org.mozilla.javascript.ContextAction
 import org.mozilla.javascript.tools.shell.Global
 
-// Adapter implementing many callback interfaces; [n] selects the behaviour for shared methods.
-class k_2(
-    @JvmField val t: Any?,
-    @JvmField val n: Int
+// Adapter implementing many callback interfaces; [kind] selects the behaviour for shared methods.
+class TargetCallbackAdapter(
+    @JvmField val target: Any?,
+    @JvmField val kind: Int
 ) :
     TrackSelectionUtil.AdaptiveTrackSelectionFactory,
     AccessibilityViewCommand,
@@ -97,7 +97,7 @@ class k_2(
    */
   override fun onActivityResult(result: Any?) {
     val activityResult = result as ActivityResult
-    val activity = t as BaseActivity<*>
+    val activity = target as BaseActivity<*>
     activity.sendBroadcast(Intent("ACTION_FINISH_DOWNLOAD"))
     if (activityResult.resultCode == Activity.RESULT_OK) {
       AnalyticsLogger.refresh()
@@ -107,25 +107,25 @@ class k_2(
 
   override fun apply(input: Any?): Any? {
     return EventGDTLogger.a(
-        t as EventGDTLogger, input as SessionEvent
+        target as EventGDTLogger, input as SessionEvent
     )
   }
 
   override fun onRefresh() {
-    // Only n 24 and 27 are matched; every other n requires t to be an AlbumFragment.
-    when (n) {
+    // Only kinds 24 and 27 are matched; every other kind requires target to be an AlbumFragment.
+    when (kind) {
       24 -> {
-        val fragment = t as DownloadFragment
+        val fragment = target as DownloadFragment
         // The search field is cleared only after the reload.
         fragment.reloadData()
         fragment.binding.editTextSearch.setText("")
       }
       27 -> {
-        val fragment = t as ListFragment
+        val fragment = target as ListFragment
         fragment.reloadData()
       }
       else -> {
-        val fragment = t as AlbumFragment
+        val fragment = target as AlbumFragment
         fragment.reloadData()
       }
     }
@@ -133,7 +133,7 @@ class k_2(
 
   override fun create(call: Call): EventListener {
     // Every call shares the one listener.
-    return t as EventListener
+    return target as EventListener
   }
 
   override fun createAdaptiveTrackSelection(
@@ -143,29 +143,29 @@ class k_2(
   }
 
   /**
-   * n 8 goes to the native-component proxy; every other n requires t to be a
+   * Kind 8 goes to the native-component proxy; every other kind requires target to be a
    * CrashlyticsRemoteConfigListener.
    */
   override fun handle(provider: Provider<Any?>) {
-    when (n) {
+    when (kind) {
       8 -> CrashlyticsNativeComponentDeferredProxy.b(
-          t as CrashlyticsNativeComponentDeferredProxy, provider
+          target as CrashlyticsNativeComponentDeferredProxy, provider
       )
       else -> RemoteConfigDeferredProxy.a(
-          t as CrashlyticsRemoteConfigListener, provider
+          target as CrashlyticsRemoteConfigListener, provider
       )
     }
   }
 
   /**
-   * Restarting t each time it ends makes it repeat.
+   * Restarting target each time it ends makes it repeat.
    */
   override fun onAnimationEnd() {
-    (t as Animator).start()
+    (target as Animator).start()
   }
 
   override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
-    val fragment: Fragment = t as LibraryFragment
+    val fragment: Fragment = target as LibraryFragment
     val title: String
     // Tab order is 0 songs, 1 artist, 2 albums, 3 playlist, 4 genre; position 0 and anything past
     // 4 fall back to songs.
@@ -182,26 +182,26 @@ class k_2(
   /** The helper's own display listener: its refresh-rate timing follows the new display. */
   fun onDefaultDisplayChanged(display: Display?) {
     VideoFrameReleaseHelper::class.java.getDeclaredMethod("updateDefaultDisplayRefreshRateParams", Display::class.java)
-        .apply { isAccessible = true }.invoke(t, display)
+        .apply { isAccessible = true }.invoke(target, display)
   }
 
   override fun onImpression(view: View?) {
-    // n 14 and 15 are matched; any other n expects the banner view type in the last branch.
-    when (n) {
+    // Kinds 14 and 15 are matched; any other kind expects the banner view type in the last branch.
+    when (kind) {
       14 -> BannerView.a(
-          t as BannerView, view
+          target as BannerView, view
       )
       15 -> com.vungle.ads.NativeAd.d(
-          t as com.vungle.ads.NativeAd, view
+          target as com.vungle.ads.NativeAd, view
       )
       else -> VungleBannerView.a(
-          t as VungleBannerView, view
+          target as VungleBannerView, view
       )
     }
   }
 
   override fun onNativeAdLoaded(nativeAd: NativeAd) {
-    val activity: BaseActivity<*> = t as PlayerActivity
+    val activity: BaseActivity<*> = target as PlayerActivity
     val adsContainer: View = activity.binding<ActivityPlayerBinding>().layoutAdsContainer
     // The cover image is hidden whenever an ad is shown in the container.
     adsContainer.visibility = View.VISIBLE
@@ -215,7 +215,7 @@ class k_2(
   }
 
   override fun onNavigationItemSelected(item: MenuItem): Boolean {
-    val activity: BaseActivity<*> = t as MainActivity
+    val activity: BaseActivity<*> = target as MainActivity
     val itemId = item.itemId
     // Download is page 1, library 2, setting 3; any other id lands on page 0. Pages switch without
     // smooth scrolling.
@@ -238,33 +238,32 @@ class k_2(
   }
 
   override fun onSuccess(result: Any?) {
-    // n 17 expects an AppSetIdInfo result; every other n forwards the raw result.
-    when (n) {
+    // Kind 17 expects an AppSetIdInfo result; every other kind forwards the raw result.
+    when (kind) {
       17 -> AndroidPlatform.b(
-          t as AndroidPlatform, result as AppSetIdInfo?
+          target as AndroidPlatform, result as AppSetIdInfo?
       )
       else -> b2_2.a(
-          t as ItemActionListener, result
+          target as ItemActionListener, result
       )
     }
   }
 
   override fun onTouchExplorationStateChanged(enabled: Boolean) {
-    val target = t
-    when (n) {
+    when (kind) {
       5 -> SearchBar.p(
           target as SearchBar, enabled
       )
       else -> {
-        val delegate = target as i_2
-        val textView: TextView? = delegate.h
-        // inputType 0 is InputType.TYPE_NULL, a non-editable field; only then is d's accessibility
-        // importance changed.
+        val delegate = target as DropdownEndIcon
+        val textView: TextView? = delegate.autoCompleteTextView
+        // inputType 0 is InputType.TYPE_NULL, a non-editable field; only then is the end
+        // icon's accessibility importance changed.
         if (textView != null && textView.inputType == 0) {
-          // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO and 1 is YES, so d is hidden from accessibility
+          // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO and 1 is YES, so the end icon is hidden from accessibility
           // while touch exploration is on.
           val importance = if (enabled) 2 else 1
-          delegate.d.setImportantForAccessibility(importance)
+          delegate.endIcon.setImportantForAccessibility(importance)
         }
       }
     }
@@ -272,7 +271,7 @@ class k_2(
 
   override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
     return BottomSheetDragHandleView.c(
-        t as BottomSheetDragHandleView, view
+        target as BottomSheetDragHandleView, view
     )
   }
 
@@ -280,36 +279,36 @@ class k_2(
    * The buffer must be a DecoderBuffer; the cast throws for any other subtype.
    */
   override fun releaseOutputBuffer(outputBuffer: DecoderOutputBuffer) {
-    (t as OutputDecoder).releaseOutputBuffer(outputBuffer as DecoderBuffer)
+    (target as OutputDecoder).releaseOutputBuffer(outputBuffer as DecoderBuffer)
   }
 
   override fun run(context: Context): Any? {
-    (t as Global).init(context)
+    (target as Global).init(context)
     return null
   }
 
   override fun then(task: Task<Any?>): Any? {
-    // n 9 and 11 are matched; every other n requires t to be a CountDownLatch.
-    when (n) {
+    // Kinds 9 and 11 are matched; every other kind requires target to be a CountDownLatch.
+    when (kind) {
       9 -> return CrashlyticsWorker.d(
-          t as Runnable, task
+          target as Runnable, task
       )
       11 -> return SessionReportingCoordinator.b(
-          t as SessionReportingCoordinator, task
+          target as SessionReportingCoordinator, task
       )
       else -> return Utils.b(
-          t as CountDownLatch, task
+          target as CountDownLatch, task
       )
     }
   }
 
   fun run(canvas: Canvas) {
-    // n 3 draws through the maskable layout; every other n requires t to be a NavigationView.
-    when (n) {
+    // Kind 3 draws through the maskable layout; every other kind requires target to be a NavigationView.
+    when (kind) {
       3 -> MaskableFrameLayout.b(
-          t as MaskableFrameLayout, canvas
+          target as MaskableFrameLayout, canvas
       )
-      else -> (t as NavigationView).draw(canvas)
+      else -> (target as NavigationView).draw(canvas)
     }
   }
 }

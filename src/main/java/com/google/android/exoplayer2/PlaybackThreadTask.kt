@@ -1,6 +1,6 @@
 package com.google.android.exoplayer2
 
 /** A player task posted to run later on the playback thread. */
-fun interface J0_2 {
-    fun d()
+fun interface PlaybackThreadTask {
+    fun execute()
 }
