@@ -19,39 +19,39 @@ public final class ClientInfoBuilder extends GeneratedMessageLite.Builder implem
     /**
      * Only reads from the instance, so no copy is needed first.
      */
-    public final ClientInfoOuterClass$MediationProvider getMediationProvider2() {
+    public final ClientInfoOuterClass$MediationProvider getMediationProvider() {
         return ((ClientInfoOuterClass$ClientInfo) this.instance).getMediationProvider();
     }
 
-    public final void setCustomMediationName2(String str) {
+    public final void setCustomMediationName(String value) {
         copyOnWrite();
-        ((ClientInfoOuterClass$ClientInfo) this.instance).setCustomMediationName(str);
+        ((ClientInfoOuterClass$ClientInfo) this.instance).setCustomMediationName(value);
     }
 
-    public final void setGameId2(String str) {
+    public final void setGameId(String value) {
         copyOnWrite();
-        ((ClientInfoOuterClass$ClientInfo) this.instance).setGameId(str);
+        ((ClientInfoOuterClass$ClientInfo) this.instance).setGameId(value);
     }
 
-    public final void setMediationProvider2(ClientInfoOuterClass$MediationProvider clientInfoOuterClass$MediationProvider) {
+    public final void setMediationProvider(ClientInfoOuterClass$MediationProvider value) {
         copyOnWrite();
-        ((ClientInfoOuterClass$ClientInfo) this.instance).setMediationProvider(clientInfoOuterClass$MediationProvider);
+        ((ClientInfoOuterClass$ClientInfo) this.instance).setMediationProvider(value);
     }
 
-    public final void setMediationVersion2(String str) {
+    public final void setMediationVersion(String value) {
         copyOnWrite();
-        ((ClientInfoOuterClass$ClientInfo) this.instance).setMediationVersion(str);
+        ((ClientInfoOuterClass$ClientInfo) this.instance).setMediationVersion(value);
     }
 
-    public final void setPlatform2(ClientInfoOuterClass$Platform clientInfoOuterClass$Platform) {
+    public final void setPlatform(ClientInfoOuterClass$Platform value) {
         copyOnWrite();
-        ((ClientInfoOuterClass$ClientInfo) this.instance).setPlatform(clientInfoOuterClass$Platform);
+        ((ClientInfoOuterClass$ClientInfo) this.instance).setPlatform(value);
     }
 
     /**
      * Takes no argument and always writes the fixed value 4930.
      */
-    public final void setSdkVersion2() {
+    public final void setSdkVersion() {
         copyOnWrite();
         ((ClientInfoOuterClass$ClientInfo) this.instance).setSdkVersion(4930);
     }
@@ -59,13 +59,13 @@ public final class ClientInfoBuilder extends GeneratedMessageLite.Builder implem
     /**
      * Takes no argument and always writes the fixed name "4.9.3".
      */
-    public final void setSdkVersionName2() {
+    public final void setSdkVersionName() {
         copyOnWrite();
         ((ClientInfoOuterClass$ClientInfo) this.instance).setSdkVersionName("4.9.3");
     }
 
-    public final void setTest2(boolean z) {
+    public final void setTest(boolean value) {
         copyOnWrite();
-        ((ClientInfoOuterClass$ClientInfo) this.instance).setTest(z);
+        ((ClientInfoOuterClass$ClientInfo) this.instance).setTest(value);
     }
 }

@@ -8,8 +8,8 @@ public final class DeveloperConsentChoiceVerifier implements Internal.EnumVerifi
     public static final DeveloperConsentChoiceVerifier INSTANCE = new DeveloperConsentChoiceVerifier();
 
     @Override
-    public final boolean isInRange(int i) {
+    public final boolean isInRange(int number) {
         // True only for numbers with a defined choice value; unknown numbers return false.
-        return DeveloperConsentOuterClass$DeveloperConsentChoice.forNumber(i) != null;
+        return DeveloperConsentOuterClass$DeveloperConsentChoice.forNumber(number) != null;
     }
 }

@@ -7,15 +7,15 @@ import gateway.v1.DeveloperConsentOuterClass$DeveloperConsentOption;
 import gateway.v1.DeveloperConsentOuterClass$DeveloperConsentType;
 
 /**
- * Only the three setters call copyOnWrite. getType2 just reads the held message, so calling it
+ * Only the three setters call copyOnWrite. getType just reads the held message, so calling it
  * never changes or copies anything.
  */
 public final class DeveloperConsentOptionBuilder extends GeneratedMessageLite.Builder implements DeveloperConsentOptionOrBuilder {
-    public final DeveloperConsentOuterClass$DeveloperConsentType getType2() {
+    public final DeveloperConsentOuterClass$DeveloperConsentType getType() {
         return ((DeveloperConsentOuterClass$DeveloperConsentOption) this.instance).getType();
     }
 
-    public final void setCustomType2(String customType) {
+    public final void setCustomType(String customType) {
         copyOnWrite();
         ((DeveloperConsentOuterClass$DeveloperConsentOption) this.instance).setCustomType(customType);
     }
@@ -23,12 +23,12 @@ public final class DeveloperConsentOptionBuilder extends GeneratedMessageLite.Bu
     /**
      * Each setter replaces its field whole; calling one twice keeps only the last value.
      */
-    public final void setType2(DeveloperConsentOuterClass$DeveloperConsentType type) {
+    public final void setType(DeveloperConsentOuterClass$DeveloperConsentType type) {
         copyOnWrite();
         ((DeveloperConsentOuterClass$DeveloperConsentOption) this.instance).setType(type);
     }
 
-    public final void setValue2(DeveloperConsentOuterClass$DeveloperConsentChoice choice) {
+    public final void setValue(DeveloperConsentOuterClass$DeveloperConsentChoice choice) {
         copyOnWrite();
         ((DeveloperConsentOuterClass$DeveloperConsentOption) this.instance).setValue(choice);
     }

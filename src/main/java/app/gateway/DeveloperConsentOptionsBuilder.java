@@ -12,13 +12,13 @@ public final class DeveloperConsentOptionsBuilder extends GeneratedMessageLite.B
     /**
      * Appends to the existing options rather than replacing them. An empty iterable adds nothing.
      */
-    public final void addAllOptions2(Iterable iterable) {
+    public final void addAllOptions(Iterable iterable) {
         copyOnWrite();
         ((DeveloperConsentOuterClass$DeveloperConsent) this.instance).addAllOptions(iterable);
     }
 
     /**
-     * Read-only view. Reading needs no copyOnWrite; change the options through addAllOptions2.
+     * Read-only view. Reading needs no copyOnWrite; change the options through addAllOptions.
      */
     public final List getOptionsList() {
         return Collections.unmodifiableList(((DeveloperConsentOuterClass$DeveloperConsent) this.instance).getOptionsList());

@@ -6,8 +6,8 @@ import gateway.v1.DeveloperConsentOuterClass$DeveloperConsentType;
 
 public final class DeveloperConsentTypeLiteMap implements Internal.EnumLiteMap {
     @Override
-    public final Internal.EnumLite findValueByNumber(int i) {
+    public final Internal.EnumLite findValueByNumber(int number) {
         // Returns the enum constant for the number, or null when unknown.
-        return DeveloperConsentOuterClass$DeveloperConsentType.forNumber(i);
+        return DeveloperConsentOuterClass$DeveloperConsentType.forNumber(number);
     }
 }

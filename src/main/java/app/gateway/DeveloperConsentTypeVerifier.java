@@ -8,8 +8,8 @@ public final class DeveloperConsentTypeVerifier implements Internal.EnumVerifier
     public static final DeveloperConsentTypeVerifier INSTANCE = new DeveloperConsentTypeVerifier();
 
     @Override
-    public final boolean isInRange(int i) {
+    public final boolean isInRange(int number) {
         // True only for numbers with a defined consent type; unknown numbers return false.
-        return DeveloperConsentOuterClass$DeveloperConsentType.forNumber(i) != null;
+        return DeveloperConsentOuterClass$DeveloperConsentType.forNumber(number) != null;
     }
 }

@@ -13,11 +13,11 @@ public final class DiagnosticEventBuilder extends GeneratedMessageLite.Builder i
     /**
      * Read-only view of the tags map; change it only through the put methods.
      */
-    public final Map getIntTagsMap2() {
+    public final Map getIntTagsMap() {
         return Collections.unmodifiableMap(((DiagnosticEventRequestOuterClass$DiagnosticEvent) this.instance).getIntTagsMap());
     }
 
-    public final Map getStringTagsMap2() {
+    public final Map getStringTagsMap() {
         return Collections.unmodifiableMap(((DiagnosticEventRequestOuterClass$DiagnosticEvent) this.instance).getStringTagsMap());
     }
 
@@ -45,7 +45,7 @@ public final class DiagnosticEventBuilder extends GeneratedMessageLite.Builder i
     /**
      * Each setter replaces its field whole; a second call keeps only the last value.
      */
-    public final void setCustomEventType2(String customEventType) {
+    public final void setCustomEventType(String customEventType) {
         copyOnWrite();
         ((DiagnosticEventRequestOuterClass$DiagnosticEvent) this.instance).setCustomEventType(customEventType);
     }
@@ -55,12 +55,12 @@ public final class DiagnosticEventBuilder extends GeneratedMessageLite.Builder i
         ((DiagnosticEventRequestOuterClass$DiagnosticEvent) this.instance).setEventType(eventType);
     }
 
-    public final void setTimeValue2(double d) {
+    public final void setTimeValue(double d) {
         copyOnWrite();
         ((DiagnosticEventRequestOuterClass$DiagnosticEvent) this.instance).setTimeValue(d);
     }
 
-    public final void setTimestamps2(TimestampsOuterClass$Timestamps timestamps) {
+    public final void setTimestamps(TimestampsOuterClass$Timestamps timestamps) {
         copyOnWrite();
         ((DiagnosticEventRequestOuterClass$DiagnosticEvent) this.instance).setTimestamps(timestamps);
     }

@@ -10,14 +10,14 @@ import java.util.List;
 
 public final class DiagnosticEventRequestBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     /**
-     * Appends to the current batch. To replace the batch, call clearBatch2 first.
+     * Appends to the current batch. To replace the batch, call clearBatch first.
      */
-    public final void addAllBatch2(Iterable iterable) {
+    public final void addAllBatch(Iterable iterable) {
         copyOnWrite();
         ((DiagnosticEventRequestOuterClass$DiagnosticEventRequest) this.instance).addAllBatch(iterable);
     }
 
-    public final void clearBatch2() {
+    public final void clearBatch() {
         copyOnWrite();
         ((DiagnosticEventRequestOuterClass$DiagnosticEventRequest) this.instance).clearBatch();
     }
@@ -25,7 +25,7 @@ public final class DiagnosticEventRequestBuilder extends GeneratedMessageLite.Bu
     /**
      * Read-only view; reading it needs no copyOnWrite.
      */
-    public final List getBatchList2() {
+    public final List getBatchList() {
         return Collections.unmodifiableList(((DiagnosticEventRequestOuterClass$DiagnosticEventRequest) this.instance).getBatchList());
     }
 

@@ -8,8 +8,8 @@ public final class DiagnosticEventTypeVerifier implements Internal.EnumVerifier 
     public static final DiagnosticEventTypeVerifier INSTANCE = new DiagnosticEventTypeVerifier();
 
     @Override
-    public final boolean isInRange(int i) {
+    public final boolean isInRange(int number) {
         // True only for numbers with a defined event type; unknown numbers return false.
-        return DiagnosticEventRequestOuterClass$DiagnosticEventType.forNumber(i) != null;
+        return DiagnosticEventRequestOuterClass$DiagnosticEventType.forNumber(number) != null;
     }
 }

@@ -13,7 +13,7 @@ public final class DiagnosticEventsBuilder extends GeneratedMessageLite.Builder 
         super(generatedMessageLite);
     }
 
-    public final void setEnabled2() {
+    public final void setEnabled() {
         copyOnWrite();
         ((NativeConfigurationOuterClass$DiagnosticEventsConfiguration) this.instance).setEnabled(true);
     }
@@ -21,7 +21,7 @@ public final class DiagnosticEventsBuilder extends GeneratedMessageLite.Builder 
     /**
      * Always sets the maximum batch interval to 1000 ms.
      */
-    public final void setMaxBatchIntervalMs2() {
+    public final void setMaxBatchIntervalMs() {
         copyOnWrite();
         ((NativeConfigurationOuterClass$DiagnosticEventsConfiguration) this.instance).setMaxBatchIntervalMs(1000);
     }
@@ -29,7 +29,7 @@ public final class DiagnosticEventsBuilder extends GeneratedMessageLite.Builder 
     /**
      * Always sets the maximum batch size to 1.
      */
-    public final void setMaxBatchSize2() {
+    public final void setMaxBatchSize() {
         copyOnWrite();
         ((NativeConfigurationOuterClass$DiagnosticEventsConfiguration) this.instance).setMaxBatchSize(1);
     }
@@ -37,7 +37,7 @@ public final class DiagnosticEventsBuilder extends GeneratedMessageLite.Builder 
     /**
      * Always writes false, never true.
      */
-    public final void setTtmEnabled2() {
+    public final void setTtmEnabled() {
         copyOnWrite();
         ((NativeConfigurationOuterClass$DiagnosticEventsConfiguration) this.instance).setTtmEnabled(false);
     }

@@ -8,8 +8,8 @@ public final class DiagnosticEventsSeverityVerifier implements Internal.EnumVeri
     public static final DiagnosticEventsSeverityVerifier INSTANCE = new DiagnosticEventsSeverityVerifier();
 
     @Override
-    public final boolean isInRange(int i) {
+    public final boolean isInRange(int number) {
         // True only for numbers with a defined severity; unknown numbers return false.
-        return DiagnosticEventRequestOuterClass$DiagnosticEventsSeverity.forNumber(i) != null;
+        return DiagnosticEventRequestOuterClass$DiagnosticEventsSeverity.forNumber(number) != null;
     }
 }

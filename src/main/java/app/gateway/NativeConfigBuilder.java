@@ -20,7 +20,7 @@ public final class NativeConfigBuilder extends GeneratedMessageLite.Builder impl
      * The four policy setters all take a RequestPolicy. Passing a policy to the wrong setter still
      * compiles but fills the wrong field.
      */
-    public final void setAdPolicy2(NativeConfigurationOuterClass$RequestPolicy nativeConfigurationOuterClass$RequestPolicy) {
+    public final void setAdPolicy(NativeConfigurationOuterClass$RequestPolicy nativeConfigurationOuterClass$RequestPolicy) {
         copyOnWrite();
         ((NativeConfigurationOuterClass$NativeConfiguration) this.instance).setAdPolicy(nativeConfigurationOuterClass$RequestPolicy);
     }
@@ -29,22 +29,22 @@ public final class NativeConfigBuilder extends GeneratedMessageLite.Builder impl
      * Takes a finished diagnostics message, for example one built with DiagnosticEventsBuilder,
      * and stores it as a nested field.
      */
-    public final void setDiagnosticEvents2(NativeConfigurationOuterClass$DiagnosticEventsConfiguration nativeConfigurationOuterClass$DiagnosticEventsConfiguration) {
+    public final void setDiagnosticEvents(NativeConfigurationOuterClass$DiagnosticEventsConfiguration nativeConfigurationOuterClass$DiagnosticEventsConfiguration) {
         copyOnWrite();
         ((NativeConfigurationOuterClass$NativeConfiguration) this.instance).setDiagnosticEvents(nativeConfigurationOuterClass$DiagnosticEventsConfiguration);
     }
 
-    public final void setInitPolicy2(NativeConfigurationOuterClass$RequestPolicy nativeConfigurationOuterClass$RequestPolicy) {
+    public final void setInitPolicy(NativeConfigurationOuterClass$RequestPolicy nativeConfigurationOuterClass$RequestPolicy) {
         copyOnWrite();
         ((NativeConfigurationOuterClass$NativeConfiguration) this.instance).setInitPolicy(nativeConfigurationOuterClass$RequestPolicy);
     }
 
-    public final void setOperativeEventPolicy2(NativeConfigurationOuterClass$RequestPolicy nativeConfigurationOuterClass$RequestPolicy) {
+    public final void setOperativeEventPolicy(NativeConfigurationOuterClass$RequestPolicy nativeConfigurationOuterClass$RequestPolicy) {
         copyOnWrite();
         ((NativeConfigurationOuterClass$NativeConfiguration) this.instance).setOperativeEventPolicy(nativeConfigurationOuterClass$RequestPolicy);
     }
 
-    public final void setOtherPolicy2(NativeConfigurationOuterClass$RequestPolicy nativeConfigurationOuterClass$RequestPolicy) {
+    public final void setOtherPolicy(NativeConfigurationOuterClass$RequestPolicy nativeConfigurationOuterClass$RequestPolicy) {
         copyOnWrite();
         ((NativeConfigurationOuterClass$NativeConfiguration) this.instance).setOtherPolicy(nativeConfigurationOuterClass$RequestPolicy);
     }

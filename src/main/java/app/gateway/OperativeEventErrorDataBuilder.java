@@ -10,12 +10,12 @@ import gateway.v1.OperativeEventRequestOuterClass$OperativeEventErrorType;
  * Setters copy before writing, so messages already built keep their old error type and message.
  */
 public final class OperativeEventErrorDataBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public final void setErrorType2(OperativeEventRequestOuterClass$OperativeEventErrorType errorType) {
+    public final void setErrorType(OperativeEventRequestOuterClass$OperativeEventErrorType errorType) {
         copyOnWrite();
         ((OperativeEventRequestOuterClass$OperativeEventErrorData) this.instance).setErrorType(errorType);
     }
 
-    public final void setMessage2(String message) {
+    public final void setMessage(String message) {
         copyOnWrite();
         ((OperativeEventRequestOuterClass$OperativeEventErrorData) this.instance).setMessage(message);
     }

@@ -6,8 +6,8 @@ import gateway.v1.OperativeEventRequestOuterClass$OperativeEventErrorType;
 
 public final class OperativeEventErrorTypeLiteMap implements Internal.EnumLiteMap {
     @Override
-    public final Internal.EnumLite findValueByNumber(int i) {
+    public final Internal.EnumLite findValueByNumber(int number) {
         // Returns the enum constant for the number, or null when unknown.
-        return OperativeEventRequestOuterClass$OperativeEventErrorType.forNumber(i);
+        return OperativeEventRequestOuterClass$OperativeEventErrorType.forNumber(number);
     }
 }

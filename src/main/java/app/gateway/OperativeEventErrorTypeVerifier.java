@@ -8,8 +8,8 @@ public final class OperativeEventErrorTypeVerifier implements Internal.EnumVerif
     public static final OperativeEventErrorTypeVerifier INSTANCE = new OperativeEventErrorTypeVerifier();
 
     @Override
-    public final boolean isInRange(int i) {
+    public final boolean isInRange(int number) {
         // True only for numbers with a defined error type; unknown numbers return false.
-        return OperativeEventRequestOuterClass$OperativeEventErrorType.forNumber(i) != null;
+        return OperativeEventRequestOuterClass$OperativeEventErrorType.forNumber(number) != null;
     }
 }

@@ -21,37 +21,37 @@ public final class OperativeEventRequestBuilder extends GeneratedMessageLite.Bui
      * Takes raw bytes. A caller holding text must convert it to a ByteString first, as with the
      * other ByteString setters.
      */
-    public final void setAdditionalData2(ByteString byteString) {
+    public final void setAdditionalData(ByteString byteString) {
         copyOnWrite();
         ((OperativeEventRequestOuterClass$OperativeEventRequest) this.instance).setAdditionalData(byteString);
     }
 
-    public final void setCampaignState2(CampaignStateOuterClass$CampaignState campaignState) {
+    public final void setCampaignState(CampaignStateOuterClass$CampaignState campaignState) {
         copyOnWrite();
         ((OperativeEventRequestOuterClass$OperativeEventRequest) this.instance).setCampaignState(campaignState);
     }
 
-    public final void setDynamicDeviceInfo2(DynamicDeviceInfoOuterClass$DynamicDeviceInfo dynamicDeviceInfo) {
+    public final void setDynamicDeviceInfo(DynamicDeviceInfoOuterClass$DynamicDeviceInfo dynamicDeviceInfo) {
         copyOnWrite();
         ((OperativeEventRequestOuterClass$OperativeEventRequest) this.instance).setDynamicDeviceInfo(dynamicDeviceInfo);
     }
 
-    public final void setEventId2(ByteString byteString) {
+    public final void setEventId(ByteString byteString) {
         copyOnWrite();
         ((OperativeEventRequestOuterClass$OperativeEventRequest) this.instance).setEventId(byteString);
     }
 
-    public final void setEventType2(OperativeEventRequestOuterClass$OperativeEventType eventType) {
+    public final void setEventType(OperativeEventRequestOuterClass$OperativeEventType eventType) {
         copyOnWrite();
         ((OperativeEventRequestOuterClass$OperativeEventRequest) this.instance).setEventType(eventType);
     }
 
-    public final void setImpressionOpportunityId2(ByteString byteString) {
+    public final void setImpressionOpportunityId(ByteString byteString) {
         copyOnWrite();
         ((OperativeEventRequestOuterClass$OperativeEventRequest) this.instance).setImpressionOpportunityId(byteString);
     }
 
-    public final void setSessionCounters2(SessionCountersOuterClass$SessionCounters sessionCounters) {
+    public final void setSessionCounters(SessionCountersOuterClass$SessionCounters sessionCounters) {
         copyOnWrite();
         ((OperativeEventRequestOuterClass$OperativeEventRequest) this.instance).setSessionCounters(sessionCounters);
     }
@@ -59,17 +59,17 @@ public final class OperativeEventRequestBuilder extends GeneratedMessageLite.Bui
     /**
      * The only identifier here taken as a String; the other identifiers are ByteString.
      */
-    public final void setSid2(String sid) {
+    public final void setSid(String sid) {
         copyOnWrite();
         ((OperativeEventRequestOuterClass$OperativeEventRequest) this.instance).setSid(sid);
     }
 
-    public final void setStaticDeviceInfo2(StaticDeviceInfoOuterClass$StaticDeviceInfo staticDeviceInfo) {
+    public final void setStaticDeviceInfo(StaticDeviceInfoOuterClass$StaticDeviceInfo staticDeviceInfo) {
         copyOnWrite();
         ((OperativeEventRequestOuterClass$OperativeEventRequest) this.instance).setStaticDeviceInfo(staticDeviceInfo);
     }
 
-    public final void setTrackingToken2(ByteString byteString) {
+    public final void setTrackingToken(ByteString byteString) {
         copyOnWrite();
         ((OperativeEventRequestOuterClass$OperativeEventRequest) this.instance).setTrackingToken(byteString);
     }

@@ -6,8 +6,8 @@ import gateway.v1.OperativeEventRequestOuterClass$OperativeEventType;
 
 public final class OperativeEventTypeLiteMap implements Internal.EnumLiteMap {
     @Override
-    public final Internal.EnumLite findValueByNumber(int i) {
+    public final Internal.EnumLite findValueByNumber(int number) {
         // Returns the enum constant for the number, or null when unknown.
-        return OperativeEventRequestOuterClass$OperativeEventType.forNumber(i);
+        return OperativeEventRequestOuterClass$OperativeEventType.forNumber(number);
     }
 }

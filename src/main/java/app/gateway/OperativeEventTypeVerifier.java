@@ -8,8 +8,8 @@ public final class OperativeEventTypeVerifier implements Internal.EnumVerifier {
     public static final OperativeEventTypeVerifier INSTANCE = new OperativeEventTypeVerifier();
 
     @Override
-    public final boolean isInRange(int i) {
+    public final boolean isInRange(int number) {
         // True only for numbers with a defined event type; unknown numbers return false.
-        return OperativeEventRequestOuterClass$OperativeEventType.forNumber(i) != null;
+        return OperativeEventRequestOuterClass$OperativeEventType.forNumber(number) != null;
     }
 }

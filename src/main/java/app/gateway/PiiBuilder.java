@@ -7,12 +7,12 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import gateway.v1.PiiOuterClass$Pii;
 
 public final class PiiBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public final void setAdvertisingId2(ByteString byteString) {
+    public final void setAdvertisingId(ByteString byteString) {
         copyOnWrite();
         ((PiiOuterClass$Pii) this.instance).setAdvertisingId(byteString);
     }
 
-    public final void setOpenAdvertisingTrackingId2(ByteString byteString) {
+    public final void setOpenAdvertisingTrackingId(ByteString byteString) {
         copyOnWrite();
         ((PiiOuterClass$Pii) this.instance).setOpenAdvertisingTrackingId(byteString);
     }

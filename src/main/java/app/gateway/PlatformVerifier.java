@@ -8,8 +8,8 @@ public final class PlatformVerifier implements Internal.EnumVerifier {
     public static final PlatformVerifier INSTANCE = new PlatformVerifier();
 
     @Override
-    public final boolean isInRange(int i) {
+    public final boolean isInRange(int number) {
         // True only when the number names a defined Platform value; unknown numbers fail.
-        return ClientInfoOuterClass$Platform.forNumber(i) != null;
+        return ClientInfoOuterClass$Platform.forNumber(number) != null;
     }
 }

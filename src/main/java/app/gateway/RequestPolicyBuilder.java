@@ -12,12 +12,12 @@ import gateway.v1.NativeConfigurationOuterClass$RequestTimeoutPolicy;
  * its earlier retry and timeout policies.
  */
 public final class RequestPolicyBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public final void setRetryPolicy2(NativeConfigurationOuterClass$RequestRetryPolicy policy) {
+    public final void setRetryPolicy(NativeConfigurationOuterClass$RequestRetryPolicy policy) {
         copyOnWrite();
         ((NativeConfigurationOuterClass$RequestPolicy) this.instance).setRetryPolicy(policy);
     }
 
-    public final void setTimeoutPolicy2(NativeConfigurationOuterClass$RequestTimeoutPolicy policy) {
+    public final void setTimeoutPolicy(NativeConfigurationOuterClass$RequestTimeoutPolicy policy) {
         copyOnWrite();
         ((NativeConfigurationOuterClass$RequestPolicy) this.instance).setTimeoutPolicy(policy);
     }

@@ -10,22 +10,22 @@ import gateway.v1.SessionCountersOuterClass$SessionCounters;
  * becomes 4.
  */
 public final class SessionCountersBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public final int getLoadRequests2() {
+    public final int getLoadRequests() {
         return ((SessionCountersOuterClass$SessionCounters) this.instance).getLoadRequests();
     }
 
-    public final int getLoadRequestsAdm2() {
+    public final int getLoadRequestsAdm() {
         return ((SessionCountersOuterClass$SessionCounters) this.instance).getLoadRequestsAdm();
     }
 
-    public final void setLoadRequests2(int i) {
+    public final void setLoadRequests(int value) {
         copyOnWrite();
-        ((SessionCountersOuterClass$SessionCounters) this.instance).setLoadRequests(i);
+        ((SessionCountersOuterClass$SessionCounters) this.instance).setLoadRequests(value);
     }
 
-    public final void setLoadRequestsAdm2(int i) {
+    public final void setLoadRequestsAdm(int value) {
         copyOnWrite();
-        ((SessionCountersOuterClass$SessionCounters) this.instance).setLoadRequestsAdm(i);
+        ((SessionCountersOuterClass$SessionCounters) this.instance).setLoadRequestsAdm(value);
     }
 
     public SessionCountersBuilder(GeneratedMessageLite defaultInstance) {
