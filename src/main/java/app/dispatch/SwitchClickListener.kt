@@ -28,7 +28,7 @@ import com.google.android.exoplayer2.util.Util
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
-import com.google.android.material.sidesheet.f_2
+import com.google.android.material.sidesheet.SideSheetDialog
 import com.google.android.material.textfield.ClearTextEndIcon
 import com.google.android.material.textfield.DropdownEndIcon
 import com.google.android.material.textfield.PasswordToggleEndIcon
@@ -135,7 +135,7 @@ class SwitchClickListener(val target: Any?, val type: Int) : View.OnClickListene
                 picker.dismiss()
             }
 
-            9 -> f_2.d(target as f_2)
+            9 -> SideSheetDialog.cancelOnTouchOutside(target as SideSheetDialog)
 
             10 -> {
                 val clearDelegate = target as ClearTextEndIcon

@@ -22,7 +22,7 @@ import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.motion.MaterialBackOrchestrator
 import com.google.android.material.search.SearchBar
-import com.google.android.material.sidesheet.j
+import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textfield.ClearTextEndIcon
 import com.google.android.material.textfield.DropdownEndIcon
@@ -110,15 +110,15 @@ class RunnableDispatcher(val target: Any, val kind: Int) : Runnable {
             21 -> (target as MaterialBackOrchestrator).startListeningForBackCallbacksWithPriorityOverlay()
             22 -> SearchBar.q(target as SearchBar)
             23 -> {
-                val settleTask = target as j
-                settleTask.b = false
-                val behavior = settleTask.d
-                // While the drag helper still reports true, a() is called again with the target
-                // state. Otherwise a state of 2 is replaced by that target.
+                val settleTask = target as SideSheetBehavior.StateSettlingTracker
+                settleTask.isContinueSettlingRunnablePosted = false
+                val behavior = settleTask.behavior
+                // While the drag helper still reports true, continueSettlingToState() is called again
+                // with the target state. Otherwise a state of 2 is replaced by that target.
                 if (behavior.viewDragHelper != null && behavior.viewDragHelper!!.continueSettling(true)) {
-                    settleTask.a(settleTask.a)
+                    settleTask.continueSettlingToState(settleTask.targetState)
                 } else if (behavior.state == 2) {
-                    behavior.setStateInternal(settleTask.a)
+                    behavior.setStateInternal(settleTask.targetState)
                 }
             }
             24 -> (target as ClearTextEndIcon).setEndIconVisible(true)

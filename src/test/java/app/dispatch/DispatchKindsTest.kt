@@ -29,7 +29,7 @@ import com.google.android.exoplayer2.ui.AudioTrackSelectionAdapter
 import com.google.android.exoplayer2.ui.TextTrackSelectionAdapter
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.sidesheet.SideSheetBehavior
-import com.google.android.material.sidesheet.f_2
+import com.google.android.material.sidesheet.SideSheetDialog
 import com.google.android.material.textfield.ClearTextEndIcon
 import com.google.android.material.textfield.DropdownEndIcon
 import com.google.android.material.textfield.PasswordToggleEndIcon
@@ -117,7 +117,7 @@ class DispatchKindsTest {
         assertFalse(picker.isAdded)
 
         val side = SideSheetBehavior<View>().apply { state = 3 }
-        SwitchClickListener(f_2(side), 9).onClick(null)
+        SwitchClickListener(SideSheetDialog(side), 9).onClick(null)
         assertEquals(5, side.state)
 
         val clear = ClearTextEndIcon(View(activity)).apply { editText = EditText(activity).apply { setText("song") } }

@@ -9,20 +9,23 @@ open class SideSheetBehavior<V : View> {
     @JvmField var viewDragHelper: ViewDragHelper? = null
     @JvmField var state = 5
     fun setStateInternal(newState: Int) { state = newState }
-}
 
-/** Settles the sheet to the target state [a]; [b] is set while a settle step is posted. */
-open class j(@JvmField val d: SideSheetBehavior<*>, @JvmField var a: Int) {
-    @JvmField var b = false
-    open fun a(targetState: Int) {
-        a = targetState
-        if (d.viewDragHelper?.continueSettling(true) != true) d.setStateInternal(targetState)
+    /**
+     * Settles the sheet to the target state [targetState]; [isContinueSettlingRunnablePosted] is
+     * set while a settle step is posted.
+     */
+    open class StateSettlingTracker(@JvmField val behavior: SideSheetBehavior<*>, @JvmField var targetState: Int) {
+        @JvmField var isContinueSettlingRunnablePosted = false
+        open fun continueSettlingToState(targetState: Int) {
+            this.targetState = targetState
+            if (behavior.viewDragHelper?.continueSettling(true) != true) behavior.setStateInternal(targetState)
+        }
     }
 }
 
 /** The side sheet dialog: a tap on its scrim hides it. */
-open class f_2(@JvmField val behavior: SideSheetBehavior<*>) {
+open class SideSheetDialog(@JvmField val behavior: SideSheetBehavior<*>) {
     companion object {
-        @JvmStatic fun d(dialog: f_2) = dialog.behavior.setStateInternal(5)
+        @JvmStatic fun cancelOnTouchOutside(dialog: SideSheetDialog) = dialog.behavior.setStateInternal(5)
     }
 }
