@@ -17,9 +17,9 @@ import com.ralrelor.fdownloadmusicfree2.ui.library.genres.GenresFragment
 import com.ralrelor.fdownloadmusicfree2.ui.library.playlist.PlaylistFragment
 import com.ralrelor.fdownloadmusicfree2.ui.search.SearchOnlineActivity
 import com.google.ads.mediation.unity.UnityMediationAdapter
-import com.google.android.datatransport.cct.a_2
-import com.google.android.datatransport.cct.b_2
-import com.google.android.datatransport.cct.c_2
+import com.google.android.datatransport.cct.CctTransportBackend
+import com.google.android.datatransport.cct.CctTransportBackend.HttpRequest
+import com.google.android.datatransport.cct.CctTransportBackend.HttpResponse
 import com.google.android.datatransport.cct.internal.LogResponse
 import com.google.android.datatransport.runtime.logging.Logging
 import com.google.android.datatransport.runtime.retries.Function
@@ -28,9 +28,7 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkIni
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
-import com.google.android.datatransport.runtime.scheduling.persistence.l_2
-import com.google.android.datatransport.runtime.scheduling.persistence.n_2
-import com.google.android.datatransport.runtime.scheduling.persistence.p_2
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.exoplayer2.PlayerWithMetadata
 import com.google.android.exoplayer2.DeviceInfo
@@ -87,38 +85,38 @@ class MultiDispatcher
 IUnityAdsTokenListener,
 Function<Any, Any?, Throwable>,
 SynchronizationGuard.CriticalSection<Any?>,
-l_2<Any?>,
-n_2<Any, Any?>,
+SQLiteEventStore.Producer<Any?>,
+SQLiteEventStore.Function<Any, Any?>,
 ListenerSet.Event<Any>, ListenerSet.IterationFinishedEvent<Any>,
 RequirementsWatcher.Listener, CacheWriter.ProgressListener, ProgressiveMediaExtractor.Factory{
 
-    override fun a(): Any? {
-        // Type 14 expects target to be an SQLiteDatabase. Every other type expects a p_2 and
-        // returns its writable database.
+    override fun produce(): Any? {
+        // Type 14 expects target to be an SQLiteDatabase. Every other type expects a SchemaManager
+        // and returns its writable database.
         return when(type){
             14->{
                 val db = target as SQLiteDatabase
                 return SQLiteEventStore.u(db)
             }
             else->{
-                (target as p_2).writableDatabase
+                (target as SchemaManager).writableDatabase
             }
         }
     }
-    // Type 8 sends one upload request and maps each outcome to a b_2. Any other type expects a
-    // Cursor as input and a HashMap as target.
+    // Type 8 sends one upload request and maps each outcome to an HttpResponse. Any other type
+    // expects a Cursor as input and a HashMap as target.
     override fun apply(input:Any):Any?{
         return when(type){
 
             8->{
-                val request:a_2 = input as a_2
-                val backend:c_2 = this.target as c_2
-                Logging.i("CctTransportBackend", "Making request to: %s", request.a)
-                val httpURLConnection:HttpURLConnection = request.a.openConnection() as HttpURLConnection
+                val request:HttpRequest = input as HttpRequest
+                val backend:CctTransportBackend = this.target as CctTransportBackend
+                Logging.i("CctTransportBackend", "Making request to: %s", request.url)
+                val httpURLConnection:HttpURLConnection = request.url.openConnection() as HttpURLConnection
                 // 30000 ms is a 30 second connect timeout. The read timeout is taken from the
                 // backend.
                 httpURLConnection.connectTimeout = 30000
-                httpURLConnection.readTimeout = backend.g
+                httpURLConnection.readTimeout = backend.readTimeout
                 httpURLConnection.doOutput = true
                 // Turned off so the redirect branch below can report the new location.
                 httpURLConnection.instanceFollowRedirects = false
@@ -127,7 +125,7 @@ RequirementsWatcher.Listener, CacheWriter.ProgressListener, ProgressiveMediaExtr
                 httpURLConnection.setRequestProperty("Content-Encoding", "gzip")
                 httpURLConnection.setRequestProperty("Content-Type", "application/json")
                 httpURLConnection.setRequestProperty("Accept-Encoding", "gzip")
-                val apiKey = request.c
+                val apiKey = request.apiKey
                 // The key header is sent only when the request has one. Without a key the header
                 // is left out, not sent empty.
                 if (apiKey != null){
@@ -140,21 +138,21 @@ RequirementsWatcher.Listener, CacheWriter.ProgressListener, ProgressiveMediaExtr
                     // The request body is gzip-compressed JSON; both streams are closed, failures on close are kept as suppressed.
                     httpURLConnection.outputStream.use { outputStream ->
                         GZIPOutputStream(outputStream).use { gZIPOutputStream ->
-                            backend.a.encode(request.b, BufferedWriter(OutputStreamWriter(gZIPOutputStream)))
+                            backend.dataEncoder.encode(request.requestBody, BufferedWriter(OutputStreamWriter(gZIPOutputStream)))
                         }
                     }
                 } catch (e: ConnectException) {
                     Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e)
-                    return b_2(500, null as URL? , 0)
+                    return HttpResponse(500, null as URL? , 0)
                 } catch (e: UnknownHostException) {
                     Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e)
-                    return b_2(500, null as URL? , 0)
+                    return HttpResponse(500, null as URL? , 0)
                 } catch (e: EncodingException) {
                     Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e)
-                    return b_2(400, null as URL? , 0)
+                    return HttpResponse(400, null as URL? , 0)
                 } catch (e: IOException) {
                     Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e)
-                    return b_2(400, null as URL? , 0)
+                    return HttpResponse(400, null as URL? , 0)
                 }
                 // This read is outside the try, so an IOException from reading the status is
                 // thrown to the caller instead of becoming a status result.
@@ -169,10 +167,10 @@ RequirementsWatcher.Listener, CacheWriter.ProgressListener, ProgressiveMediaExtr
                     val headerField = httpURLConnection.getHeaderField("Location")
                     val url:URL
                     url = java.net.URL(headerField)
-                    return b_2(responseCode, url, 0)
+                    return HttpResponse(responseCode, url, 0)
                 }
                 if (responseCode != 200) {
-                    return b_2(responseCode, null as URL? , 0)
+                    return HttpResponse(responseCode, null as URL? , 0)
                 }
                 httpURLConnection.getInputStream().use { inputStream ->
                     val responseStream = if ("gzip" == httpURLConnection.getHeaderField("Content-Encoding")) {
@@ -184,7 +182,7 @@ RequirementsWatcher.Listener, CacheWriter.ProgressListener, ProgressiveMediaExtr
                         val fromJson = LogResponse.fromJson(BufferedReader(InputStreamReader(stream)))
                         // Only a 200 carries the server's wait time. Every redirect, error and
                         // failure result uses 0.
-                        return b_2(responseCode, null as URL? , fromJson.nextRequestWaitMillis)
+                        return HttpResponse(responseCode, null as URL? , fromJson.nextRequestWaitMillis)
                     }
                 }
             }

@@ -11,14 +11,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ContentInfoCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
-import com.google.android.datatransport.cct.a_2
-import com.google.android.datatransport.cct.b_2
-import com.google.android.datatransport.cct.c_2
+import com.google.android.datatransport.cct.CctTransportBackend
+import com.google.android.datatransport.cct.CctTransportBackend.HttpRequest
+import com.google.android.datatransport.cct.CctTransportBackend.HttpResponse
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
-import com.google.android.datatransport.runtime.scheduling.persistence.p_2
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.PlayerWithMetadata
 import com.google.android.exoplayer2.DeviceInfo
@@ -99,9 +99,9 @@ class MultiDispatcherKindsTest {
         val uploader = Uploader().also { MultiDispatcher(it, 11).execute() }
         val initializer = WorkInitializer().also { MultiDispatcher(it, 12).execute() }
         assertEquals(listOf("token", 1, "metrics", 1, 1), signals + listOf(cleaned, metrics, uploader.uploads, initializer.scheduled))
-        val db = MultiDispatcher(p_2(app, "events.db"), 0).a() as SQLiteDatabase
+        val db = MultiDispatcher(SchemaManager(app, "events.db"), 0).produce() as SQLiteDatabase
         db.execSQL("INSERT INTO events VALUES (1, 'a'), (2, 'b')")
-        MultiDispatcher(db, 14).a()
+        MultiDispatcher(db, 14).produce()
         assertTrue(db.inTransaction())
         db.endTransaction()
         val rows = HashMap<Long, String?>()
@@ -132,7 +132,7 @@ class MultiDispatcherKindsTest {
             override fun encode(value: Any?, writer: Writer) = writer.run { write("{\"events\":\"$value\"}"); flush() }
         }
         val upload = { host: String, path: String, key: String? ->
-            (MultiDispatcher(c_2(encoder, 5000), 8).apply(a_2(URL("http://$host:${server.address.port}$path"), "e1", key)) as b_2).let { "${it.a} ${it.b} ${it.c}" }
+            (MultiDispatcher(CctTransportBackend(encoder, 5000), 8).apply(HttpRequest(URL("http://$host:${server.address.port}$path"), "e1", key)) as HttpResponse).let { "${it.code} ${it.redirectUrl} ${it.nextRequestMillis}" }
         }
         try {
             assertEquals("200 null 900", upload("api.example", "/log", "k1"))

@@ -4,11 +4,14 @@ package com.google.android.datatransport.cct
 import com.google.firebase.encoders.DataEncoder
 import java.net.URL
 
-/** An upload: to [a], the body [b], with the API key [c] when there is one. */
-class a_2(@JvmField val a: URL, @JvmField val b: Any?, @JvmField val c: String?)
+/** The backend: the body's encoder [dataEncoder] and the read timeout [readTimeout] in ms. */
+class CctTransportBackend(@JvmField val dataEncoder: DataEncoder, @JvmField val readTimeout: Int) {
+    /** An upload: to [url], the body [requestBody], with the API key [apiKey] when there is one. */
+    class HttpRequest(@JvmField val url: URL, @JvmField val requestBody: Any?, @JvmField val apiKey: String?)
 
-/** An upload's outcome: the status [a], a redirect [b], and the wait before the next upload [c]. */
-class b_2(@JvmField val a: Int, @JvmField val b: URL?, @JvmField val c: Long)
-
-/** The backend: the body's encoder [a] and the read timeout [g] in ms. */
-class c_2(@JvmField val a: DataEncoder, @JvmField val g: Int)
+    /**
+     * An upload's outcome: the status [code], a redirect [redirectUrl], and the wait before the
+     * next upload [nextRequestMillis].
+     */
+    class HttpResponse(@JvmField val code: Int, @JvmField val redirectUrl: URL?, @JvmField val nextRequestMillis: Long)
+}

@@ -14,18 +14,8 @@ interface ClientHealthMetricsStore {
     fun loadClientMetrics(): Any?
 }
 
-/** Produces a value: the store's database. */
-fun interface l_2<T> {
-    fun a(): T
-}
-
-/** Maps a query's cursor to a value. */
-fun interface n_2<T, U> {
-    fun apply(input: T): U
-}
-
 /** The store's database. */
-open class p_2(context: Context, name: String?) : SQLiteOpenHelper(context, name, null, 1) {
+open class SchemaManager(context: Context, name: String?) : SQLiteOpenHelper(context, name, null, 1) {
     override fun onCreate(db: SQLiteDatabase) {
         db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY, payload TEXT)")
     }
@@ -33,6 +23,16 @@ open class p_2(context: Context, name: String?) : SQLiteOpenHelper(context, name
 }
 
 object SQLiteEventStore {
+    /** Produces a value: the store's database. */
+    fun interface Producer<T> {
+        fun produce(): T
+    }
+
+    /** Maps a query's cursor to a value. */
+    fun interface Function<T, U> {
+        fun apply(input: T): U
+    }
+
     /** Starts a transaction on the database. */
     @JvmStatic fun u(db: SQLiteDatabase): Any? {
         db.beginTransaction()
