@@ -8,8 +8,8 @@ import com.google.common.cache.RemovalNotification
 import com.google.common.cache.U_2
 import com.google.common.base.Supplier
 import com.google.common.util.concurrent.MoreExecutors
-import com.google.firebase.concurrent.g_2
-import com.google.firebase.concurrent.h_2
+import com.google.firebase.concurrent.DelegatingScheduledFuture
+import com.google.firebase.concurrent.LimitedConcurrencyExecutor
 import com.unity3d.ads.IUnityAdsTokenListener
 import com.vungle.ads.InitializationListener
 import com.vungle.ads.VungleError
@@ -51,12 +51,12 @@ class U2KindsTest {
 
     @Test
     fun callableResultOrFailureSettlesTheHeldFuture() {
-        val ok = p_2(0).apply { t = g_2() }
+        val ok = p_2(0).apply { t = DelegatingScheduledFuture() }
         U_2(7, Callable { 42 }, ok).run()
-        assertEquals(42, (ok.t as g_2).get())
-        val failing = p_2(0).apply { t = g_2() }
+        assertEquals(42, (ok.t as DelegatingScheduledFuture).get())
+        val failing = p_2(0).apply { t = DelegatingScheduledFuture() }
         U_2(7, Callable<Int> { throw IllegalStateException("boom") }, failing).run()
-        val error = runCatching { (failing.t as g_2).get() }.exceptionOrNull()
+        val error = runCatching { (failing.t as DelegatingScheduledFuture).get() }.exceptionOrNull()
         assertTrue(error is ExecutionException && error.cause is IllegalStateException)
     }
 
@@ -64,11 +64,11 @@ class U2KindsTest {
     fun limitedExecutorReleasesItsPermitAfterEachTask() {
         // The executor runs each task through U_2 kind 8, which must give the permit back.
         val ran = mutableListOf<Int>()
-        val executor = h_2(1, MoreExecutors.directExecutor())
+        val executor = LimitedConcurrencyExecutor(1, MoreExecutors.directExecutor())
         executor.execute { ran.add(1) }
         executor.execute { ran.add(2) }
         assertEquals(listOf(1, 2), ran)
-        assertEquals(1, executor.t.availablePermits())
+        assertEquals(1, executor.semaphore.availablePermits())
         val latch = CountDownLatch(1)
         U_2(9, Runnable { ran.add(3) }, latch).run()
         assertEquals(0L, latch.count)

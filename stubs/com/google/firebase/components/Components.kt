@@ -14,16 +14,16 @@ interface ComponentRegistrarProcessor {
 }
 
 /** The providers of a set dependency. */
-class l_2 {
+class LazySet {
     @JvmField val providers = mutableSetOf<Provider<*>>()
 }
 
 /** The provider of an optional dependency, once one is known. */
-class k_2 {
+class OptionalProvider {
     @JvmField var provider: Provider<*>? = null
 }
 
 object ComponentRuntime {
-    @JvmStatic fun b(set: l_2, provider: Provider<*>) { set.providers.add(provider) }
-    @JvmStatic fun d(optional: k_2, provider: Provider<*>) { optional.provider = provider }
+    @JvmStatic fun b(set: LazySet, provider: Provider<*>) { set.providers.add(provider) }
+    @JvmStatic fun d(optional: OptionalProvider, provider: Provider<*>) { optional.provider = provider }
 }

@@ -8,30 +8,33 @@ import java.util.concurrent.Executor
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.Semaphore
 
-/** A thread's priority [c] and StrictMode policy [d]. */
-class a_2(@JvmField val c: Int, @JvmField val d: StrictMode.ThreadPolicy?)
+/** A thread's priority [priority] and StrictMode policy [policy]. */
+class CustomThreadFactory(@JvmField val priority: Int, @JvmField val policy: StrictMode.ThreadPolicy?)
 
-/** A future set by [h] or failed by [i]. */
-class g_2 : CompletableFuture<Any?>() {
-    fun h(value: Any?) = complete(value)
-    fun i(e: Exception) = completeExceptionally(e)
+/** A future set by [set] or failed by [setException]. */
+class DelegatingScheduledFuture : CompletableFuture<Any?>() {
+    fun set(value: Any?) = complete(value)
+    fun setException(e: Exception) = completeExceptionally(e)
 }
 
-/** Runs at most the permits of [t] tasks at once on [delegate]; [a] starts queued ones. */
-class h_2(permits: Int, private val delegate: Executor) : Executor {
-    @JvmField val t = Semaphore(permits)
+/**
+ * Runs at most the permits of [semaphore] tasks at once on [delegate]; [maybeEnqueueNext] starts
+ * queued ones.
+ */
+class LimitedConcurrencyExecutor(permits: Int, private val delegate: Executor) : Executor {
+    @JvmField val semaphore = Semaphore(permits)
     private val queue = LinkedBlockingQueue<Runnable>()
 
     override fun execute(command: Runnable) {
         queue.offer(command)
-        a()
+        maybeEnqueueNext()
     }
 
-    fun a() {
-        while (t.tryAcquire()) {
+    fun maybeEnqueueNext() {
+        while (semaphore.tryAcquire()) {
             val next = queue.poll()
             if (next == null) {
-                t.release()
+                semaphore.release()
                 return
             }
             delegate.execute(U_2(8, this, next))

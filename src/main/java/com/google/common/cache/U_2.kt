@@ -68,22 +68,22 @@ class U_2(
                 try { (second as Runnable).run() } finally { thread.name = oldName }
             }
             3 -> ComponentRuntime.b(
-                first as com.google.firebase.components.l_2,
+                first as com.google.firebase.components.LazySet,
                 second as Provider<*>,
             )
-            4  -> ComponentRuntime.d((first as com.google.firebase.components.k_2), second as Provider<*>)
+            4  -> ComponentRuntime.d((first as com.google.firebase.components.OptionalProvider), second as Provider<*>)
             5  -> {
                 @Suppress("UNCHECKED_CAST")
                 ((first as Map.Entry<*, *>).key as EventHandler<Any?>)
                     .handle(second as Event<Any?>)
             }
             6 -> {
-                val aVar = first as com.google.firebase.concurrent.a_2
+                val aVar = first as com.google.firebase.concurrent.CustomThreadFactory
                 // The priority and the optional StrictMode policy are set on the current thread
                 // before the wrapped runnable, so it runs under them. A null policy leaves the
                 // thread's existing policy in place.
-                android.os.Process.setThreadPriority(aVar.c)
-                val sr = aVar.d
+                android.os.Process.setThreadPriority(aVar.priority)
+                val sr = aVar.policy
                 if (sr != null) {
                     StrictMode.setThreadPolicy(sr)
                 }
@@ -92,24 +92,24 @@ class U_2(
             7 -> {
                 val callable = first as Callable<*>
                 val uVar = second as androidx.appcompat.view.menu.p_2
-                // An Exception from the callable goes to i instead of propagating, and only a
-                // successful result reaches h. Throwables that are not Exceptions still propagate.
+                // An Exception from the callable goes to setException instead of propagating, and only
+                // a successful result reaches set. Throwables that are not Exceptions still propagate.
                 try {
                     val r = callable.call()
-                    (uVar.t as com.google.firebase.concurrent.g_2).h(r)
+                    (uVar.t as com.google.firebase.concurrent.DelegatingScheduledFuture).set(r)
                 } catch (e: Exception) {
-                    (uVar.t as com.google.firebase.concurrent.g_2).i(e)
+                    (uVar.t as com.google.firebase.concurrent.DelegatingScheduledFuture).setException(e)
                 }
             }
             8  -> {
                 val runnable = second as Runnable
-                val hVar = first as com.google.firebase.concurrent.h_2
-                val semaphore: Semaphore = hVar.t
+                val hVar = first as com.google.firebase.concurrent.LimitedConcurrencyExecutor
+                val semaphore: Semaphore = hVar.semaphore
                 try {
                     runnable.run()
                 } finally {
                     semaphore.release()
-                    hVar.a()
+                    hVar.maybeEnqueueNext()
                 }
             }
             9 -> IronSourceThreadManager.b(first as Runnable, second as CountDownLatch)
