@@ -42,19 +42,18 @@ class FullScreenAdCallback private constructor(
                 super.onAdDismissedFullScreenContent()
                 val activity = context as Activity
                 // Immersive flags, plus a light status bar outside the player unless theme mode is 2
-                val i =
+                val uiFlags =
                     if ((activity !is PlayerActivity) && (AppPreferences.getInstance(
                             activity
                         ).getThemeMode(activity) != 2)
                     ) 13826
                     else 5634
                 // Reapplied on dismissal so the activity gets its normal system UI flags back.
-                activity.window.decorView.systemUiVisibility = i
+                activity.window.decorView.systemUiVisibility = uiFlags
                 (listener as AdCallback).invoke()
                 // ConfigLoader.settings holds the loaded config's flags (all off before it loads).
                 if (ConfigLoader.settings!!.useAnyThinkAds) {
-                    val aTInterstitial = ATInterstitial(activity, "YOUR_TOPON_INTERSTITIAL_PLACEMENT_ID")
-                    aTInterstitial.load()
+                    ATInterstitial(activity, "YOUR_TOPON_INTERSTITIAL_PLACEMENT_ID").load()
                 } else if (AdManager.interstitialAd == null) {
                     InterstitialAd.load(
                         activity,

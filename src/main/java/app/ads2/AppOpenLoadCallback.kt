@@ -3,14 +3,11 @@ package app.ads2
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 
-import java.util.Date
-
 class AppOpenLoadCallback (val owner: AppOpenAdManager): AppOpenAd.AppOpenAdLoadCallback() {
     override fun onAdLoaded(ad: AppOpenAd) {
         // The ad is stored so loadAd declines further loads while it is held.
         owner.ad = ad
         owner.loading = false
-        Date().time
     }
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
