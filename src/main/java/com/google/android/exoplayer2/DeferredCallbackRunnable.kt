@@ -56,7 +56,6 @@ class DeferredCallbackRunnable(
                 listener.onDrmSessionAcquired(dispatcher.windowIndex, dispatcher.mediaPeriodId, state)
             }
             2 -> {
-                val index = number
                 @Suppress("UNCHECKED_CAST")
                 val event = argument as ListenerSet.Event<Any?>
                 // Each listener of the snapshot gets the event.
