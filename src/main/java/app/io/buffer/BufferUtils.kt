@@ -1,8 +1,8 @@
 package app.io.buffer
 
-import x5.j
-import x5.u_2
-import x5.y_2
+import x5.Buffer
+import x5.Options
+import x5.Segment
 
 object BufferUtils {
     /**
@@ -15,24 +15,24 @@ object BufferUtils {
      * `bytes[1..bytesLimit)`.
      */
     fun rangeEquals(
-        segment: y_2,
+        segment: Segment,
         segmentPos: Int,
         bytes: ByteArray,
         bytesLimit: Int,
     ): Boolean {
-        var s: y_2 = segment
+        var s: Segment = segment
         var pos = segmentPos
-        var limit = s.c
-        var data = s.a
+        var limit = s.limit
+        var data = s.data
 
         // Index 0 of bytes is never compared. With bytesLimit 1 this returns true without reading.
         // The segment chain must hold bytesLimit - 1 bytes from segmentPos.
         for (i in 1..<bytesLimit) {
             if (pos == limit) {
-                s = s.f!!
-                pos = s.b
-                limit = s.c
-                data = s.a
+                s = s.next!!
+                pos = s.pos
+                limit = s.limit
+                data = s.data
             }
             if (data[pos] != bytes[i]) return false
             pos++
@@ -44,10 +44,10 @@ object BufferUtils {
     /**
      * Reads the line that ends at index `newline` and consumes its LF or CRLF terminator.
      */
-    fun j.readUtf8Line(newline: Long): String {
+    fun Buffer.readUtf8Line(newline: Long): String {
         // newline is the index of '\n'. For "ab\r\n", newline is 3: two bytes are read and two are
         // skipped. The newline > 0 check keeps index -1 from being read.
-        return if (newline > 0 && k(newline - 1) == '\r'.code.toByte()) {
+        return if (newline > 0 && getByte(newline - 1) == '\r'.code.toByte()) {
             // Read everything until '\r\n', then skip the '\r\n'.
             val result = readString(newline - 1, Charsets.UTF_8)
             skip(2L)
@@ -65,20 +65,20 @@ object BufferUtils {
      * the last prefix index seen on a mismatch (-1 if none), or -2 if the data ran out and
      * `selectTruncated` is set.
      */
-    fun j.select(options: u_2, selectTruncated: Boolean): Int {
+    fun Buffer.select(options: Options, selectTruncated: Boolean): Int {
         val segmentedSource = this
-        val head = segmentedSource.n
+        val head = segmentedSource.head
         // An empty buffer has no head segment.
         if (head == null) {
             return if (selectTruncated) -2 else -1
         }
 
         // Current state.
-        var s: y_2? = head
-        var data = head.a
-        var pos = head.b
-        var limit = head.c
-        val trie = options.t
+        var s: Segment? = head
+        var data = head.data
+        var pos = head.pos
+        var limit = head.limit
+        val trie = options.trie
         var triePos = 0
 
         // Search result state.
@@ -119,10 +119,10 @@ object BufferUtils {
                     val reachedRangeEnd = (triePos == rangeLimit)
                     if (pos == limit) {
                         // This segment's exhausted.
-                        s = s!!.f!!
-                        data = s.a
-                        pos = s.b
-                        limit = s.c
+                        s = s!!.next!!
+                        data = s.data
+                        pos = s.pos
+                        limit = s.limit
                         // Segments form a ring, so reaching head again means every buffered byte
                         // has been read.
                         if (s === head) {
@@ -163,10 +163,10 @@ object BufferUtils {
 
                 if (pos == limit) {
                     // This segment's exhausted.
-                    s = s!!.f!!
-                    data = s.a
-                    pos = s.b
-                    limit = s.c
+                    s = s!!.next!!
+                    data = s.data
+                    pos = s.pos
+                    limit = s.limit
                     if (s === head) {
                         s = null // No more segments! The next trie node will be our last.
                     }

@@ -1,4 +1,4 @@
 package x5
 
 /** Byte strings to select from, encoded as the trie that BufferUtils.select walks. */
-class u_2(@JvmField val t: IntArray)
+class Options(@JvmField val trie: IntArray)
