@@ -14,7 +14,7 @@ import com.unity3d.ads.IUnityAdsTokenListener
 import com.vungle.ads.InitializationListener
 import com.vungle.ads.VungleError
 import com.vungle.ads.internal.VungleInitializer
-import androidx.appcompat.view.menu.p_2
+import androidx.appcompat.view.menu.ObjectHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -51,12 +51,12 @@ class U2KindsTest {
 
     @Test
     fun callableResultOrFailureSettlesTheHeldFuture() {
-        val ok = p_2(0).apply { t = DelegatingScheduledFuture() }
+        val ok = ObjectHolder(0).apply { value = DelegatingScheduledFuture() }
         U_2(7, Callable { 42 }, ok).run()
-        assertEquals(42, (ok.t as DelegatingScheduledFuture).get())
-        val failing = p_2(0).apply { t = DelegatingScheduledFuture() }
+        assertEquals(42, (ok.value as DelegatingScheduledFuture).get())
+        val failing = ObjectHolder(0).apply { value = DelegatingScheduledFuture() }
         U_2(7, Callable<Int> { throw IllegalStateException("boom") }, failing).run()
-        val error = runCatching { (failing.t as DelegatingScheduledFuture).get() }.exceptionOrNull()
+        val error = runCatching { (failing.value as DelegatingScheduledFuture).get() }.exceptionOrNull()
         assertTrue(error is ExecutionException && error.cause is IllegalStateException)
     }
 

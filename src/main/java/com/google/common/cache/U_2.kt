@@ -91,14 +91,14 @@ class U_2(
             }
             7 -> {
                 val callable = first as Callable<*>
-                val uVar = second as androidx.appcompat.view.menu.p_2
+                val uVar = second as androidx.appcompat.view.menu.ObjectHolder
                 // An Exception from the callable goes to setException instead of propagating, and only
                 // a successful result reaches set. Throwables that are not Exceptions still propagate.
                 try {
                     val r = callable.call()
-                    (uVar.t as com.google.firebase.concurrent.DelegatingScheduledFuture).set(r)
+                    (uVar.value as com.google.firebase.concurrent.DelegatingScheduledFuture).set(r)
                 } catch (e: Exception) {
-                    (uVar.t as com.google.firebase.concurrent.DelegatingScheduledFuture).setException(e)
+                    (uVar.value as com.google.firebase.concurrent.DelegatingScheduledFuture).setException(e)
                 }
             }
             8  -> {

@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.view.menu.p_2
+import androidx.appcompat.view.menu.ObjectHolder
 import androidx.cardview.widget.CardView
 import androidx.viewpager2.widget.ViewPager2
 import com.anythink.interstitial.api.ATInterstitial
@@ -104,7 +104,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(::inflateMainBinding) {
      */
     val downloadServiceConnection = DownloadServiceConnection()
 
-    var serviceHolder: p_2? = null
+    var serviceHolder: ObjectHolder? = null
 
     /** A language change (ACTION_RECREATE) rebuilds the screen, keeping the services as a theme change does. */
     private val recreateReceiver = object : BroadcastReceiver() {
@@ -277,7 +277,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(::inflateMainBinding) {
         // current value.
         if (AnalyticsLogger.musicService == null) {
             val connectionCallback = MusicConnectionCallback(this, 0)
-            var token: p_2? = null
+            var token: ObjectHolder? = null
             try {
                 // An embedded activity binds through its parent. A new ContextWrapper per call is
                 // the key stored in connectionMap and later looked up in onDestroy.
@@ -291,8 +291,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(::inflateMainBinding) {
                 // and onDestroy skips the music unbind.
                 if (context.bindService(Intent().setClass(context, MusicService::class.java), connection, Context.BIND_AUTO_CREATE)) {
                     AnalyticsLogger.connectionMap[context] = connection
-                    val newToken = p_2(27)
-                    newToken.t = context
+                    val newToken = ObjectHolder(27)
+                    newToken.value = context
                     token = newToken
                 }
             } catch (e: Exception) {
@@ -323,7 +323,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(::inflateMainBinding) {
             val current = serviceHolder
             if (current != null) {
                 val connections = AnalyticsLogger.connectionMap
-                val contextWrapper = current.t as ContextWrapper
+                val contextWrapper = current.value as ContextWrapper
                 // The entry is removed before unbinding, so it is gone from the map even if
                 // unbindService throws.
                 val connection = connections.remove(contextWrapper)
