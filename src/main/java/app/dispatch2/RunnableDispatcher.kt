@@ -2,7 +2,7 @@ package app.dispatch2
 
 import android.app.Activity
 import android.os.HandlerThread
-import androidx.lifecycle.F_2
+import androidx.lifecycle.AppLifecycleOwner
 import androidx.lifecycle.Lifecycle
 import androidx.core.app.ActivityCompat
 import app.dispatch.callPrivate
@@ -27,7 +27,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textfield.ClearTextEndIcon
 import com.google.android.material.textfield.DropdownEndIcon
 import com.google.common.util.concurrent.Uninterruptibles
-import com.google.common.util.concurrent.Y0_2
+import com.google.common.util.concurrent.FollowUpStep
 import com.google.firebase.installations.FirebaseInstallations
 import com.ironsource.environment.thread.IronSourceThreadManager
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd
@@ -52,16 +52,16 @@ class RunnableDispatcher(val target: Any, val kind: Int) : Runnable {
             1 -> FirebaseInstallations.d(target as FirebaseInstallations)
             2 -> LevelPlayNativeAd.c(target as LevelPlayNativeAd)
             3 -> {
-                val lifecycleOwner = target as F_2
-                // ON_PAUSE is sent only when t is zero. ON_STOP needs u to be set as well as n to
-                // be zero, so stop never comes before pause.
-                if (lifecycleOwner.t == 0) {
-                    lifecycleOwner.u = true
-                    lifecycleOwner.x.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+                val lifecycleOwner = target as AppLifecycleOwner
+                // ON_PAUSE is sent only when resumedCounter is zero. ON_STOP needs pauseSent to be set
+                // as well as startedCounter to be zero, so stop never comes before pause.
+                if (lifecycleOwner.resumedCounter == 0) {
+                    lifecycleOwner.pauseSent = true
+                    lifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                 }
-                if (lifecycleOwner.n == 0 && lifecycleOwner.u) {
-                    lifecycleOwner.x.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
-                    lifecycleOwner.v = true
+                if (lifecycleOwner.startedCounter == 0 && lifecycleOwner.pauseSent) {
+                    lifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+                    lifecycleOwner.stopSent = true
                 }
             }
             4 -> (target as HandlerThread).quit()
@@ -132,14 +132,14 @@ class RunnableDispatcher(val target: Any, val kind: Int) : Runnable {
             // The field is measured again once its end icon changed size.
             26 -> (target as TextInputLayout).editText?.requestLayout()
             27 -> {
-                val task = target as Y0_2
+                val task = target as FollowUpStep
                 try {
-                    // Waits for v without being interrupted. Any failure of v is ignored, and t
-                    // still runs.
-                    Uninterruptibles.getUninterruptibly(task.v)
+                    // Waits for future without being interrupted. Any failure of future is ignored,
+                    // and step still runs.
+                    Uninterruptibles.getUninterruptibly(task.future)
                 } catch (ignored: Throwable) {
                 }
-                task.t.execute()
+                task.step.execute()
             }
             28 -> IronSourceThreadManager.c(target as CountDownLatch)
             else -> BiddingBaseManager.c(target as BiddingBaseManager)

@@ -2,13 +2,13 @@ package app.dispatch
 
 import android.widget.AutoCompleteTextView
 import android.view.View
-import androidx.lifecycle.F_2
+import androidx.lifecycle.AppLifecycleOwner
 import androidx.lifecycle.Lifecycle
 import app.dispatch2.RunnableDispatcher
 import com.google.android.exoplayer2.mediacodec.FlushingCodecCallback
 import com.google.android.material.textfield.DropdownEndIcon
 import com.google.common.util.concurrent.Futures
-import com.google.common.util.concurrent.Y0_2
+import com.google.common.util.concurrent.FollowUpStep
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -24,17 +24,17 @@ import java.io.InputStream
 class RunnableDispatcherTest {
     @Test
     fun appLifecyclePausesThenStopsOnlyWhenNothingIsResumedOrStarted() {
-        fun owner(resumed: Int, started: Int) = F_2().apply {
-            t = resumed; n = started; u = false; v = false
-            x.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        fun owner(resumed: Int, started: Int) = AppLifecycleOwner().apply {
+            resumedCounter = resumed; startedCounter = started; pauseSent = false; stopSent = false
+            registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
         }
         val idle = owner(0, 0).also { RunnableDispatcher(it, 3).run() }
-        assertEquals(Lifecycle.State.CREATED, idle.x.currentState)
-        assertTrue(idle.u && idle.v)
+        assertEquals(Lifecycle.State.CREATED, idle.registry.currentState)
+        assertTrue(idle.pauseSent && idle.stopSent)
         val started = owner(0, 1).also { RunnableDispatcher(it, 3).run() }
-        assertEquals(Lifecycle.State.STARTED, started.x.currentState)
+        assertEquals(Lifecycle.State.STARTED, started.registry.currentState)
         val resumed = owner(1, 0).also { RunnableDispatcher(it, 3).run() }
-        assertEquals(Lifecycle.State.RESUMED, resumed.x.currentState)
+        assertEquals(Lifecycle.State.RESUMED, resumed.registry.currentState)
     }
 
     @Test
@@ -52,7 +52,7 @@ class RunnableDispatcherTest {
     @Test
     fun stepRunsAfterItsFutureEvenWhenThatFailed() {
         var ran = 0
-        RunnableDispatcher(Y0_2(Futures.immediateFailedFuture<Any>(IOException())) { ran++ }, 27).run()
+        RunnableDispatcher(FollowUpStep(Futures.immediateFailedFuture<Any>(IOException())) { ran++ }, 27).run()
         RunnableDispatcher(object : InputStream() {
             override fun read() = -1
             override fun close() = throw IOException()
