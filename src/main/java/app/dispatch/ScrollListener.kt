@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.n_2
+import androidx.recyclerview.widget.FastScrollBars
 import com.ralrelor.fdownloadmusicfree2.ui.PlayingQueueActivity
 import com.ralrelor.fdownloadmusicfree2.ui.library.ListFragment
 import com.ralrelor.fdownloadmusicfree2.ui.library.album.AlbumActivity
@@ -72,22 +72,22 @@ class ScrollListener(var target: Any?, val type: Int) : RecyclerView.OnScrollLis
                 // Recomputes which scrollbars are needed and the size and position of their thumbs.
                 val horizontalOffset = recyclerView.computeHorizontalScrollOffset()
                 val verticalOffset = recyclerView.computeVerticalScrollOffset()
-                val scroller = target as n_2
-                val verticalRange = scroller.s.computeVerticalScrollRange()
-                val height = scroller.r
-                val minimum = scroller.a
+                val scroller = target as FastScrollBars
+                val verticalRange = scroller.recyclerView.computeVerticalScrollRange()
+                val height = scroller.recyclerViewHeight
+                val minimum = scroller.scrollbarMinimumRange
                 // Vertical bar needed only when content is taller than the view and the view is at
                 // least the minimum size.
-                scroller.t = verticalRange - height > 0 && height >= minimum
-                val horizontalRange = scroller.s.computeHorizontalScrollRange()
-                val width = scroller.q
+                scroller.needVerticalScrollbar = verticalRange - height > 0 && height >= minimum
+                val horizontalRange = scroller.recyclerView.computeHorizontalScrollRange()
+                val width = scroller.recyclerViewWidth
                 val needsHorizontal = horizontalRange - width > 0 && width >= minimum
-                scroller.u = needsHorizontal
-                val needsVertical = scroller.t
+                scroller.needHorizontalScrollbar = needsHorizontal
+                val needsVertical = scroller.needVerticalScrollbar
                 // Neither bar needed: switch to state 0 unless already there.
                 if (!needsVertical && !needsHorizontal) {
-                    if (scroller.v != 0) {
-                        scroller.h(0)
+                    if (scroller.state != 0) {
+                        scroller.setState(0)
                     }
                 } else {
                     if (needsVertical) {
@@ -95,22 +95,22 @@ class ScrollListener(var target: Any?, val type: Int) : RecyclerView.OnScrollLis
                         // Division is safe here: needsVertical implies verticalRange > height >=
                         // minimum. E.g. height 1000, range 4000, offset 500: (500 + 500) * 1000 /
                         // 4000 = 250.
-                        scroller.l = ((heightF / 2.0f + verticalOffset) * heightF / verticalRange).toInt()
+                        scroller.verticalThumbCenterY = ((heightF / 2.0f + verticalOffset) * heightF / verticalRange).toInt()
                         // Thumb length scales with the visible share, capped at the view height.
                         // Same numbers: 1000 * 1000 / 4000 = 250, with integer division.
-                        scroller.k = Math.min(height, height * height / verticalRange)
+                        scroller.verticalThumbHeight = Math.min(height, height * height / verticalRange)
                     }
-                    if (scroller.u) {
+                    if (scroller.needHorizontalScrollbar) {
                         val widthF = width.toFloat()
-                        scroller.o = ((widthF / 2.0f + horizontalOffset) * widthF / horizontalRange).toInt()
+                        scroller.horizontalThumbCenterX = ((widthF / 2.0f + horizontalOffset) * widthF / horizontalRange).toInt()
                         // Horizontal thumb follows the same rule, using width and the horizontal
                         // range.
-                        scroller.n = Math.min(width, width * width / horizontalRange)
+                        scroller.horizontalThumbWidth = Math.min(width, width * width / horizontalRange)
                     }
-                    val state = scroller.v
+                    val state = scroller.state
                     // Only states 0 and 1 are moved to 1; any other state is left as is.
                     if (state == 0 || state == 1) {
-                        scroller.h(1)
+                        scroller.setState(1)
                     }
                 }
             }

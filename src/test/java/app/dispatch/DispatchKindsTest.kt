@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.n_2
+import androidx.recyclerview.widget.FastScrollBars
 import app.history.ActionTouchListener
 import app.wheelpicker.WheelScrollListener
 import com.cheonjaeung.powerwheelpicker.android.WheelPicker
@@ -150,12 +150,12 @@ class DispatchKindsTest {
         // 20 rows of 100 px in a 500 px view scrolled by 500: thumb centre (250 + 500) * 500 / 2000, length 500 * 500 / 2000.
         val rv = list(RecyclerView(activity).apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(activity) }, 20, 100, 500)
         rv.scrollBy(0, 500)
-        val bars = n_2(rv, 10).apply { q = 100; r = 500 }
+        val bars = FastScrollBars(rv, 10).apply { recyclerViewWidth = 100; recyclerViewHeight = 500 }
         ScrollListener(bars, 2).onScrolled(rv, 0, 500)
-        assertEquals(listOf(true, false, 187, 125, 1), listOf(bars.t, bars.u, bars.l, bars.k, bars.v))
-        bars.r = 5000
+        assertEquals(listOf(true, false, 187, 125, 1), listOf(bars.needVerticalScrollbar, bars.needHorizontalScrollbar, bars.verticalThumbCenterY, bars.verticalThumbHeight, bars.state))
+        bars.recyclerViewHeight = 5000
         ScrollListener(bars, 2).onScrolled(rv, 0, 0)
-        assertEquals(listOf(false, 0), listOf(bars.t, bars.v))
+        assertEquals(listOf(false, 0), listOf(bars.needVerticalScrollbar, bars.state))
 
         // The wheel fades and shrinks rows by their distance from its centre and enlarges the centred one.
         val wheel = WheelPicker(activity)
