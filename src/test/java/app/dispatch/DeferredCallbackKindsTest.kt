@@ -11,7 +11,7 @@ import com.google.android.exoplayer2.source.MediaSource
 import com.google.common.collect.ImmutableList
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.SettableFuture
-import com.google.common.util.concurrent.V_2
+import com.google.common.util.concurrent.AggregatingFuture
 import events.EventReceiver
 import events.ReceiverHolder
 import org.junit.Assert.assertEquals
@@ -42,19 +42,19 @@ class DeferredCallbackKindsTest {
         val first = Futures.immediateFuture<Any?>("a")
         val second = SettableFuture.create<Any?>().apply { set("b") }
         val values = arrayOfNulls<Any>(2)
-        val aggregate = object : V_2(ImmutableList.of(first, second)) {
-            override fun b(index: Int, value: Any?) { values[index] = value }
-            override fun d() { set(values.toList()) }
+        val aggregate = object : AggregatingFuture(ImmutableList.of(first, second)) {
+            override fun collectOneValue(index: Int, value: Any?) { values[index] = value }
+            override fun handleAllCompleted() { set(values.toList()) }
         }
         DeferredCallbackRunnable(aggregate, 1, second, 3).run()
         assertTrue(!aggregate.isDone)
         DeferredCallbackRunnable(aggregate, 0, first, 3).run()
         assertEquals(listOf("a", "b"), aggregate.get())
-        val cancelled = object : V_2(ImmutableList.of(Futures.immediateCancelledFuture<Any?>())) {
-            override fun b(index: Int, value: Any?) {}
-            override fun d() {}
+        val cancelled = object : AggregatingFuture(ImmutableList.of(Futures.immediateCancelledFuture<Any?>())) {
+            override fun collectOneValue(index: Int, value: Any?) {}
+            override fun handleAllCompleted() {}
         }
-        DeferredCallbackRunnable(cancelled, 0, cancelled.w!!.first(), 3).run()
+        DeferredCallbackRunnable(cancelled, 0, cancelled.futures!!.first(), 3).run()
         assertTrue(cancelled.isCancelled)
     }
 

@@ -11,7 +11,7 @@ import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.util.ListenerSet
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
-import com.google.common.util.concurrent.V_2
+import com.google.common.util.concurrent.AggregatingFuture
 import browser.ScrollListener
 import events.EventReceiver
 import events.ReceiverHolder
@@ -64,25 +64,25 @@ class DeferredCallbackRunnable(
             3 -> {
                 val future: Future<*> = argument as ListenableFuture<*>
                 val index = number
-                val aggregate = target as V_2
+                val aggregate = target as AggregatingFuture
                 try {
                     // A cancelled input cancels the aggregate without interrupting it, and no
                     // value is recorded at index.
                     if (future.isCancelled) {
-                        aggregate.w = null
+                        aggregate.futures = null
                         aggregate.cancel(false)
                     } else {
                         try {
-                            aggregate.b(index, Futures.getDone(future))
+                            aggregate.collectOneValue(index, Futures.getDone(future))
                         } catch (e: ExecutionException) {
-                            aggregate.e(e.cause)
+                            aggregate.handleException(e.cause)
                         } catch (e: Throwable) {
-                            aggregate.e(e)
+                            aggregate.handleException(e)
                         }
                     }
                 } finally {
-                    // Runs on every path, even when b or e throws.
-                    aggregate.c(null)
+                    // Runs on every path, even when collectOneValue or handleException throws.
+                    aggregate.decrementCountAndMaybeComplete(null)
                 }
             }
             4 -> {

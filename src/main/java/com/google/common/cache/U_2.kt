@@ -59,7 +59,7 @@ class U_2(
     override fun run() {
         when (kind) {
             0 -> @Suppress("UNCHECKED_CAST") (first as RemovalListener<Any?, Any?>).onRemoval(second as RemovalNotification<Any?, Any?>)
-            1 -> (first as com.google.common.util.concurrent.V_2).c(second as ImmutableCollection<*>)
+            1 -> (first as com.google.common.util.concurrent.AggregatingFuture).decrementCountAndMaybeComplete(second as ImmutableCollection<*>)
             2 -> {
                 // Runs the task under the supplied thread name, then puts the old name back.
                 val thread = Thread.currentThread()
