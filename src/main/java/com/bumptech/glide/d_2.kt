@@ -51,7 +51,7 @@ import androidx.work.WorkInfo
 import com.bumptech.glide.module.GlideModule
 import com.google.common.base.Preconditions
 import com.google.common.util.concurrent.MoreExecutors
-import com.google.common.util.concurrent.f1_2
+import com.google.common.util.concurrent.DelayedShutdownTask
 import com.google.firebase.analytics.FirebaseAnalytics
 
 import java.io.BufferedReader
@@ -743,7 +743,7 @@ abstract class d_2(@JvmField val kind: Int) {
             Preconditions.checkNotNull(timeUnit)
             val hook =
                 MoreExecutors.platformThreadFactory().newThread(
-                    f1_2(service, terminationTimeout, timeUnit)
+                    DelayedShutdownTask(service, terminationTimeout, timeUnit)
                 ).apply { name = "DelayedShutdownHook-for-$service" }
             Runtime.getRuntime().addShutdownHook(hook)
         }

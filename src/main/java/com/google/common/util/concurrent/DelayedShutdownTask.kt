@@ -4,7 +4,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.TimeUnit
 
 /** The shutdown hook's work: stop service and wait up to terminationTimeout for it to finish. */
-class f1_2(
+class DelayedShutdownTask(
     private val service: ExecutorService,
     private val terminationTimeout: Long,
     private val timeUnit: TimeUnit,
