@@ -1,7 +1,7 @@
 package load
 
 import com.bumptech.glide.load.Key
-import com.google.common.reflect.A_2
+import com.google.common.reflect.InterstitialAdListener
 import java.io.File
 
 /** A disk cache read by key: the file cached under [key], or null when there is none. */
@@ -11,5 +11,5 @@ interface DiskCache {
 
 /** Told when the data under a key has been loaded, with the writer that loaded it. */
 interface Loader {
-    fun onLoadComplete(key: Key, writer: A_2)
+    fun onLoadComplete(key: Key, writer: InterstitialAdListener)
 }

@@ -13,7 +13,7 @@ import com.anythink.core.api.AdError
 import com.anythink.nativead.api.ATNativeNetworkListener
 import com.bumptech.glide.util.ByteBufferUtil
 import com.bumptech.glide.load.EncodeStrategy
-import com.google.common.reflect.A_2
+import com.google.common.reflect.InterstitialAdListener
 import com.google.firebase.heartbeatinfo.HeartBeatConsumer
 import emulator.EmulatorDetector
 import fetch.DataFetcher
@@ -124,7 +124,7 @@ open class F_2(@JvmField val kind: Int) :
 
     override fun getCacheFile(key: DataKey): File? = null
 
-    override fun onLoadComplete(key: DataKey, writer: A_2) {}
+    override fun onLoadComplete(key: DataKey, writer: InterstitialAdListener) {}
 
     override fun onTrimMemory(level: Int) {}
 

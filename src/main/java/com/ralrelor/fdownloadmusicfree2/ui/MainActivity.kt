@@ -30,7 +30,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.internal.KindCallbackAdapter
 import com.google.common.base.G_2
-import com.google.common.reflect.A_2
+import com.google.common.reflect.InterstitialAdListener
 import com.valbelor.basemusic.service.MusicService
 import com.valbelor.basemusic.us.shandian.giga.service.DownloadManagerService
 import com.valbelor.basemusic.utils.AppPreferences
@@ -93,7 +93,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(::inflateMainBinding) {
         @JvmField
         var reflectionHelper: MainCompanion? = null
         @JvmField
-        var sharedConfig: A_2? = null
+        var sharedConfig: InterstitialAdListener? = null
         @JvmField
         var recreatePending: Boolean = false
     }

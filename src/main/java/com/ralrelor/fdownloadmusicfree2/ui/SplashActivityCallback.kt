@@ -4,7 +4,7 @@ import android.content.Intent
 import com.anythink.interstitial.api.ATInterstitial
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.google.common.reflect.A_2
+import com.google.common.reflect.InterstitialAdListener
 import app.ads.ConfigLoader
 import app.ads.InterstitialShowCallback
 import startup.SplashCallback
@@ -33,7 +33,7 @@ class SplashActivityCallback : SplashCallback {
             if (ConfigLoader.settings.useAnyThink) {
                 val atInterstitial = ATInterstitial(splashActivity, "YOUR_PLACEMENT_ID")
                 atInterstitial.setAdListener(
-                    A_2(
+                    InterstitialAdListener(
                         atInterstitial, splashActivity, runnable, 1
                     )
                 )
@@ -67,7 +67,7 @@ class SplashActivityCallback : SplashCallback {
             if (ConfigLoader.settings.useAnyThink) {
                 val atInterstitial = ATInterstitial(splashActivity, "YOUR_PLACEMENT_ID")
                 atInterstitial.setAdListener(
-                    A_2(
+                    InterstitialAdListener(
                         atInterstitial, splashActivity, runnable, 1
                     )
                 )

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import app.ads.AdManager
 import app.ads.ConfigLoader
 import app.ads.FullScreenAdCallback
-import com.google.common.reflect.A_2
+import com.google.common.reflect.InterstitialAdListener
 import com.ralrelor.fdownloadmusicfree2.R
 import com.ralrelor.fdownloadmusicfree2.ui.search.SearchOnlineActivity
 
@@ -42,7 +42,7 @@ class InterstitialClickListener(private val fragment: HomeFragment) : View.OnCli
 
         val topOnAd = AdManager.atInterstitial
         if (ConfigLoader.settings.useAnyThinkAds && topOnAd != null && topOnAd.isAdReady) {
-            topOnAd.setAdListener(A_2(topOnAd, activity, showActivity, 0))
+            topOnAd.setAdListener(InterstitialAdListener(topOnAd, activity, showActivity, 0))
             topOnAd.show(activity)
         } else if (AdManager.interstitialAd == null) {
             // Chưa có quảng cáo, tiếp tục tiến trình

@@ -13,8 +13,7 @@ import com.anythink.interstitial.api.ATInterstitialListener
  * or at once when none loads; kind 0 (an ad shown from AdManager) goes on after it and preloads the
  * next one.
  */
-@Suppress("ClassName")
-class A_2(
+class InterstitialAdListener(
     val ad: ATInterstitial,
     val activity: Activity,
     val callback: () -> Unit,
