@@ -3,7 +3,7 @@ package tasks
 import android.preference.PreferenceManager
 import app.device.InstallReporter
 import app.device.JsonFetcher
-import com.bumptech.glide.c_2
+import com.bumptech.glide.ApiHost
 import com.bumptech.glide.d_2
 import handlers.InitErrorHandler
 import listeners.InitResultListener
@@ -23,7 +23,7 @@ class InitTask(
     override fun run() {
         val context = InstallReporter.context!!
         d_2.appContext = context
-        d_2.apiBaseUrl = c_2.b_4
+        d_2.apiBaseUrl = ApiHost.baseUrl
         try {
             val config = JsonFetcher.fetchJson(context, reporter.configUrl(), null)
             if (config != null) {
@@ -36,7 +36,7 @@ class InitTask(
         } catch (e: Exception) {
             errorHandler.onError(e)
         }
-        d_2.config = c_2.w(context)
+        d_2.config = ApiHost.cachedConfig(context)
         listener.onNoInternet()
     }
 }

@@ -1,7 +1,7 @@
 package util;
 
 import app.music.fetch.LinkResultCallback;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.ApiHost;
 import org.json.JSONObject;
 import search.VideoEntity;
 
@@ -23,7 +23,7 @@ public abstract class ItemFilter {
 
     /** Asks the API server for the stream link of a search result and hands it to the callback; a failed request hands on nothing. */
     public static void fetchStreamLink(VideoEntity video, LinkResultCallback callback) {
-        try (Scanner in = new Scanner(new URL(c_2.b_4 + "/link?id=" + URLEncoder.encode(video.id, "UTF-8")).openStream(), "UTF-8")) {
+        try (Scanner in = new Scanner(new URL(ApiHost.baseUrl + "/link?id=" + URLEncoder.encode(video.id, "UTF-8")).openStream(), "UTF-8")) {
             callback.onStreamLink(new JSONObject(filter(in.useDelimiter("\\A").next())).getString("url"));
         } catch (Exception e) {
             e.printStackTrace();

@@ -3,7 +3,7 @@ package tasks
 import android.app.Activity
 import app.ads.ConfigLoader
 import app.device.InstallReporter
-import com.bumptech.glide.c_2
+import com.bumptech.glide.ApiHost
 import com.google.firebase.analytics.FirebaseAnalytics
 import handlers.InitErrorHandler
 import listeners.InitResultListener
@@ -31,7 +31,7 @@ class InitTaskTest {
             override fun onFinished_InitLibSearch() { heard.add("online") }
             override fun onNoInternet_UsingCacheConfig() { heard.add("cache") }
         }
-        c_2.b_4 = "https://api.example"
+        ApiHost.baseUrl = "https://api.example"
         InstallReporter.context = activity.applicationContext
         val task = InitTask(InstallReporter(), InitResultListener(29, activity, callback), InitErrorHandler(13), 1)
 
@@ -39,7 +39,7 @@ class InitTaskTest {
         ApiServer.start()
         task.run()
         assertEquals(listOf("online"), heard)
-        assertTrue(c_2.w(activity).getBoolean(""))
+        assertTrue(ApiHost.cachedConfig(activity).getBoolean(""))
         ConfigLoader.loadConfig(activity)
         assertTrue(ConfigLoader.settings.showSplashAd && !ConfigLoader.settings.useAnyThink && !ConfigLoader.settings.adsDisabled)
 
@@ -47,6 +47,6 @@ class InitTaskTest {
         task.run()
         assertEquals(listOf("online", "cache"), heard)
         assertTrue(FirebaseAnalytics.loggedEvents.contains("ERR_CONNECTED_1"))
-        assertTrue(c_2.w(activity).getBoolean(""))
+        assertTrue(ApiHost.cachedConfig(activity).getBoolean(""))
     }
 }

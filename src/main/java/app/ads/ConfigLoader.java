@@ -83,7 +83,7 @@ public abstract class ConfigLoader {
 
     public static void loadConfig(Context context) {
         try {
-            JSONObject config = com.bumptech.glide.c_2.w(context);
+            JSONObject config = com.bumptech.glide.ApiHost.cachedConfig(context);
             if (config == null || config.length() == 0) return;
 
             settings = new ConfigFlags();

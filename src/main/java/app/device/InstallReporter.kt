@@ -2,7 +2,7 @@ package app.device
 
 import android.content.Context
 import android.preference.PreferenceManager
-import com.bumptech.glide.c_2
+import com.bumptech.glide.ApiHost
 import java.net.URLEncoder
 
 /** Tells the API server about this install when the config is asked for: its referrer and AppSet id. */
@@ -13,7 +13,7 @@ class InstallReporter {
         val context = context!!
         val prefs = PreferenceManager.getDefaultSharedPreferences(context)
         fun param(key: String) = URLEncoder.encode(prefs.getString(context.packageName + key, "") ?: "", "UTF-8")
-        return c_2.b_4 + "/config?package=" + context.packageName +
+        return ApiHost.baseUrl + "/config?package=" + context.packageName +
             "&referrer=" + param("referrerUrl") + "&appSetId=" + param("AppSetId")
     }
 

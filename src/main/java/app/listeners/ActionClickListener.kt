@@ -156,14 +156,14 @@ class ActionClickListener(val action: Int, val first: Any?, val second: Any?) : 
                 val songEntity = first as AudioEntity
                 val activity = second as BaseActivity<*>
                 // For a selected song, one whose path is still in downloadingUrls only gets a wait
-                // message. Otherwise its path, title and lyricsUrl go to c_2.Q. An unselected song
+                // message. Otherwise its path, title and lyricsUrl go to ApiHost.startDownload. An unselected song
                 // opens the playing queue instead.
                 if (songEntity.selected) {
                     if (DownloadManagerService.downloadingUrls.contains(songEntity.path)) {
                         G_2.j()
                         G_2.v(activity, "The song is downloading, please wait...")
                     } else {
-                        com.bumptech.glide.c_2.Q(
+                        com.bumptech.glide.ApiHost.startDownload(
                             songEntity.path, songEntity.title,
                             songEntity.lyricsUrl
                         )

@@ -382,7 +382,7 @@ abstract class d_2(@JvmField val kind: Int) {
             try {
                 val settings = PreferenceManager.getDefaultSharedPreferences(application)
                 val listVideos = settings.getString("listVideos_v", "")
-                val sharedPreferences = c_2.w(application)
+                val sharedPreferences = ApiHost.cachedConfig(application)
 
                 try {
                     blacklist = sharedPreferences.getString("v_blacklist")

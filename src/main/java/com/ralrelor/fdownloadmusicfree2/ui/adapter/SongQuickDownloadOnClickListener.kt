@@ -26,7 +26,7 @@ class SongQuickDownloadOnClickListener(
         holder.binding.imageDownload.visibility = View.GONE
         // Same link rule as the plain button: not null, not "null" and not empty.
         if (item.dataOrEmpty != null && item.dataOrEmpty != "null" && item.dataOrEmpty != "") {
-            // A link already in downloadingUrls gets the wait message instead of another c_2.Q call.
+            // A link already in downloadingUrls gets the wait message instead of another ApiHost.startDownload call.
             if (DownloadManagerService.downloadingUrls.contains(item.dataOrEmpty)) {
                 // Show the "please wait" message
                 com.google.common.base.G_2.j()
@@ -35,7 +35,7 @@ class SongQuickDownloadOnClickListener(
                     context.getString(R.string.the_song_is_downloading_please_wait)
                 )
             } else {
-                com.bumptech.glide.c_2.Q(
+                com.bumptech.glide.ApiHost.startDownload(
                     item.dataOrEmpty,
                     item.title,
                     item.lyricsUrl

@@ -75,7 +75,7 @@ class StreamLinkCallback : LinkResultCallback {
                             context!!.getString(R.string.the_song_is_downloading_please_wait)
                         )
                     } else {
-                        com.bumptech.glide.c_2.Q(
+                        com.bumptech.glide.ApiHost.startDownload(
                             item.dataOrEmpty,
                             item.title,
                             item.lyricsUrl

@@ -15,7 +15,7 @@ import app.media.adapter.SongAdsAdapter
 import app.media.adapter.ThemeSearchAdapter
 import app.search.SearchItem
 import app.ui.binding.SearchBinding
-import com.bumptech.glide.c_2
+import com.bumptech.glide.ApiHost
 import com.bumptech.glide.d_2
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -73,7 +73,7 @@ class SearchOnlineActivity : BaseActivity<SearchBinding>(SearchBinding::inflate)
 
     /** The server's results for [query], each a song whose stream link is fetched when it is played or downloaded. */
     private fun fetchResults(query: String): List<AudioEntity> {
-        val found = JSONArray(URL(c_2.b_4 + "/search?q=" + URLEncoder.encode(query.trim(), "UTF-8")).readText())
+        val found = JSONArray(URL(ApiHost.baseUrl + "/search?q=" + URLEncoder.encode(query.trim(), "UTF-8")).readText())
         return (0 until found.length()).map { found.getJSONObject(it) }.map {
             AudioEntity(it.getString("id"), it.getString("title"), it.getString("thumbnail"), "", it.getString("album"),
                 "", it.getString("artist"), it.getLong("duration")).apply { path = ""; tag = VideoEntity(mediaId) }

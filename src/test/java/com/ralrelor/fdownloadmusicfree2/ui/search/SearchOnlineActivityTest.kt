@@ -9,7 +9,7 @@ import app.ads.ConfigLoader
 import app.media.adapter.NativeAdViewHolder
 import app.media.adapter.SongDownloadViewHolder
 import app.search.SearchItem
-import com.bumptech.glide.c_2
+import com.bumptech.glide.ApiHost
 import com.ralrelor.fdownloadmusicfree2.ui.download.DownloadFragment
 import com.ralrelor.fdownloadmusicfree2.ui.library.ListFragment
 import com.bumptech.glide.d_2
@@ -44,7 +44,7 @@ class SearchOnlineActivityTest {
     @Before
     fun setUp() {
         ApiServer.start()
-        c_2.b_4 = "https://api.example"
+        ApiHost.baseUrl = "https://api.example"
         SearchOnlineActivity.cachedResults.clear()
         activity = Robolectric.buildActivity(SearchOnlineActivity::class.java).setup().visible().get()
     }

@@ -70,7 +70,7 @@ class DownloadManagerService : Service() {
         @JvmField
         val downloadingUrls: MutableSet<String> = Collections.synchronizedSet(HashSet())
 
-        /** The running service, which c_2.Q hands downloads to. */
+        /** The running service, which ApiHost.startDownload hands downloads to. */
         @JvmField
         var instance: DownloadManagerService? = null
     }

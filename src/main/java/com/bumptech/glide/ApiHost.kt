@@ -8,14 +8,14 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /** The app's API server: its base URL, and the config it served last (cached by InitTask). */
-@Suppress("ClassName", "DEPRECATION")
-object c_2 {
+@Suppress("DEPRECATION")
+object ApiHost {
     @JvmField
-    var b_4: String = ""
+    var baseUrl: String = ""
 
     /** The cached config, kept in the default preferences under the package name; empty if none. */
     @JvmStatic
-    fun w(context: Context): JSONObject {
+    fun cachedConfig(context: Context): JSONObject {
         val stored = PreferenceManager.getDefaultSharedPreferences(context).getString(context.packageName, "")
         return try {
             JSONObject(ConfigSource.decode(stored ?: ""))
@@ -26,7 +26,7 @@ object c_2 {
 
     /** Starts downloading [path] (a song's stream link) as [title] in the running DownloadManagerService. */
     @JvmStatic
-    fun Q(path: String, title: String, lyricsUrl: String?) {
+    fun startDownload(path: String, title: String, lyricsUrl: String?) {
         DownloadManagerService.instance?.startMission(path, title)
     }
 }
