@@ -20,7 +20,7 @@ import com.ralrelor.fdownloadmusicfree2.ui.library.playlist.EditPlaylistDialog a
 import com.ralrelor.fdownloadmusicfree2.ui.setting.AppThemeActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
-import com.google.common.base.G_2
+import com.google.common.base.PlaylistStore
 import com.valbelor.basemusic.data.model.AlbumEntity
 import com.valbelor.basemusic.data.model.AppThemeEntity
 import com.valbelor.basemusic.data.model.ArtistEntity
@@ -63,10 +63,10 @@ class ActionClickListener(val action: Int, val first: Any?, val second: Any?) : 
                 val playlist = first as Playlist
                 val activity = second as AddSongPlaylistActivity
                 val listSongSelected = activity.selectedSongs
-                // A playlist whose id equals G_2.w gets the songs appended directly and saved
-                // under "key_favorite_playlist". Any other playlist goes through G_2.a with a list
+                // A playlist whose id equals PlaylistStore.favouritesId gets the songs appended directly and saved
+                // under "key_favorite_playlist". Any other playlist goes through PlaylistStore.addSongs with a list
                 // made from the selection.
-                if (playlist.playlistId == G_2.w) {
+                if (playlist.playlistId == PlaylistStore.favouritesId) {
                     listSongSelected.forEach {
                         // songs can be null, so it is created before the first add. With an empty
                         // selection it stays null, yet the playlist is still saved.
@@ -75,15 +75,15 @@ class ActionClickListener(val action: Int, val first: Any?, val second: Any?) : 
                         }
                         playlist.songs.add(it)
                     }
-                    G_2.k()
+                    PlaylistStore.getInstance()
                     ObjectStore.saveObject(
                         activity.applicationContext,
                         playlist,
                         "key_favorite_playlist"
                     )
                 } else {
-                    G_2.k()
-                    G_2.a(
+                    PlaylistStore.getInstance()
+                    PlaylistStore.addSongs(
                         CollectionUtils.toList(listSongSelected),
                         playlist,
                         activity
@@ -114,16 +114,16 @@ class ActionClickListener(val action: Int, val first: Any?, val second: Any?) : 
                     Toast.makeText(context, "Title must be not empty", Toast.LENGTH_SHORT).show()
 
                 } else {
-                    G_2.k()
+                    PlaylistStore.getInstance()
                     // A taken title is refused before playlist.name is assigned, so a rejected
                     // rename leaves the object unchanged.
-                    if (G_2.g(title)) {
+                    if (PlaylistStore.hasPlaylistNamed(title)) {
                         Toast.makeText(context, "Title is exist", Toast.LENGTH_SHORT).show()
                     } else {
                         playlist.name = title
-                        G_2.k()
-                        G_2.u(playlist, context)
-                        // Sent after the name is set and G_2.u has run, then the dialog closes.
+                        PlaylistStore.getInstance()
+                        PlaylistStore.savePlaylist(playlist, context)
+                        // Sent after the name is set and PlaylistStore.savePlaylist has run, then the dialog closes.
                         context.sendBroadcast(Intent("ACTION_UPDATE_DATA_PLAYLIST"))
                         renameDialog.dismiss()
                     }
@@ -160,8 +160,8 @@ class ActionClickListener(val action: Int, val first: Any?, val second: Any?) : 
                 // opens the playing queue instead.
                 if (songEntity.selected) {
                     if (DownloadManagerService.downloadingUrls.contains(songEntity.path)) {
-                        G_2.j()
-                        G_2.v(activity, "The song is downloading, please wait...")
+                        PlaylistStore.toastHelper()
+                        PlaylistStore.showToast(activity, "The song is downloading, please wait...")
                     } else {
                         com.bumptech.glide.ApiHost.startDownload(
                             songEntity.path, songEntity.title,
@@ -387,8 +387,8 @@ class ActionClickListener(val action: Int, val first: Any?, val second: Any?) : 
                 // String one.
                 val name = multiDialog.getBinding().nameInput.text
                 if (name.isEmpty()) {
-                    G_2.j()
-                    G_2.v(multiDialog.context, "Title must be not empty")
+                    PlaylistStore.toastHelper()
+                    PlaylistStore.showToast(multiDialog.context, "Title must be not empty")
                 } else {
                     val intent = Intent("ACTION_RENAME_FILE").setPackage(multiDialog.context.packageName)
                     intent.putExtra("KEY_ID_SONG", song.mediaId.toInt())

@@ -3,7 +3,7 @@ package app.listeners
 import android.view.View
 import android.widget.Toast
 import com.ralrelor.fdownloadmusicfree2.R
-import com.google.common.base.G_2
+import com.google.common.base.PlaylistStore
 import com.ralrelor.fdownloadmusicfree2.ui.library.playlist.CreatePlaylistDialog
 
 /**
@@ -35,10 +35,10 @@ class CreatePlaylistDialogListener(
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
-                    G_2.k()
-                    // When G_2.g(playlistName) is true the dialog stays open, so the user can
+                    PlaylistStore.getInstance()
+                    // When PlaylistStore.hasPlaylistNamed(playlistName) is true the dialog stays open, so the user can
                     // change the name.
-                    if (G_2.g(playlistName)) {
+                    if (PlaylistStore.hasPlaylistNamed(playlistName)) {
                         Toast.makeText(
                             dialog.context,
                             dialog.context.getString(R.string.title_is_exist),
@@ -49,15 +49,15 @@ class CreatePlaylistDialogListener(
                         // With no entity, the dialog's whole listSong goes into the new playlist;
                         // otherwise listOf(entity) is passed.
                         if (entity == null){
-                            G_2.k()
-                            G_2.q(
+                            PlaylistStore.getInstance()
+                            PlaylistStore.createPlaylist(
                                 dialog.context,
                                 playlistName,
                                 dialog.listSong
                             )
                         } else {
-                            G_2.k()
-                            G_2.q(
+                            PlaylistStore.getInstance()
+                            PlaylistStore.createPlaylist(
                                 dialog.context,
                                 playlistName,
                                 listOf(entity)

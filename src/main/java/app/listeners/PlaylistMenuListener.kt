@@ -3,7 +3,7 @@ package app.listeners
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.google.common.base.G_2
+import com.google.common.base.PlaylistStore
 import com.valbelor.basemusic.data.model.Playlist
 import com.ralrelor.fdownloadmusicfree2.ui.library.playlist.PlaylistDialog
 import com.ralrelor.fdownloadmusicfree2.ui.library.AudioMoreDialog
@@ -59,12 +59,12 @@ class PlaylistMenuListener private constructor(
     override fun onClick(view: View?) {
         when(action){
             0 -> {
-                // The playlist whose id equals G_2.w is emptied and saved again under
+                // The playlist whose id equals PlaylistStore.favouritesId is emptied and saved again under
                 // key_favorite_playlist, never removed from the list.
-                if (((data as Playlist).playlistId) == G_2.w){
+                if (((data as Playlist).playlistId) == PlaylistStore.favouritesId){
                     data.songList.clear()
                     data.songs.clear()
-                    G_2.k()
+                    PlaylistStore.getInstance()
                     ObjectStore.saveObject(
                         (owner as PlaylistDialog).context.applicationContext,
                         data,
@@ -72,19 +72,19 @@ class PlaylistMenuListener private constructor(
                     )
                 }
                 else {
-                    G_2.k()
+                    PlaylistStore.getInstance()
                     val context = (owner as PlaylistDialog).context
-                    val playlists = G_2.u
+                    val playlists = PlaylistStore.playlists
                     // The entry is read before removeAt, while position still points at it.
                     File(context.filesDir, "playlist_" + (playlists[position] as Playlist).playlistId.toString()).delete()
-                    G_2.u.removeAt(position)
+                    PlaylistStore.playlists.removeAt(position)
                     // The favorite playlist is not stored among the saved ids
-                    val ids = arrayOfNulls<UUID>(G_2.u.size - 1)
+                    val ids = arrayOfNulls<UUID>(PlaylistStore.playlists.size - 1)
                     var index = 0
-                    for (playlist in G_2.u as ArrayList<Playlist>) {
+                    for (playlist in PlaylistStore.playlists as ArrayList<Playlist>) {
                         val id = playlist.playlistId
-                        // The entry skipped is Favourites, whose id equals G_2.w.
-                        if (id != G_2.w) {
+                        // The entry skipped is Favourites, whose id equals PlaylistStore.favouritesId.
+                        if (id != PlaylistStore.favouritesId) {
                             if (id == null) {
                                 // A playlist with no id gets a random one here, so every written
                                 // slot holds a non-null id.

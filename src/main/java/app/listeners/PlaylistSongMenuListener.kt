@@ -3,7 +3,7 @@ package app.listeners
 import android.content.ContextWrapper
 import android.media.MediaScannerConnection
 import android.view.View
-import com.google.common.base.G_2
+import com.google.common.base.PlaylistStore
 import com.valbelor.basemusic.data.model.AudioEntity
 import com.ralrelor.fdownloadmusicfree2.ui.library.playlist.PlaylistSongMenuDialog
 import com.ralrelor.fdownloadmusicfree2.ui.library.MultiModeDialog
@@ -72,11 +72,11 @@ class PlaylistSongMenuListener(
                 // Depends on AudioEntity equality; a song already in the queue is never added
                 // twice.
                 if (AnalyticsLogger.getPlayingQueue().contains(item)){
-                    G_2.j()
-                    G_2.v(fragment.context, "Song is exist")
+                    PlaylistStore.toastHelper()
+                    PlaylistStore.showToast(fragment.context, "Song is exist")
                 } else {
-                    G_2.j()
-                    G_2.v(fragment.context, "Add song success")
+                    PlaylistStore.toastHelper()
+                    PlaylistStore.showToast(fragment.context, "Add song success")
                     AnalyticsLogger.addToQueue(listOf(item))
                 }
                 this.fragment.dismiss()

@@ -55,7 +55,7 @@ import com.google.android.exoplayer2.util.Clock
 import com.google.android.exoplayer2.util.ListenerSet
 import com.google.android.exoplayer2.video.VideoSize
 import com.google.android.gms.ads.mediation.rtb.SignalCallbacks
-import com.google.common.base.G_2
+import com.google.common.base.PlaylistStore
 import com.google.firebase.encoders.DataEncoder
 import com.ralrelor.fdownloadmusicfree2.R
 import com.ralrelor.fdownloadmusicfree2.ui.library.artist.ArtistFragment
@@ -233,7 +233,7 @@ class MultiDispatcherKindsTest {
     fun refreshKindsReloadTheArtistGenreAndPlaylistPages() {
         AnalyticsLogger.musicService = DeviceHost.install()
         DeviceHost.addSongs()
-        G_2.u.clear()
+        PlaylistStore.playlists.clear()
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.Theme_MSDownloader05_Light) }.setup().get()
         val artists = ArtistFragment()
         val genres = GenresFragment()
@@ -244,10 +244,10 @@ class MultiDispatcherKindsTest {
         until { counts().take(2) == listOf(2, 2) && playlists.adapter.items.isNotEmpty() }
         val before = counts()
         DeviceHost.writeSong(File(Environment.getExternalStorageDirectory(), "Music/dusk.wav"), "Dusk", "Cy Ray", "Dusk", "Folk", 1)
-        G_2.q(app, "Road", emptyList())
+        PlaylistStore.createPlaylist(app, "Road", emptyList())
         for ((kind, page) in listOf(artists, genres, playlists).withIndex()) MultiDispatcher(page, kind).onRefresh()
         until { counts() == before.map { it + 1 } }
-        assertEquals(listOf(2, 2, 3, 3, G_2.l().size), before.take(2) + counts())
-        G_2.u.clear()
+        assertEquals(listOf(2, 2, 3, 3, PlaylistStore.getPlaylists().size), before.take(2) + counts())
+        PlaylistStore.playlists.clear()
     }
 }

@@ -174,8 +174,8 @@ class MediaListAdapter private constructor(
                         root.setOnClickListener {
                             (holder.adapter.selected as (Any?) -> Unit)(holder.adapter.items[position])
                         }
-                        // A playlist whose id equals G_2.w gets the favourite icon.
-                        val isDefault = item.playlistId == com.google.common.base.G_2.w
+                        // A playlist whose id equals PlaylistStore.favouritesId gets the favourite icon.
+                        val isDefault = item.playlistId == com.google.common.base.PlaylistStore.favouritesId
                         // Both branches set an image so a recycled row never keeps the previous
                         // playlist's icon.
                         if (isDefault)

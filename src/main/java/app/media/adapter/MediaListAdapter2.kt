@@ -16,7 +16,7 @@ import app.ui.binding.CountHeaderBinding
 import util.ViewUtils as ViewFinder
 import com.ralrelor.fdownloadmusicfree2.R
 import com.google.android.exoplayer2.ui.SongRowClickListener
-import com.google.common.base.G_2
+import com.google.common.base.PlaylistStore
 import com.valbelor.basemusic.data.model.ArtistEntity
 import com.valbelor.basemusic.data.model.AudioEntity
 import com.valbelor.basemusic.data.model.Playlist
@@ -236,9 +236,9 @@ class MediaListAdapter2(
 
                     )
 
-                    // Only an id equal to G_2.w gets the favourite icon; every other playlist gets
+                    // Only an id equal to PlaylistStore.favouritesId gets the favourite icon; every other playlist gets
                     // the placeholder.
-                    val favorite = item.playlistId == G_2.w
+                    val favorite = item.playlistId == PlaylistStore.favouritesId
 
                     if (favorite)
 

@@ -6,7 +6,7 @@ import com.ralrelor.fdownloadmusicfree2.ui.library.AudioMoreDialog
 import com.ralrelor.fdownloadmusicfree2.ui.library.LibraryBottomSheet
 import com.ralrelor.fdownloadmusicfree2.ui.library.MoreBottomSheetDialog
 import com.ralrelor.fdownloadmusicfree2.ui.library.MultiModeDialog
-import com.google.common.base.G_2
+import com.google.common.base.PlaylistStore
 import com.valbelor.basemusic.data.model.AudioEntity
 import com.valbelor.basemusic.utils.ShareAfterScanListener
 import playback.AnalyticsLogger
@@ -48,12 +48,12 @@ class AudioOptionsClickListener(
                 // Duplicates are detected with AudioEntity equality, so the same entry is never
                 // added twice.
                 if (!AnalyticsLogger.getPlayingQueue().contains(audio)) {
-                    G_2.j()
-                    G_2.v(owner.hostContext, "Add song success")
+                    PlaylistStore.toastHelper()
+                    PlaylistStore.showToast(owner.hostContext, "Add song success")
                     AnalyticsLogger.addToQueue(listOf(audio))
                 } else {
-                    G_2.j()
-                    G_2.v(owner.hostContext, "Song is exist")
+                    PlaylistStore.toastHelper()
+                    PlaylistStore.showToast(owner.hostContext, "Song is exist")
                 }
                 owner.dismiss()
             }

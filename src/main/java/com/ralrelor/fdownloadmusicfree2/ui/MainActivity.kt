@@ -29,7 +29,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.internal.KindCallbackAdapter
-import com.google.common.base.G_2
+import com.google.common.base.PlaylistStore
 import com.google.common.reflect.InterstitialAdListener
 import com.valbelor.basemusic.service.MusicService
 import com.valbelor.basemusic.us.shandian.giga.service.DownloadManagerService
@@ -230,10 +230,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(::inflateMainBinding) {
                 View.GONE
         )
 
-        // G_2 calls run on the IO dispatcher, off the main thread.
+        // PlaylistStore calls run on the IO dispatcher, off the main thread.
         CoroutineScope(Dispatchers.IO).launch {
-            G_2.k()
-            G_2.p(this@MainActivity)
+            PlaylistStore.getInstance()
+            PlaylistStore.load(this@MainActivity)
         }
 
         binding.viewpagerMain.setAdapter(MainPagerAdapter(this, 1))

@@ -21,7 +21,7 @@ import com.google.android.exoplayer2.trackselection.TargetCallbackAdapter
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAdOptions
-import com.google.common.base.G_2
+import com.google.common.base.PlaylistStore
 import com.lanvadex.nativetemplate.AdsSizeUtils
 import compat.ReceiverCompat
 import gesture.GestureListener
@@ -200,14 +200,14 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding>(ActivityPlayerBinding
 	companion object {
 		/** Toggles the favourite state of the current song, then its heart. */
 		suspend fun toggleFavourite(activity: PlayerActivity) {
-			if (G_2.k().f(AnalyticsLogger.currentAudio(), activity)) G_2.k().r(AnalyticsLogger.currentAudio(), activity)
-			else G_2.k().c(AnalyticsLogger.currentAudio(), activity)
+			if (PlaylistStore.getInstance().f(AnalyticsLogger.currentAudio(), activity)) PlaylistStore.getInstance().r(AnalyticsLogger.currentAudio(), activity)
+			else PlaylistStore.getInstance().c(AnalyticsLogger.currentAudio(), activity)
 			updateFavourite(activity)
 		}
 
 		private suspend fun updateFavourite(activity: PlayerActivity) {
 			var favouriteIcon = R.drawable.ic_heart
-			if (G_2.k().f(AnalyticsLogger.currentAudio(), activity)) favouriteIcon = R.drawable.ic_favourite_fill
+			if (PlaylistStore.getInstance().f(AnalyticsLogger.currentAudio(), activity)) favouriteIcon = R.drawable.ic_favourite_fill
 			// The favourite lookup runs on the caller's dispatcher. The view is touched only on
 			// Main.
 			withContext(Dispatchers.Main) {

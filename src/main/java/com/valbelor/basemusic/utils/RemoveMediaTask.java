@@ -7,7 +7,7 @@ import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.common.base.G_2;
+import com.google.common.base.PlaylistStore;
 import com.valbelor.basemusic.data.model.AudioEntity;
 import com.valbelor.basemusic.data.model.Playlist;
 import com.valbelor.basemusic.service.MusicService;
@@ -79,7 +79,7 @@ public final class RemoveMediaTask extends AsyncTask<Void, Void, Void> {
             AppState.saveCachedList(context, audioDummies, "KEY_RECENTLY_CACHE");
         }
 
-        ArrayList listPlayListModified = G_2.k().l();
+        ArrayList listPlayListModified = PlaylistStore.getInstance().getPlaylists();
 
 
         for (int adapterPlayList = 0; adapterPlayList < listPlayListModified.size(); adapterPlayList++) {
@@ -101,7 +101,7 @@ public final class RemoveMediaTask extends AsyncTask<Void, Void, Void> {
             }
 
             if (listModified > 0) {
-                G_2.k().u((Playlist) listPlayListModified.get(adapterPlayList), context);
+                PlaylistStore.getInstance().savePlaylist((Playlist) listPlayListModified.get(adapterPlayList), context);
             }
         }
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent
 import com.google.android.exoplayer2.Player
-import com.google.common.base.G_2
+import com.google.common.base.PlaylistStore
 import com.valbelor.basemusic.data.model.AudioEntity
 import com.valbelor.basemusic.utils.AppPreferences
 import com.valbelor.basemusic.utils.RemoveMediaTask
@@ -132,8 +132,8 @@ class MusicServiceTest {
 
     @Test
     fun removedSongLeavesPlaylistsAndQueue() {
-        G_2.p(app)
-        G_2.q(app, "Road", songs)
+        PlaylistStore.load(app)
+        PlaylistStore.createPlaylist(app, "Road", songs)
         // The task runs on a background thread; the queue is edited on the player's (main) thread.
         val editors = HashSet<Thread>()
         service.playingQueue = object : ArrayList<AudioEntity>(service.playingQueue) {
@@ -144,7 +144,7 @@ class MusicServiceTest {
         assertEquals(setOf(Looper.getMainLooper().thread), editors)
         assertEquals(listOf("Alpha", "Gamma"), titles())
         assertEquals("Gamma", AnalyticsLogger.currentAudio().title)
-        G_2.p(app)
-        assertEquals(listOf("Alpha", "Gamma"), G_2.l().first { it.name == "Road" }.songList.map { (it as AudioEntity).title })
+        PlaylistStore.load(app)
+        assertEquals(listOf("Alpha", "Gamma"), PlaylistStore.getPlaylists().first { it.name == "Road" }.songList.map { (it as AudioEntity).title })
     }
 }

@@ -29,8 +29,8 @@ class SongQuickDownloadOnClickListener(
             // A link already in downloadingUrls gets the wait message instead of another ApiHost.startDownload call.
             if (DownloadManagerService.downloadingUrls.contains(item.dataOrEmpty)) {
                 // Show the "please wait" message
-                com.google.common.base.G_2.j()
-                com.google.common.base.G_2.v(
+                com.google.common.base.PlaylistStore.toastHelper()
+                com.google.common.base.PlaylistStore.showToast(
                     context,
                     context.getString(R.string.the_song_is_downloading_please_wait)
                 )

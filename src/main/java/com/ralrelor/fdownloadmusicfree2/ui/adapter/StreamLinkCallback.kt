@@ -69,8 +69,8 @@ class StreamLinkCallback : LinkResultCallback {
                     // the wait message.
                     if (DownloadManagerService.downloadingUrls.contains(item.dataOrEmpty)) {
                         // Show the "please wait" message
-                        com.google.common.base.G_2.j()
-                        com.google.common.base.G_2.v(
+                        com.google.common.base.PlaylistStore.toastHelper()
+                        com.google.common.base.PlaylistStore.showToast(
                             context,
                             context!!.getString(R.string.the_song_is_downloading_please_wait)
                         )

@@ -103,8 +103,8 @@ class AudioMoreDialog(val hostContext: Context) : BottomSheetDialog(
 				audioEntity
 			)
 		)
-		com.google.common.base.G_2.k()
-		com.google.common.base.G_2.p(this.hostContext)
+		com.google.common.base.PlaylistStore.getInstance()
+		com.google.common.base.PlaylistStore.load(this.hostContext)
 		this.getBinding().layoutDetail.setOnClickListener(
 			AudioOptionsClickListener(
 				this,

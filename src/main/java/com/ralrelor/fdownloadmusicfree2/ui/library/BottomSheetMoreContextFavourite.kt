@@ -1,7 +1,7 @@
 package com.ralrelor.fdownloadmusicfree2.ui.library
 
 import android.content.Intent
-import com.google.common.base.G_2
+import com.google.common.base.PlaylistStore
 import com.valbelor.basemusic.data.model.AudioEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,28 +11,28 @@ class BottomSheetMoreContextFavourite(
     private val entity: AudioEntity
 ) {
     /**
-     * The branch only picks G_2.r or G_2.c. The flag is then re-read through G_2.f rather than
-     * flipped, so the icon follows what G_2.f reports.
+     * The branch only picks PlaylistStore.removeFavourite or PlaylistStore.addFavourite. The flag is then re-read through PlaylistStore.isFavourite rather than
+     * flipped, so the icon follows what PlaylistStore.isFavourite reports.
      */
     suspend operator fun invoke() {
         val ctx = sheet.hostContext
 
         if (sheet.isFavourite) {
-            G_2.k()
-            G_2.r(entity, ctx)
+            PlaylistStore.getInstance()
+            PlaylistStore.removeFavourite(entity, ctx)
         } else {
-            G_2.k()
-            G_2.c(entity, ctx)
+            PlaylistStore.getInstance()
+            PlaylistStore.addFavourite(entity, ctx)
         }
         // This is sent after either branch, so it fires whether the song was added or removed.
         ctx.sendBroadcast(Intent("ACTION_UPDATE_DATA_PLAYLIST"))
 
-        G_2.k()
-        G_2.p(ctx)
+        PlaylistStore.getInstance()
+        PlaylistStore.load(ctx)
 
         // update trạng thái yêu thích
-        G_2.k()
-        sheet.isFavourite = G_2.f(entity, ctx)
+        PlaylistStore.getInstance()
+        sheet.isFavourite = PlaylistStore.isFavourite(entity, ctx)
 
         // cập nhật icon về main
         withContext(Dispatchers.Main) {

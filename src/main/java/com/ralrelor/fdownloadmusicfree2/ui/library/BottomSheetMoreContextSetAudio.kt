@@ -1,6 +1,6 @@
 package com.ralrelor.fdownloadmusicfree2.ui.library
 
-import com.google.common.base.G_2
+import com.google.common.base.PlaylistStore
 import com.valbelor.basemusic.data.model.AudioEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,13 +10,13 @@ class BottomSheetMoreContextSetAudio(
     private val entity: AudioEntity
 ) {
     /**
-     * Sets sheet.isFavourite from G_2.f, then switches to Main because views may only be changed
+     * Sets sheet.isFavourite from PlaylistStore.isFavourite, then switches to Main because views may only be changed
      * on the main thread.
      */
     suspend operator fun invoke() {
-        G_2.k()
+        PlaylistStore.getInstance()
         sheet.isFavourite =
-            G_2.f(entity, sheet.hostContext)
+            PlaylistStore.isFavourite(entity, sheet.hostContext)
 
         withContext(Dispatchers.Main) {
             BottomSheetMoreContextSetAudioIcon(sheet).invoke()

@@ -14,7 +14,7 @@ import app.ui.binding.BottomSheetAddPlaylistBinding
 import com.ralrelor.fdownloadmusicfree2.databinding.BottomSheetSleepTimerBinding
 import com.bumptech.glide.d_2
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.common.base.G_2
+import com.google.common.base.PlaylistStore
 import com.valbelor.basemusic.data.model.AudioEntity
 import compat.ReceiverCompat
 import playback.AnalyticsLogger
@@ -182,8 +182,8 @@ class LibraryBottomSheet(context: Context,private val mode: Int=defaultMode) : B
                 // The adapter is attached before its items are filled, and the full notify
                 // afterwards draws them.
                 playlistBinding.recyclerView.adapter=playlistAdapter
-                G_2.k()
-                val playlists=G_2.l()
+                PlaylistStore.getInstance()
+                val playlists=PlaylistStore.getPlaylists()
 
                 playlistAdapter.items.clear()
                 playlistAdapter.items.addAll(playlists)

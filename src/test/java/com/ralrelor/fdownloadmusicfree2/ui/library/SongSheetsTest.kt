@@ -9,7 +9,7 @@ import app.listeners.ActionClickListener
 import app.ui.binding.ArtistSheetBinding
 import app.ui.binding.BottomSheetSongMoreBinding
 import app.ui.binding.DeleteSongBinding
-import com.google.common.base.G_2
+import com.google.common.base.PlaylistStore
 import com.ralrelor.fdownloadmusicfree2.R
 import com.ralrelor.fdownloadmusicfree2.ui.library.album.AlbumDialog
 import com.ralrelor.fdownloadmusicfree2.ui.library.artist.ArtistDialogHolder
@@ -53,7 +53,7 @@ class SongSheetsTest {
         DeviceHost.addSongs()
         AppPreferences.getInstance(app).setSongSortOrder("title ASC")
         ShadowPausedAsyncTask.overrideExecutor { it.run() }
-        G_2.p(app)
+        PlaylistStore.load(app)
         activity = Robolectric.buildActivity(AppCompatActivity::class.java)
             .also { it.get().setTheme(R.style.Theme_MSDownloader05_Light) }.setup().get()
     }
@@ -125,7 +125,7 @@ class SongSheetsTest {
     @Test
     fun deleteTakesTheSongFromTheDeviceListsPlaylistsAndQueue() {
         val noon = songs().first { it.title == "Noon" }
-        G_2.q(app, "Road", listOf(noon, songs().first { it.title == "Night" }))
+        PlaylistStore.createPlaylist(app, "Road", listOf(noon, songs().first { it.title == "Night" }))
         AnalyticsLogger.openQueue(songs(), 0, false)
         songSheet("Noon").layoutDeleteFromDevice.performClick()
         val confirm = (ShadowDialog.getLatestDialog() as MultiModeDialog).binding as Lazy<*>
@@ -134,9 +134,9 @@ class SongSheetsTest {
         assertFalse(File(noon.data).exists())
         assertEquals(listOf("Evening", "Morning", "Night"), titles(songs()))
         assertEquals(listOf("Evening", "Morning", "Night"), queue())
-        G_2.u.clear()
-        G_2.p(app)
-        assertEquals(listOf("Night"), titles(G_2.l().first { it.name == "Road" }.songList))
+        PlaylistStore.playlists.clear()
+        PlaylistStore.load(app)
+        assertEquals(listOf("Night"), titles(PlaylistStore.getPlaylists().first { it.name == "Road" }.songList))
     }
 
     @Test

@@ -6,7 +6,7 @@ import app.listeners.FilterTextWatcher
 import app.listeners.PlaylistClickListener
 import app.media.adapter.AddSongAdapter
 import app.ui.binding.AddSongPlaylistBinding
-import com.google.common.base.G_2
+import com.google.common.base.PlaylistStore
 import com.ralrelor.fdownloadmusicfree2.R
 import com.ralrelor.fdownloadmusicfree2.base.BaseActivity
 import com.valbelor.basemusic.data.model.AudioEntity
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Picks songs of the device for the playlist at KEY_POSITION_PLAYLIST of G_2.l(): a row toggles a
+ * Picks songs of the device for the playlist at KEY_POSITION_PLAYLIST of PlaylistStore.getPlaylists(): a row toggles a
  * song, the search field filters, select all, done adds the selection.
  */
 class AddSongPlaylistActivity : BaseActivity<AddSongPlaylistBinding>(AddSongPlaylistBinding::inflate) {
@@ -29,8 +29,8 @@ class AddSongPlaylistActivity : BaseActivity<AddSongPlaylistBinding>(AddSongPlay
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        G_2.k()
-        val playlist = G_2.l()[intent.getIntExtra("KEY_POSITION_PLAYLIST", 0)]
+        PlaylistStore.getInstance()
+        val playlist = PlaylistStore.getPlaylists()[intent.getIntExtra("KEY_POSITION_PLAYLIST", 0)]
         binding.recyclerView.adapter = songAdapter
         binding.imageBack.setOnClickListener(PlaylistClickListener(this, 0))
         binding.selectAll.setOnClickListener(PlaylistClickListener(this, 1))

@@ -8,7 +8,7 @@ import android.os.Bundle
 import app.listeners.DetailPlaylistClickListener
 import app.media.adapter.MediaListAdapter
 import app.ui.binding.DetailPlaylistBinding
-import com.google.common.base.G_2
+import com.google.common.base.PlaylistStore
 import com.ralrelor.fdownloadmusicfree2.R
 import com.ralrelor.fdownloadmusicfree2.base.BaseActivity
 import com.valbelor.basemusic.data.model.Playlist
@@ -16,7 +16,7 @@ import compat.ReceiverCompat
 import playback.AnalyticsLogger
 
 /**
- * A playlist's screen, for the playlist at KEY_POSITION_PLAYLIST of G_2.l(): its songs (a row plays
+ * A playlist's screen, for the playlist at KEY_POSITION_PLAYLIST of PlaylistStore.getPlaylists(): its songs (a row plays
  * the playlist from there, its more button opens PlaylistSongMenuDialog), play all, shuffle, add
  * songs, back.
  */
@@ -62,15 +62,15 @@ class DetailPlaylistActivity : BaseActivity<DetailPlaylistBinding>(DetailPlaylis
 
     /** Shows the playlist as the store holds it now; a playlist that is gone closes the screen. */
     override fun refreshData() {
-        G_2.k()
-        val playlists = G_2.l()
+        PlaylistStore.getInstance()
+        val playlists = PlaylistStore.getPlaylists()
         if (position.value >= playlists.size) return finish()
         playlist = playlists[position.value]
         binding.textTitle.text = playlist.name
         binding.textSubTitle.text =
             resources.getQuantityString(R.plurals.song_count, playlist.songCount, playlist.songCount)
         binding.imageAvatar.setImageResource(
-            if (playlist.playlistId == G_2.w) R.drawable.ic_favourite_playlist else R.drawable.ic_music_place_holder
+            if (playlist.playlistId == PlaylistStore.favouritesId) R.drawable.ic_favourite_playlist else R.drawable.ic_music_place_holder
         )
         adapter.items.clear()
         adapter.items.addAll(playlist.songList)

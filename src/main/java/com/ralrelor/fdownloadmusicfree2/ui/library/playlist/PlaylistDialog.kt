@@ -6,11 +6,11 @@ import app.listeners.PlaylistMenuListener
 import app.listeners.PlaylistQueueListener
 import app.ui.binding.ArtistSheetBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.common.base.G_2
+import com.google.common.base.PlaylistStore
 import com.ralrelor.fdownloadmusicfree2.R
 
 /**
- * The options sheet of the playlist at [position] of G_2.l() (the playlists page): play, add to
+ * The options sheet of the playlist at [position] of PlaylistStore.getPlaylists() (the playlists page): play, add to
  * the playing queue, rename (not Favourites) and delete (Favourites is only emptied).
  */
 class PlaylistDialog(context: Context, position: Int) : BottomSheetDialog(context) {
@@ -19,9 +19,9 @@ class PlaylistDialog(context: Context, position: Int) : BottomSheetDialog(contex
 
     init {
         setContentView(binding.root)
-        G_2.k()
-        val playlist = G_2.l()[position]
-        val favourite = playlist.playlistId == G_2.w
+        PlaylistStore.getInstance()
+        val playlist = PlaylistStore.getPlaylists()[position]
+        val favourite = playlist.playlistId == PlaylistStore.favouritesId
         binding.tvTitle.text = playlist.name
         binding.tvSubtitle.text =
             context.resources.getQuantityString(R.plurals.song_count, playlist.songCount, playlist.songCount)

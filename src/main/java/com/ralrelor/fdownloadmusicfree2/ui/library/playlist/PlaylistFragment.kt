@@ -11,7 +11,7 @@ import app.dispatch.MultiDispatcher
 import app.dispatch.ScrollListener
 import app.media.adapter.MediaListAdapter2
 import app.ui.binding.PlaylistBinding
-import com.google.common.base.G_2
+import com.google.common.base.PlaylistStore
 import com.ralrelor.fdownloadmusicfree2.base.BaseFragment
 import compat.ReceiverCompat
 import kotlinx.coroutines.CoroutineScope
@@ -38,9 +38,9 @@ class PlaylistFragment : BaseFragment<PlaylistBinding>(PlaylistBinding::inflate)
         val context = context ?: return
         binding.swipeRefresh.isRefreshing = true
         CoroutineScope(Dispatchers.IO).launch {
-            G_2.k()
-            if (G_2.l().isEmpty()) G_2.p(context)
-            val playlists = ArrayList(G_2.l())
+            PlaylistStore.getInstance()
+            if (PlaylistStore.getPlaylists().isEmpty()) PlaylistStore.load(context)
+            val playlists = ArrayList(PlaylistStore.getPlaylists())
             withContext(Dispatchers.Main) {
                 if (!isAdded) return@withContext
                 adapter.items.clear()

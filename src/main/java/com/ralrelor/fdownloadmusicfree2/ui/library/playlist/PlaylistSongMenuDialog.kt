@@ -8,7 +8,7 @@ import app.ui.binding.BottomSheetSongPlaylistMoreBinding
 import com.bumptech.glide.d_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.common.base.G_2
+import com.google.common.base.PlaylistStore
 import com.valbelor.basemusic.data.model.AudioEntity
 import com.valbelor.basemusic.data.model.Playlist
 import kotlinx.coroutines.CoroutineScope
@@ -49,7 +49,7 @@ class PlaylistSongMenuDialog(
             CoroutineScope(Dispatchers.IO).launch { toggleFavourite(song, playlist, onUpdate) }
         }
         CoroutineScope(Dispatchers.IO).launch {
-            isFavourite = G_2.k().f(song, context)
+            isFavourite = PlaylistStore.getInstance().isFavourite(song, context)
             withContext(Dispatchers.Main) { updateFavouriteButton(playlist) {} }
         }
     }

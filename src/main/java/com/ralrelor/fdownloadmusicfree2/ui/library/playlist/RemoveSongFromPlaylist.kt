@@ -1,6 +1,6 @@
 package com.ralrelor.fdownloadmusicfree2.ui.library.playlist
 
-import com.google.common.base.G_2
+import com.google.common.base.PlaylistStore
 import com.valbelor.basemusic.data.model.AudioEntity
 import com.valbelor.basemusic.data.model.Playlist
 import kotlinx.coroutines.Dispatchers
@@ -14,6 +14,6 @@ internal suspend fun PlaylistSongMenuDialog.removeSongFromPlaylist(
     // songs is the playlist's own list (songList is a copy); the playlist is then saved. An
     // empty list is skipped, but an out-of-range index throws.
     if (playlist.songs.isNotEmpty()) playlist.songs.removeAt(index)
-    G_2.k().u(playlist, context)
+    PlaylistStore.getInstance().savePlaylist(playlist, context)
     withContext(Dispatchers.Main) { notifyPlaylistUpdated() }
 }

@@ -1,6 +1,6 @@
 package com.ralrelor.fdownloadmusicfree2.ui.library.playlist
 
-import com.google.common.base.G_2
+import com.google.common.base.PlaylistStore
 import com.valbelor.basemusic.data.model.AudioEntity
 import com.valbelor.basemusic.data.model.Playlist
 import kotlinx.coroutines.Dispatchers
@@ -13,11 +13,11 @@ internal suspend fun PlaylistSongMenuDialog.toggleFavourite(
 ) {
     // Branches on the state before the change. isFavourite is then re-read rather than flipped, so
     // it matches what f reports.
-    if (isFavourite) G_2.k().r(audio, context)
-    else G_2.k().c(audio, context)
+    if (isFavourite) PlaylistStore.getInstance().removeFavourite(audio, context)
+    else PlaylistStore.getInstance().addFavourite(audio, context)
     notifyPlaylistUpdated()
-    G_2.k().p(context)
-    isFavourite = G_2.k().f(audio, context)
+    PlaylistStore.getInstance().load(context)
+    isFavourite = PlaylistStore.getInstance().isFavourite(audio, context)
     withContext(Dispatchers.Main) {
         updateFavouriteButton(playlist, onRemoved)
     }

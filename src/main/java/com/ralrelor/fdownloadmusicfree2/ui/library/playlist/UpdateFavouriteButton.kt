@@ -1,7 +1,7 @@
 package com.ralrelor.fdownloadmusicfree2.ui.library.playlist
 
 import com.ralrelor.fdownloadmusicfree2.R
-import com.google.common.base.G_2
+import com.google.common.base.PlaylistStore
 import com.valbelor.basemusic.data.model.Playlist
 
 internal fun PlaylistSongMenuDialog.updateFavouriteButton(
@@ -12,7 +12,7 @@ internal fun PlaylistSongMenuDialog.updateFavouriteButton(
         R.drawable.ic_heart
     )
     // The icon follows isFavourite either way. onRemoved(true) fires only for the playlist whose
-    // id equals G_2.w.
-    if (playlist.playlistId == G_2.w)
+    // id equals PlaylistStore.favouritesId.
+    if (playlist.playlistId == PlaylistStore.favouritesId)
         onRemoved(true)
 }

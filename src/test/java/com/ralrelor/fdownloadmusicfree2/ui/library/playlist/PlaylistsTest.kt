@@ -10,7 +10,7 @@ import app.listeners.ActionClickListener
 import app.media.adapter.MediaListAdapter
 import app.ui.binding.ArtistSheetBinding
 import app.ui.binding.BottomSheetAddPlaylistBinding
-import com.google.common.base.G_2
+import com.google.common.base.PlaylistStore
 import com.ralrelor.fdownloadmusicfree2.R
 import com.ralrelor.fdownloadmusicfree2.ui.library.AudioMoreDialog
 import com.ralrelor.fdownloadmusicfree2.ui.library.LibraryBottomSheet
@@ -48,7 +48,7 @@ class PlaylistsTest {
         DeviceHost.install()
         DeviceHost.addSongs()
         AppPreferences.getInstance(app).setSongSortOrder("title ASC")
-        G_2.u.clear()
+        PlaylistStore.playlists.clear()
         activity = Robolectric.buildActivity(AppCompatActivity::class.java)
             .also { it.get().setTheme(R.style.Theme_MSDownloader05_Light) }.setup().get()
         page = PlaylistFragment()
@@ -71,7 +71,7 @@ class PlaylistsTest {
 
     /** The titles the screen of playlist [name] lists. */
     private fun screen(name: String): List<String> {
-        val index = G_2.l().indexOfFirst { it.name == name }
+        val index = PlaylistStore.getPlaylists().indexOfFirst { it.name == name }
         val detail = Robolectric.buildActivity(DetailPlaylistActivity::class.java,
             Intent(app, DetailPlaylistActivity::class.java).putExtra("KEY_POSITION_PLAYLIST", index)).setup().get()
         return detail.adapter.items.map { (it as AudioEntity).title }.also { detail.finish() }
@@ -105,7 +105,7 @@ class PlaylistsTest {
             AudioMoreDialog(activity).apply { bindItem(songs.indexOfFirst { it.title == title } + 1, songs, ConcatAdapter()) }
                 .getBinding().layoutAddPlaylist.performClick()
             pick("Road")
-            await { G_2.l()[1].songCount == i + 1 }
+            await { PlaylistStore.getPlaylists()[1].songCount == i + 1 }
         }
         assertEquals("Added to the playlist", ShadowToast.getTextOfLatestToast())
         val sunrise = AlbumEntity("Sunrise", "Ann Lee", null).apply {
@@ -135,18 +135,18 @@ class PlaylistsTest {
         (road.adapter.selected as (Any?) -> Unit)(0)
         (ShadowDialog.getLatestDialog() as PlaylistSongMenuDialog).binding.layoutRemove.performClick()
         await { road.adapter.items.map { (it as AudioEntity).title } == listOf("Night") }
-        val workout = G_2.l()[2].playlistId
+        val workout = PlaylistStore.getPlaylists()[2].playlistId
         PlaylistDialog(activity, 2).binding.layoutDelete.performClick()
         await { shown() == listOf("Favorites" to 1, "Road" to 1) }
         assertFalse(File(app.filesDir, "playlist_$workout").exists())
 
-        G_2.u.clear()
-        G_2.p(app)
-        assertEquals(listOf("Favorites", "Road"), G_2.l().map { it.name })
+        PlaylistStore.playlists.clear()
+        PlaylistStore.load(app)
+        assertEquals(listOf("Favorites", "Road"), PlaylistStore.getPlaylists().map { it.name })
         assertEquals(listOf("Night"), screen("Road"))
         assertEquals(listOf("Evening"), screen("Favorites"))
         PlaylistDialog(activity, 0).binding.layoutDelete.performClick()
-        assertEquals(listOf("Favorites" to 0, "Road" to 1), G_2.l().map { it.name to it.songCount })
+        assertEquals(listOf("Favorites" to 0, "Road" to 1), PlaylistStore.getPlaylists().map { it.name to it.songCount })
     }
 
     @Test
@@ -160,7 +160,7 @@ class PlaylistsTest {
         picker.binding.selectAll.performClick()
         assertEquals("4 selected", picker.binding.textTitle.text.toString())
         picker.binding.textDone.performClick()
-        await { G_2.l()[1].songCount == 4 }
+        await { PlaylistStore.getPlaylists()[1].songCount == 4 }
         assertEquals("Added 4 songs to the playlist: Road", ShadowToast.getTextOfLatestToast())
     }
 }
