@@ -8,7 +8,7 @@ import com.google.android.ads.nativetemplates.TemplateView
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.google.common.base.F_2
+import com.google.common.base.MultiCallback
 import com.lanvadex.nativetemplate.AdsSizeUtils
 
 object AdManager {
@@ -49,7 +49,7 @@ object AdManager {
             val localExtra = AdsSizeUtils.getLocalExtra(activity)
             // Each call replaces the previous ATNative instance.
             atNative =
-                ATNative(activity, "YOUR_TOPON_NATIVE_PLACEMENT_ID", F_2(4))
+                ATNative(activity, "YOUR_TOPON_NATIVE_PLACEMENT_ID", MultiCallback(4))
             atNative!!.setLocalExtra(localExtra)
             atNative!!.makeAdRequest()
         } else {

@@ -5,8 +5,7 @@ import com.bumptech.glide.load.Options
 import java.io.File
 
 /** Encodes data into a file, and tells which encode strategy it uses. */
-@Suppress("ClassName")
-interface k_2 {
+interface FileEncoder {
     fun getEncodeStrategy(options: Options): EncodeStrategy
     fun encodeToFile(data: Any, file: File, options: Options): Boolean
 }

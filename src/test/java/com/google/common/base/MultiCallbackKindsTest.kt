@@ -31,13 +31,13 @@ import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.nio.ByteBuffer
 
-/** F_2's kinds do what their code computes: hashers, media sources, GIF encoding, Finalizer loading, TopOn re-request. */
+/** MultiCallback's kinds do what their code computes: hashers, media sources, GIF encoding, Finalizer loading, TopOn re-request. */
 @RunWith(RobolectricTestRunner::class)
-class F2KindsTest {
+class MultiCallbackKindsTest {
     @Test
     fun kind13HashesWithTheDefaultHasherAndEveryOtherWithSha256() {
-        assertTrue(F_2(13).createHasher() is DefaultHasher)
-        assertEquals("SHA-256", (F_2(0).createHasher() as DigestHasher).digest.algorithm)
+        assertTrue(MultiCallback(13).createHasher() is DefaultHasher)
+        assertEquals("SHA-256", (MultiCallback(0).createHasher() as DigestHasher).digest.algorithm)
     }
 
     @Test
@@ -54,9 +54,9 @@ class F2KindsTest {
             ShadowMediaMetadataRetriever.addMetadata(source.second, MediaMetadataRetriever.METADATA_KEY_TITLE, "k$kind")
         }
         for ((kind, source) in sources) {
-            val extractor = MediaExtractor().apply { F_2(kind).setExtractorSource(this, source.first) }
+            val extractor = MediaExtractor().apply { MultiCallback(kind).setExtractorSource(this, source.first) }
             assertEquals("audio/k$kind", extractor.getTrackFormat(0).getString(MediaFormat.KEY_MIME))
-            val retriever = MediaMetadataRetriever().apply { F_2(kind).setRetrieverSource(this, source.first) }
+            val retriever = MediaMetadataRetriever().apply { MultiCallback(kind).setRetrieverSource(this, source.first) }
             assertEquals("k$kind", retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE))
         }
     }
@@ -73,23 +73,23 @@ class F2KindsTest {
         }
         val dir = RuntimeEnvironment.getApplication().cacheDir
         val file = File(dir, "out.gif")
-        assertTrue(F_2(0).encodeToFile(resource, file, Options()))
+        assertTrue(MultiCallback(0).encodeToFile(resource, file, Options()))
         assertArrayEquals(frames.array(), file.readBytes())
         assertEquals(0, frames.position())
-        assertFalse(F_2(0).encodeToFile(resource, dir, Options()))
+        assertFalse(MultiCallback(0).encodeToFile(resource, dir, Options()))
     }
 
     @Test
     fun finalizerIsLoadedInItsOwnClassLoader() {
-        val finalizer = F_2(0).loadFinalizer()!!
+        val finalizer = MultiCallback(0).loadFinalizer()!!
         assertEquals("com.google.common.base.internal.Finalizer", finalizer.name)
-        assertNotEquals(F_2::class.java.classLoader, finalizer.classLoader)
+        assertNotEquals(MultiCallback::class.java.classLoader, finalizer.classLoader)
     }
 
     @Test
     fun topOnListenerRequestsAgainWhileNoNativeAdIsHeld() {
-        AdManager.atNative = ATNative(RuntimeEnvironment.getApplication(), "b62b4c9e2f0a51", F_2(4))
-        F_2(4).onNativeAdLoaded()
+        AdManager.atNative = ATNative(RuntimeEnvironment.getApplication(), "b62b4c9e2f0a51", MultiCallback(4))
+        MultiCallback(4).onNativeAdLoaded()
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(AdManager.atNative!!.nativeAd)
         AdManager.atNative = null

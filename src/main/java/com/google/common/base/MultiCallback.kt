@@ -61,10 +61,10 @@ import java.util.logging.Logger
  * behave the same for every kind. Kind 4 listens to AdManager's TopOn native request; kind 5
  * takes the splash's emulator check, whose result nothing uses.
  */
-@Suppress("ClassName", "unused")
-open class F_2(@JvmField val kind: Int) :
+@Suppress("unused")
+open class MultiCallback(@JvmField val kind: Int) :
     FinalizableReferenceQueue.FinalizerLoader,
-    androidx.core.widget.k_2,
+    androidx.core.widget.FileEncoder,
     DataFetcherFactory,
     ATNativeNetworkListener,
     DiskCache,
@@ -285,7 +285,7 @@ open class F_2(@JvmField val kind: Int) :
             // For example, the class name becomes
             // "com/google/common/base/internal/Finalizer.class".
             val finalizerPath = "com.google.common.base.internal.Finalizer".replace('.', '/') + ".class"
-            val finalizerUrl = F_2::class.java.classLoader.getResource(finalizerPath)
+            val finalizerUrl = MultiCallback::class.java.classLoader.getResource(finalizerPath)
             // getResource returns null when this loader cannot see the class file.
             if (finalizerUrl == null) {
                 throw FileNotFoundException(finalizerPath)
