@@ -5,7 +5,7 @@ import com.chartboost.sdk.events.StartError
 import com.google.common.cache.RemovalCause
 import com.google.common.cache.RemovalListener
 import com.google.common.cache.RemovalNotification
-import com.google.common.cache.U_2
+import com.google.common.cache.PairRunnable
 import com.google.common.base.Supplier
 import com.google.common.util.concurrent.MoreExecutors
 import com.google.firebase.concurrent.DelegatingScheduledFuture
@@ -24,25 +24,25 @@ import java.util.concurrent.Callable
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ExecutionException
 
-/** U_2's kinds run the deferred call their code names, with the pair they were built with. */
+/** PairRunnable's kinds run the deferred call their code names, with the pair they were built with. */
 @RunWith(RobolectricTestRunner::class)
 class U2KindsTest {
     @Test
     fun eachKindMakesItsCall() {
         val seen = mutableListOf<Any?>()
         val removal = RemovalListener<String, String> { seen.add(it.key + "=" + it.value) }
-        U_2(0, removal, RemovalNotification.create("k", "v", RemovalCause.EXPLICIT)).run()
-        U_2(2, Supplier { "renamed" }, Runnable { seen.add(Thread.currentThread().name) }).run()
+        PairRunnable(0, removal, RemovalNotification.create("k", "v", RemovalCause.EXPLICIT)).run()
+        PairRunnable(2, Supplier { "renamed" }, Runnable { seen.add(Thread.currentThread().name) }).run()
         assertTrue(Thread.currentThread().name != "renamed")
-        U_2(11, IUnityAdsTokenListener { seen.add("token $it") }, "t1").run()
+        PairRunnable(11, IUnityAdsTokenListener { seen.add("token $it") }, "t1").run()
         val vungle = object : InitializationListener {
             override fun onSuccess() { seen.add("vungle ok") }
             override fun onError(vungleError: VungleError) { seen.add("vungle ${vungleError.code}") }
         }
         val initializer = VungleInitializer()
-        U_2(18, initializer, vungle).run()
-        U_2(19, vungle, VungleError(6, "no network")).run()
-        U_2(99, object : StartCallback {
+        PairRunnable(18, initializer, vungle).run()
+        PairRunnable(19, vungle, VungleError(6, "no network")).run()
+        PairRunnable(99, object : StartCallback {
             override fun onStartCompleted(startError: StartError?) { seen.add("chartboost ${startError?.code}") }
         }, StartError(3)).run()
         assertEquals(listOf("k=v", "renamed", "token t1", "vungle ok", "vungle 6", "chartboost 3"), seen)
@@ -52,17 +52,17 @@ class U2KindsTest {
     @Test
     fun callableResultOrFailureSettlesTheHeldFuture() {
         val ok = ObjectHolder(0).apply { value = DelegatingScheduledFuture() }
-        U_2(7, Callable { 42 }, ok).run()
+        PairRunnable(7, Callable { 42 }, ok).run()
         assertEquals(42, (ok.value as DelegatingScheduledFuture).get())
         val failing = ObjectHolder(0).apply { value = DelegatingScheduledFuture() }
-        U_2(7, Callable<Int> { throw IllegalStateException("boom") }, failing).run()
+        PairRunnable(7, Callable<Int> { throw IllegalStateException("boom") }, failing).run()
         val error = runCatching { (failing.value as DelegatingScheduledFuture).get() }.exceptionOrNull()
         assertTrue(error is ExecutionException && error.cause is IllegalStateException)
     }
 
     @Test
     fun limitedExecutorReleasesItsPermitAfterEachTask() {
-        // The executor runs each task through U_2 kind 8, which must give the permit back.
+        // The executor runs each task through PairRunnable kind 8, which must give the permit back.
         val ran = mutableListOf<Int>()
         val executor = LimitedConcurrencyExecutor(1, MoreExecutors.directExecutor())
         executor.execute { ran.add(1) }
@@ -70,7 +70,7 @@ class U2KindsTest {
         assertEquals(listOf(1, 2), ran)
         assertEquals(1, executor.semaphore.availablePermits())
         val latch = CountDownLatch(1)
-        U_2(9, Runnable { ran.add(3) }, latch).run()
+        PairRunnable(9, Runnable { ran.add(3) }, latch).run()
         assertEquals(0L, latch.count)
         assertEquals(3, ran.size)
     }

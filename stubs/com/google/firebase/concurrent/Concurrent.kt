@@ -2,7 +2,7 @@
 package com.google.firebase.concurrent
 
 import android.os.StrictMode
-import com.google.common.cache.U_2
+import com.google.common.cache.PairRunnable
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.Executor
 import java.util.concurrent.LinkedBlockingQueue
@@ -37,7 +37,7 @@ class LimitedConcurrencyExecutor(permits: Int, private val delegate: Executor) :
                 semaphore.release()
                 return
             }
-            delegate.execute(U_2(8, this, next))
+            delegate.execute(PairRunnable(8, this, next))
         }
     }
 }

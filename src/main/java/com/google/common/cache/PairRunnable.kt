@@ -50,7 +50,7 @@ import java.util.concurrent.Semaphore
  * One Runnable covers many deferred two-argument calls. first and second are cast only inside run,
  * so a mismatched pair fails with ClassCastException when run, not when built.
  */
-class U_2(
+class PairRunnable(
     @JvmField val kind: Int,
     @JvmField val first: Any?,
     @JvmField val second: Any?,
@@ -78,38 +78,38 @@ class U_2(
                     .handle(second as Event<Any?>)
             }
             6 -> {
-                val aVar = first as com.google.firebase.concurrent.CustomThreadFactory
+                val config = first as com.google.firebase.concurrent.CustomThreadFactory
                 // The priority and the optional StrictMode policy are set on the current thread
                 // before the wrapped runnable, so it runs under them. A null policy leaves the
                 // thread's existing policy in place.
-                android.os.Process.setThreadPriority(aVar.priority)
-                val sr = aVar.policy
-                if (sr != null) {
-                    StrictMode.setThreadPolicy(sr)
+                android.os.Process.setThreadPriority(config.priority)
+                val policy = config.policy
+                if (policy != null) {
+                    StrictMode.setThreadPolicy(policy)
                 }
                 (second as Runnable).run()
             }
             7 -> {
                 val callable = first as Callable<*>
-                val uVar = second as androidx.appcompat.view.menu.ObjectHolder
+                val holder = second as androidx.appcompat.view.menu.ObjectHolder
                 // An Exception from the callable goes to setException instead of propagating, and only
                 // a successful result reaches set. Throwables that are not Exceptions still propagate.
                 try {
                     val r = callable.call()
-                    (uVar.value as com.google.firebase.concurrent.DelegatingScheduledFuture).set(r)
+                    (holder.value as com.google.firebase.concurrent.DelegatingScheduledFuture).set(r)
                 } catch (e: Exception) {
-                    (uVar.value as com.google.firebase.concurrent.DelegatingScheduledFuture).setException(e)
+                    (holder.value as com.google.firebase.concurrent.DelegatingScheduledFuture).setException(e)
                 }
             }
             8  -> {
                 val runnable = second as Runnable
-                val hVar = first as com.google.firebase.concurrent.LimitedConcurrencyExecutor
-                val semaphore: Semaphore = hVar.semaphore
+                val executor = first as com.google.firebase.concurrent.LimitedConcurrencyExecutor
+                val semaphore: Semaphore = executor.semaphore
                 try {
                     runnable.run()
                 } finally {
                     semaphore.release()
-                    hVar.maybeEnqueueNext()
+                    executor.maybeEnqueueNext()
                 }
             }
             9 -> IronSourceThreadManager.b(first as Runnable, second as CountDownLatch)
