@@ -1,4 +1,4 @@
 package callbacks
 
-/** What d_2.process hands its result to. */
+/** What AppUtils.process hands its result to. */
 interface Completion

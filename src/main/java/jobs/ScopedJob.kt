@@ -1,6 +1,6 @@
 package jobs
 
-/** A job whose result is set once; d_2.runSuspendBlock completes it with its block's result. */
+/** A job whose result is set once; AppUtils.runSuspendBlock completes it with its block's result. */
 open class ScopedJob {
     private var completed = false
     private var result: Any? = null

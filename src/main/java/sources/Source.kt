@@ -1,4 +1,4 @@
 package sources
 
-/** What d_2.process reads from. */
+/** What AppUtils.process reads from. */
 interface Source

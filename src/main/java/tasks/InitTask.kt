@@ -4,7 +4,7 @@ import android.preference.PreferenceManager
 import app.device.InstallReporter
 import app.device.JsonFetcher
 import com.bumptech.glide.ApiHost
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppUtils
 import handlers.InitErrorHandler
 import listeners.InitResultListener
 
@@ -22,21 +22,21 @@ class InitTask(
 ) : Runnable {
     override fun run() {
         val context = InstallReporter.context!!
-        d_2.appContext = context
-        d_2.apiBaseUrl = ApiHost.baseUrl
+        AppUtils.appContext = context
+        AppUtils.apiBaseUrl = ApiHost.baseUrl
         try {
             val config = JsonFetcher.fetchJson(context, reporter.configUrl(), null)
             if (config != null) {
                 PreferenceManager.getDefaultSharedPreferences(context).edit()
                     .putString(context.packageName, JsonFetcher.lastResponse).apply()
-                d_2.config = config
+                AppUtils.config = config
                 listener.onFinished()
                 return
             }
         } catch (e: Exception) {
             errorHandler.onError(e)
         }
-        d_2.config = ApiHost.cachedConfig(context)
+        AppUtils.config = ApiHost.cachedConfig(context)
         listener.onNoInternet()
     }
 }

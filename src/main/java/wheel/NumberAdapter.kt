@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppUtils
 import com.ralrelor.fdownloadmusicfree2.R
 
 /** The numbers [from]..[to] of a sleep-timer wheel, two digits each; position 0 is [from]. */
@@ -25,7 +25,7 @@ class NumberAdapter(private val from: Int, private val to: Int) : RecyclerView.A
         (holder.itemView as TextView).run {
             text = String.format("%02d", from + position)
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
-            setTextColor(d_2.resolveThemeAttr(context, R.attr.colorTitle))
+            setTextColor(AppUtils.resolveThemeAttr(context, R.attr.colorTitle))
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ads
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import app.network.ResponseCallback
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppUtils
 import com.google.android.ads.nativetemplates.NativeUtils
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.tasks.OnCompleteListener
@@ -19,7 +19,7 @@ class NativeAdLoadListener(val activity: Activity) :
     override fun onComplete(task: Task<Any?>) {
         val packageName = activity.packageName
         // The cast requires a FragmentActivity; any other Activity throws ClassCastException here.
-        d_2.openUrl(activity as FragmentActivity, "market://details?id=$packageName")
+        AppUtils.openUrl(activity as FragmentActivity, "market://details?id=$packageName")
     }
 
     override fun onNativeAdLoaded(nativeAd: NativeAd) {

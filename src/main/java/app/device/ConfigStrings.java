@@ -1,12 +1,12 @@
 package app.device;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AppUtils;
 
 public abstract class ConfigStrings {
     public static String configValue = "";
 
     static {
         // Runs once when the class loads, so every read sees the decoded value.
-        configValue = d_2.decryptString("JcJOW2/fPcKM+3E3iMcFHsd7dArZoE9f");
+        configValue = AppUtils.decryptString("JcJOW2/fPcKM+3E3iMcFHsd7dArZoE9f");
     }
 }

@@ -6,7 +6,7 @@ import app.ui.binding.SearchBinding
 import com.ralrelor.fdownloadmusicfree2.base.BaseActivity
 import com.ralrelor.fdownloadmusicfree2.ui.library.LibraryBottomSheet
 import com.ralrelor.fdownloadmusicfree2.ui.search.SearchActivity
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppUtils
 import com.chartboost.sdk.impl.x1_2
 import com.chartboost.sdk.impl.ya
 import com.google.android.material.search.SearchView
@@ -23,7 +23,7 @@ class ActionTouchListener(val target: Any, val kind: Int) : View.OnTouchListener
                 // Hides the keyboard on touch without consuming the event.
                 val activity = target as SearchActivity
                 val edit = activity.binding<SearchBinding>().editTextSearch
-                d_2.hideKeyboard(activity, edit)
+                AppUtils.hideKeyboard(activity, edit)
                 false
             }
             1 -> SearchView.c(target as SearchView, view, event)
@@ -50,7 +50,7 @@ class ActionTouchListener(val target: Any, val kind: Int) : View.OnTouchListener
                 // Prefers the focused view over the touched one. hide!! throws if both are null.
                 var hide: View? = view
                 activity.currentFocus?.let { hide = it }
-                d_2.hideKeyboard(activity, hide!!)
+                AppUtils.hideKeyboard(activity, hide!!)
                 false
             }
             else -> {

@@ -8,7 +8,7 @@ import app.ui.binding.SearchBinding
 import com.ralrelor.fdownloadmusicfree2.base.BaseActivity
 import com.ralrelor.fdownloadmusicfree2.ui.search.SearchActivity
 import com.ralrelor.fdownloadmusicfree2.ui.search.SearchOnlineActivity
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppUtils
 
 /**
  * Always returns true, so every editor action is consumed, whatever the actionId.
@@ -38,7 +38,7 @@ class SearchEditorActionListener(val target: BaseActivity<*>, val kind: Int) : T
                 }
                 // Runs for every actionId, not only search or done.
                 val edit = activity.binding.editTextSearch
-                d_2.hideKeyboard(activity, edit)
+                AppUtils.hideKeyboard(activity, edit)
                 true
             }
             else -> {

@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
 import com.ralrelor.fdownloadmusicfree2.R
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppUtils
 import com.valbelor.basemusic.data.model.AudioEntity
 import app.listeners.PlaylistMenuListener
 import app.ui.binding.CountHeaderBinding
@@ -88,19 +88,19 @@ class ArtistDetailAdapter(
                 }
                 animation.visibility = View.VISIBLE
                 titleTextView.setTextColor(
-                    d_2.resolveThemeAttr(
+                    AppUtils.resolveThemeAttr(
                         context,
                         R.attr.colorPrimary
                     )
                 )
                 subtitleTextView.setTextColor(
-                    d_2.resolveThemeAttr(
+                    AppUtils.resolveThemeAttr(
                         context,
                         R.attr.colorPrimary
                     )
                 )
                 animation.addValueCallback(KeyPath("**"), LottieProperty.COLOR_FILTER) {
-                    PorterDuffColorFilter(d_2.resolveThemeAttr(context, R.attr.colorPrimary), PorterDuff.Mode.SRC_ATOP)
+                    PorterDuffColorFilter(AppUtils.resolveThemeAttr(context, R.attr.colorPrimary), PorterDuff.Mode.SRC_ATOP)
                 }
             } else {
                 // Holders are recycled, so a row that once showed the current song must get its
@@ -108,13 +108,13 @@ class ArtistDetailAdapter(
                 avatar.visibility = View.VISIBLE
                 animation.visibility = View.GONE
                 titleTextView.setTextColor(
-                    d_2.resolveThemeAttr(
+                    AppUtils.resolveThemeAttr(
                         context,
                         R.attr.colorTitle
                     )
                 )
                 subtitleTextView.setTextColor(
-                    d_2.resolveThemeAttr(
+                    AppUtils.resolveThemeAttr(
                         context,
                         R.attr.colorSubTextIcon
                     )

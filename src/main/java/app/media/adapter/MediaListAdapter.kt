@@ -240,17 +240,17 @@ class MediaListAdapter private constructor(
                         // the playing song is highlighted with the primary colour
                         if (audioEntity.matchesMedia(PlaybackManager.currentAudio())) {
                             holder.binding.title.apply {
-                                this.setTextColor(com.bumptech.glide.d_2.resolveThemeAttr(context, R.attr.colorPrimary))
+                                this.setTextColor(com.bumptech.glide.AppUtils.resolveThemeAttr(context, R.attr.colorPrimary))
                             }
                             holder.binding.subtitle.apply {
-                                this.setTextColor(com.bumptech.glide.d_2.resolveThemeAttr(context, R.attr.colorPrimary))
+                                this.setTextColor(com.bumptech.glide.AppUtils.resolveThemeAttr(context, R.attr.colorPrimary))
                             }
                         } else {
                             holder.binding.title.apply {
-                                this.setTextColor(com.bumptech.glide.d_2.resolveThemeAttr(context, R.attr.colorTitle))
+                                this.setTextColor(com.bumptech.glide.AppUtils.resolveThemeAttr(context, R.attr.colorTitle))
                             }
                             holder.binding.subtitle.apply {
-                                this.setTextColor(com.bumptech.glide.d_2.resolveThemeAttr(context, R.attr.colorSubTextIcon))
+                                this.setTextColor(com.bumptech.glide.AppUtils.resolveThemeAttr(context, R.attr.colorSubTextIcon))
                             }
                         }
                         avatar.apply {

@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
 import com.ralrelor.fdownloadmusicfree2.R
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppUtils
 import com.google.android.exoplayer2.ui.SongRowClickListener
 import com.valbelor.basemusic.data.model.AudioEntity
 import app.ui.binding.CountHeaderBinding
@@ -96,19 +96,19 @@ class PlaylistAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vie
                             animation.pauseAnimation()
                         }
                         animation.visibility = View.VISIBLE
-                        title.setTextColor(d_2.resolveThemeAttr(context, R.attr.colorPrimary))
-                        binding.subtitle.setTextColor(d_2.resolveThemeAttr(context, R.attr.colorPrimary))
+                        title.setTextColor(AppUtils.resolveThemeAttr(context, R.attr.colorPrimary))
+                        binding.subtitle.setTextColor(AppUtils.resolveThemeAttr(context, R.attr.colorPrimary))
                         val keyPath = KeyPath("**")
                         // The "**" key path matches every layer, so the callback applies to the
                         // whole animation.
                         animation.addValueCallback(keyPath, LottieProperty.COLOR_FILTER) {
-                            PorterDuffColorFilter(d_2.resolveThemeAttr(context, R.attr.colorPrimary), PorterDuff.Mode.SRC_ATOP)
+                            PorterDuffColorFilter(AppUtils.resolveThemeAttr(context, R.attr.colorPrimary), PorterDuff.Mode.SRC_ATOP)
                         }
                     } else {
                         binding.avatar.visibility = View.VISIBLE
                         animation.visibility = View.GONE
-                        title.setTextColor(d_2.resolveThemeAttr(context, R.attr.colorTitle))
-                        binding.subtitle.setTextColor(d_2.resolveThemeAttr(context, R.attr.colorSubTextIcon))
+                        title.setTextColor(AppUtils.resolveThemeAttr(context, R.attr.colorTitle))
+                        binding.subtitle.setTextColor(AppUtils.resolveThemeAttr(context, R.attr.colorSubTextIcon))
                     }
                     binding.moreButton.setOnClickListener(
                         PlaylistMenuListener(holder, position, adapter, 1)
@@ -152,17 +152,17 @@ class PlaylistAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vie
                         } else {
                             animation.pauseAnimation()
                         }
-                        title.setTextColor(d_2.resolveThemeAttr(context, R.attr.colorPrimary))
-                        binding.subtitle.setTextColor(d_2.resolveThemeAttr(context, R.attr.colorPrimary))
+                        title.setTextColor(AppUtils.resolveThemeAttr(context, R.attr.colorPrimary))
+                        binding.subtitle.setTextColor(AppUtils.resolveThemeAttr(context, R.attr.colorPrimary))
                         val keyPath = KeyPath("**")
                         animation.addValueCallback(keyPath, LottieProperty.COLOR_FILTER) {
-                            PorterDuffColorFilter(d_2.resolveThemeAttr(context, R.attr.colorPrimary), PorterDuff.Mode.SRC_ATOP)
+                            PorterDuffColorFilter(AppUtils.resolveThemeAttr(context, R.attr.colorPrimary), PorterDuff.Mode.SRC_ATOP)
                         }
                     } else {
                         binding.avatar.visibility = View.VISIBLE
                         animation.visibility = View.GONE
-                        title.setTextColor(d_2.resolveThemeAttr(context, R.attr.colorTitle))
-                        binding.subtitle.setTextColor(d_2.resolveThemeAttr(context, R.attr.colorSubTextIcon))
+                        title.setTextColor(AppUtils.resolveThemeAttr(context, R.attr.colorTitle))
+                        binding.subtitle.setTextColor(AppUtils.resolveThemeAttr(context, R.attr.colorSubTextIcon))
                     }
                     binding.moreButton.setOnClickListener(
                         PlaylistMenuListener(holder, position, adapter, 2)
@@ -190,19 +190,19 @@ class PlaylistAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vie
                     // this snapshot.
                     val currentIndex = AnalyticsLogger.currentIndex()
                     if (entity.matchesMedia(AnalyticsLogger.currentAudio())) {
-                        binding.title.setTextColor(d_2.resolveThemeAttr(context, R.attr.colorPrimary))
-                        binding.subtitle.setTextColor(d_2.resolveThemeAttr(context, R.attr.colorPrimary))
+                        binding.title.setTextColor(AppUtils.resolveThemeAttr(context, R.attr.colorPrimary))
+                        binding.subtitle.setTextColor(AppUtils.resolveThemeAttr(context, R.attr.colorPrimary))
                         // Full alpha is set again because a recycled row may have been dimmed.
                         binding.root.setAlpha(1.0f)
                     } else if (position < currentIndex) {
                         // Rows before the current one are dimmed
-                        binding.title.setTextColor(d_2.resolveThemeAttr(context, R.attr.colorTitle))
-                        binding.subtitle.setTextColor(d_2.resolveThemeAttr(context, R.attr.colorSubTextIcon))
+                        binding.title.setTextColor(AppUtils.resolveThemeAttr(context, R.attr.colorTitle))
+                        binding.subtitle.setTextColor(AppUtils.resolveThemeAttr(context, R.attr.colorSubTextIcon))
                         // For example, with currentIndex 3, rows 0 to 2 are drawn at 40% opacity.
                         binding.root.setAlpha(0.4f)
                     } else {
-                        binding.title.setTextColor(d_2.resolveThemeAttr(context, R.attr.colorTitle))
-                        binding.subtitle.setTextColor(d_2.resolveThemeAttr(context, R.attr.colorSubTextIcon))
+                        binding.title.setTextColor(AppUtils.resolveThemeAttr(context, R.attr.colorTitle))
+                        binding.subtitle.setTextColor(AppUtils.resolveThemeAttr(context, R.attr.colorSubTextIcon))
                         binding.root.setAlpha(1.0f)
                     }
                     binding.moreButton.setOnClickListener(

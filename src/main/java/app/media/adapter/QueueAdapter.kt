@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
 import com.ralrelor.fdownloadmusicfree2.R
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppUtils
 import com.google.android.exoplayer2.ui.SongRowClickListener
 import com.valbelor.basemusic.data.model.AudioEntity
 import playback.AnalyticsLogger
@@ -66,17 +66,17 @@ class QueueAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     animation.pauseAnimation()
                 }
                 animation.visibility = View.VISIBLE
-                title.setTextColor(d_2.resolveThemeAttr(context, R.attr.colorPrimary))
-                binding.subtitle.setTextColor(d_2.resolveThemeAttr(context, R.attr.colorPrimary))
+                title.setTextColor(AppUtils.resolveThemeAttr(context, R.attr.colorPrimary))
+                binding.subtitle.setTextColor(AppUtils.resolveThemeAttr(context, R.attr.colorPrimary))
                 val keyPath = KeyPath("**")
                 animation.addValueCallback(keyPath, LottieProperty.COLOR_FILTER) {
-                    PorterDuffColorFilter(d_2.resolveThemeAttr(context, R.attr.colorPrimary), PorterDuff.Mode.SRC_ATOP)
+                    PorterDuffColorFilter(AppUtils.resolveThemeAttr(context, R.attr.colorPrimary), PorterDuff.Mode.SRC_ATOP)
                 }
             } else {
                 binding.avatar.visibility = View.VISIBLE
                 animation.visibility = View.GONE
-                title.setTextColor(d_2.resolveThemeAttr(context, R.attr.colorTitle))
-                binding.subtitle.setTextColor(d_2.resolveThemeAttr(context, R.attr.colorSubTextIcon))
+                title.setTextColor(AppUtils.resolveThemeAttr(context, R.attr.colorTitle))
+                binding.subtitle.setTextColor(AppUtils.resolveThemeAttr(context, R.attr.colorSubTextIcon))
             }
             binding.moreButton.setOnClickListener(
                 PlaylistMenuListener(holder, itemPosition, adapter, 3)

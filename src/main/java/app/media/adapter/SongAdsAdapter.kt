@@ -23,7 +23,7 @@ import com.ralrelor.fdownloadmusicfree2.R
 import com.ralrelor.fdownloadmusicfree2.ui.adapter.SongDownloadOnClickListener
 import com.ralrelor.fdownloadmusicfree2.ui.adapter.SongQuickDownloadOnClickListener
 import com.bumptech.glide.Glide
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppUtils
 import com.google.android.ads.nativetemplates.NativeUtils
 import com.google.android.ads.nativetemplates.TemplateView
 import com.makeramen.roundedimageview.RoundedImageView
@@ -84,7 +84,7 @@ class SongAdsAdapter(
                 .into(binding.avatar)
             // Album name and formatted duration, joined by a middle dot.
             binding.subtitle.text =
-                "${item.getAlbumName()} ⋅ ${d_2.formatDuration(item.duration)}"
+                "${item.getAlbumName()} ⋅ ${AppUtils.formatDuration(item.duration)}"
             binding.root.setOnClickListener(SongDownloadOnClickListener(holder, item, holder.adapter, context))
             // Matches the current song by file path.
             val isPlaying: Boolean = item.path == PlaybackManager.currentAudio().path
@@ -102,33 +102,33 @@ class SongAdsAdapter(
                     animation.pauseAnimation()
                 }
                 titleTextView.setTextColor(
-                    d_2.resolveThemeAttr(
+                    AppUtils.resolveThemeAttr(
                         context,
                         R.attr.colorPrimary
                     )
                 )
                 subtitleTextView.setTextColor(
-                    d_2.resolveThemeAttr(
+                    AppUtils.resolveThemeAttr(
                         context,
                         R.attr.colorPrimary
                     )
                 )
                 animation.addValueCallback(
                     KeyPath("**"), LottieProperty.COLOR_FILTER,
-                    LottieValueCallback(SimpleColorFilter(d_2.resolveThemeAttr(context, R.attr.colorPrimary)))
+                    LottieValueCallback(SimpleColorFilter(AppUtils.resolveThemeAttr(context, R.attr.colorPrimary)))
                 )
             } else {
                 // Reset for recycled rows that once showed the current song.
                 avatar.visibility = View.VISIBLE
                 animation.visibility = View.GONE
                 titleTextView.setTextColor(
-                    d_2.resolveThemeAttr(
+                    AppUtils.resolveThemeAttr(
                         context,
                         R.attr.colorTitle
                     )
                 )
                 subtitleTextView.setTextColor(
-                    d_2.resolveThemeAttr(
+                    AppUtils.resolveThemeAttr(
                         context,
                         R.attr.colorSubTextIcon
                     )

@@ -16,7 +16,7 @@ import app.search.SearchItem
 import app.ui.binding.ItemSongMiniBinding as ItemAppThemeBinding
 import util.ViewUtils as ViewFinder
 import com.ralrelor.fdownloadmusicfree2.R
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppUtils
 import com.valbelor.basemusic.data.model.AppThemeEntity
 import java.io.Serializable
 
@@ -121,7 +121,7 @@ class ThemeSearchAdapter private constructor(
 
                         binding.title.setTextColor(
 
-                            d_2.resolveThemeAttr(context,
+                            AppUtils.resolveThemeAttr(context,
 
                                 R.attr.colorItemAppThemeSelected)
 
@@ -129,7 +129,7 @@ class ThemeSearchAdapter private constructor(
 
                         binding.icon.setColorFilter(
 
-                            d_2.resolveThemeAttr(context,
+                            AppUtils.resolveThemeAttr(context,
 
                                 R.attr.colorItemAppThemeSelected),
 
@@ -143,13 +143,13 @@ class ThemeSearchAdapter private constructor(
 
                         binding.title.setTextColor(
 
-                            d_2.resolveThemeAttr(
+                            AppUtils.resolveThemeAttr(
 
                                 context, R.attr.colorTitle))
 
                         binding.icon.setColorFilter(
 
-                            d_2.resolveThemeAttr(
+                            AppUtils.resolveThemeAttr(
 
                                 context, R.attr.colorPrimary),
 
@@ -191,7 +191,7 @@ class ThemeSearchAdapter private constructor(
 
                     val highlight = SpannableString(fullText)
 
-                    val colorPrimary = d_2.resolveThemeAttr(
+                    val colorPrimary = AppUtils.resolveThemeAttr(
 
                         context, R.attr.colorPrimary)
 
@@ -205,7 +205,7 @@ class ThemeSearchAdapter private constructor(
 
                     )
 
-                    val colorFg = d_2.resolveThemeAttr(
+                    val colorFg = AppUtils.resolveThemeAttr(
 
                         context, R.attr.colorTitle)
 
@@ -229,7 +229,7 @@ class ThemeSearchAdapter private constructor(
 
                     binding.title.setTextColor(
 
-                        d_2.resolveThemeAttr(
+                        AppUtils.resolveThemeAttr(
 
                             context, R.attr.colorTitle
 

@@ -3,12 +3,12 @@ package app.music.fetch
 import android.app.Application
 import android.os.AsyncTask
 import android.preference.PreferenceManager
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppUtils
 
 /**
- * Refreshes the stored video list for target: it fetches the list at d_2.apiBaseUrl + query into
- * results and then records the config's list version (d_2.blacklist) under "listVideos_v", so
- * d_2.refreshVideoList starts it again only when that version changes.
+ * Refreshes the stored video list for target: it fetches the list at AppUtils.apiBaseUrl + query into
+ * results and then records the config's list version (AppUtils.blacklist) under "listVideos_v", so
+ * AppUtils.refreshVideoList starts it again only when that version changes.
  */
 class MediaListTask : AsyncTask<String, Void, String>() {
     var query: String = ""
@@ -18,7 +18,7 @@ class MediaListTask : AsyncTask<String, Void, String>() {
     @Deprecated("AsyncTask")
     override fun doInBackground(vararg params: String?): String {
         val app = target ?: return ""
-        return d_2.fetchTextWithRetry(app, d_2.apiBaseUrl + query, null)
+        return AppUtils.fetchTextWithRetry(app, AppUtils.apiBaseUrl + query, null)
     }
 
     @Deprecated("AsyncTask")
@@ -26,7 +26,7 @@ class MediaListTask : AsyncTask<String, Void, String>() {
         results = result
         val app = target ?: return
         if (result.isNotEmpty()) {
-            PreferenceManager.getDefaultSharedPreferences(app).edit().putString("listVideos_v", d_2.blacklist).apply()
+            PreferenceManager.getDefaultSharedPreferences(app).edit().putString("listVideos_v", AppUtils.blacklist).apply()
         }
     }
 }

@@ -16,7 +16,7 @@ import com.anythink.nativead.api.ATNative
 import com.ralrelor.fdownloadmusicfree2.R
 import com.ralrelor.fdownloadmusicfree2.base.BaseActivity
 import app.ui.binding.ActivityPlayerBinding
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppUtils
 import com.google.android.exoplayer2.trackselection.TargetCallbackAdapter
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -81,8 +81,8 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding>(ActivityPlayerBinding
 		// shows -1 when there is no service and 0 when the service has no player.
 		lifecycleScope.launch {
 			while (isActive) {
-				binding.textDuration.text = d_2.formatDuration((AnalyticsLogger.musicService?.let { (it.player?.duration ?: 0L).toInt() } ?: -1).toLong())
-				binding.textCurrentPosition.text = d_2.formatDuration(AnalyticsLogger.musicService?.currentPosition() ?: -1L)
+				binding.textDuration.text = AppUtils.formatDuration((AnalyticsLogger.musicService?.let { (it.player?.duration ?: 0L).toInt() } ?: -1).toLong())
+				binding.textCurrentPosition.text = AppUtils.formatDuration(AnalyticsLogger.musicService?.currentPosition() ?: -1L)
 				binding.seekBarDuration.max = AnalyticsLogger.musicService?.let { (it.player?.duration ?: 0L).toInt() } ?: -1
 				binding.seekBarDuration.progress = (AnalyticsLogger.musicService?.currentPosition() ?: -1L).toInt()
 				delay(1000) // Wait for 1 second before checking again
@@ -189,8 +189,8 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding>(ActivityPlayerBinding
 		// The index is zero-based. For example, index 0 in a 12-song playlist shows "1/" followed
 		// by the plural text for 12.
 		binding.textSongCount.text = "${AnalyticsLogger.currentIndex() + 1}/${songCountPlurals}"
-		binding.textDuration.text = d_2.formatDuration((AnalyticsLogger.musicService?.let { (it.player?.duration ?: 0L).toInt() } ?: -1).toLong())
-		binding.textCurrentPosition.text = d_2.formatDuration(AnalyticsLogger.musicService?.currentPosition() ?: -1L)
+		binding.textDuration.text = AppUtils.formatDuration((AnalyticsLogger.musicService?.let { (it.player?.duration ?: 0L).toInt() } ?: -1).toLong())
+		binding.textCurrentPosition.text = AppUtils.formatDuration(AnalyticsLogger.musicService?.currentPosition() ?: -1L)
 		// The seek bar max and progress use the same millisecond scale as the player's duration
 		// and position.
 		binding.seekBarDuration.max = AnalyticsLogger.musicService?.let { (it.player?.duration ?: 0L).toInt() } ?: -1

@@ -15,7 +15,7 @@ import com.ralrelor.fdownloadmusicfree2.R
 import com.ralrelor.fdownloadmusicfree2.base.BaseFragment
 import com.ralrelor.fdownloadmusicfree2.databinding.FragmentDownloadBinding
 import com.ralrelor.fdownloadmusicfree2.ui.MainActivity
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppUtils
 import com.google.android.exoplayer2.trackselection.TargetCallbackAdapter
 import com.valbelor.basemusic.data.model.AudioEntity
 import com.valbelor.basemusic.utils.AppPreferences
@@ -105,7 +105,7 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding>(FragmentDownloadB
             val sortOrder = AppPreferences.getInstance(context).getSongSortOrder()
             // The % on both sides makes the LIKE match the value anywhere in the _data path. For a
             // value "X" the pattern is "%X%".
-            val selectionArgs = arrayOf("%" + d_2.getMusicDownloadDir() + "%")
+            val selectionArgs = arrayOf("%" + AppUtils.getMusicDownloadDir() + "%")
             var cursor: Cursor? = null
             try {
                 cursor = context.contentResolver.query(

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.BottomSheetSongMoreBinding
 import app.ui.click.AudioOptionsClickListener
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valbelor.basemusic.data.model.AudioEntity
@@ -46,7 +46,7 @@ class AudioMoreDialog(val hostContext: Context) : BottomSheetDialog(
 		}
 		this.getBinding().textTitle.setText(audioEntity.getTitleText())
 		this.getBinding().textSub.setText(
-			audioEntity.getAlbumName() + " | " + d_2.formatDuration(audioEntity.duration)
+			audioEntity.getAlbumName() + " | " + AppUtils.formatDuration(audioEntity.duration)
 		)
 
 		this.getBinding().layoutPlay.setOnClickListener(

@@ -2,7 +2,7 @@ package com.ralrelor.fdownloadmusicfree2.ui.library
 
 import android.content.ContextWrapper
 import android.widget.Toast
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppUtils
 import com.valbelor.basemusic.data.model.ArtistEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -26,7 +26,7 @@ object BottomSheetMoreArtist {
         val tracks = AlbumTracks.loadTracks(artist.artistId.toLong(), dialog.context)
         withContext(Dispatchers.Main) {
             // Passes each track's data value, falling back to empty when it is missing.
-            d_2.shareAudioFiles((dialog.context as ContextWrapper).baseContext, ArrayList(tracks.map { it.dataOrEmpty }))
+            AppUtils.shareAudioFiles((dialog.context as ContextWrapper).baseContext, ArrayList(tracks.map { it.dataOrEmpty }))
             dialog.dismiss()
         }
     }

@@ -12,7 +12,7 @@ import app.ui.click.SleepTimerClickListener
 import com.ralrelor.fdownloadmusicfree2.R
 import app.ui.binding.BottomSheetAddPlaylistBinding
 import com.ralrelor.fdownloadmusicfree2.databinding.BottomSheetSleepTimerBinding
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.common.base.PlaylistStore
 import com.valbelor.basemusic.data.model.AudioEntity
@@ -94,7 +94,7 @@ class LibraryBottomSheet(context: Context,private val mode: Int=defaultMode) : B
             getBinding().layoutSetTimer.visibility = View.GONE
             getBinding().textTimeRemaining.visibility = View.VISIBLE
             getBinding().textTimeRemaining.text =
-                d_2.formatDuration(AnalyticsLogger.musicService?.sleepTimerMillis ?: 0L)
+                AppUtils.formatDuration(AnalyticsLogger.musicService?.sleepTimerMillis ?: 0L)
             // The click codes differ between the running and idle states, so listeners are rebound
             // on every refresh.
             getBinding().textCancel.setOnClickListener(SleepTimerClickListener(this,0))
@@ -103,7 +103,7 @@ class LibraryBottomSheet(context: Context,private val mode: Int=defaultMode) : B
                 context.getString(R.string.stop)
             getBinding().textDone.setBackgroundResource(R.drawable.background_button)
             getBinding().textDone.setTextColor(
-                d_2.resolveThemeAttr(
+                AppUtils.resolveThemeAttr(
                     context,
                     R.attr.colorTitle
                 )
@@ -150,16 +150,16 @@ class LibraryBottomSheet(context: Context,private val mode: Int=defaultMode) : B
                     wheelPickerHour.addItemEffector(
                         WheelColorListener(
                             wheelPickerHour,
-                            d_2.resolveThemeAttr(context, R.attr.colorPrimary),
-                            d_2.resolveThemeAttr(context, R.attr.colorTitle)
+                            AppUtils.resolveThemeAttr(context, R.attr.colorPrimary),
+                            AppUtils.resolveThemeAttr(context, R.attr.colorTitle)
                         )
                     )
                     wheelPickerMinute.addItemEffector(
                         WheelColorListener(
 
                             wheelPickerMinute,
-                            d_2.resolveThemeAttr(context, R.attr.colorPrimary),
-                            d_2.resolveThemeAttr(context, R.attr.colorTitle)
+                            AppUtils.resolveThemeAttr(context, R.attr.colorPrimary),
+                            AppUtils.resolveThemeAttr(context, R.attr.colorTitle)
                         )
                     )
                     // Dragging is off so vertical swipes on the wheels are not taken by the sheet.

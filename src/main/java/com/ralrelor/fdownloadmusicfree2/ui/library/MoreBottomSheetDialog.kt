@@ -8,7 +8,7 @@ import app.ui.binding.BottomSheetSortBinding
 import app.ui.binding.SongInfoBinding
 import app.ui.click.SortOrderClickListener
 import com.ralrelor.fdownloadmusicfree2.R
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valbelor.basemusic.data.model.AudioEntity
@@ -112,7 +112,7 @@ class MoreBottomSheetDialog(context: Context, val typeBind: Int) : BottomSheetDi
 	fun bindSongInfo(audioEntity: AudioEntity) {
 		getSongInfoBinding().textHeaderTitle.text = audioEntity.getTitleText()
 		getSongInfoBinding().textHeaderSubtitle.text =
-			audioEntity.getAlbumName() + " | " + d_2.formatDuration(audioEntity.duration)
+			audioEntity.getAlbumName() + " | " + AppUtils.formatDuration(audioEntity.duration)
 		getSongInfoBinding().textDateAdded.text =
 			SimpleDateFormat("dd/MM/yyyy").format(Date(audioEntity.dateAdded * 1000L))
 		getSongInfoBinding().textArtist.text = audioEntity.getArtistName()
@@ -167,19 +167,19 @@ class MoreBottomSheetDialog(context: Context, val typeBind: Int) : BottomSheetDi
 		when (currentSortOrder) {
             "title ASC" -> {
 				this.getSortBinding().textTitleSort.setTextColor(
-					d_2.resolveThemeAttr(
+					AppUtils.resolveThemeAttr(
 						context,
 						R.attr.colorPrimary
 					)
 				)
 				this.getSortBinding().textSortDateModified.setTextColor(
-					d_2.resolveThemeAttr(
+					AppUtils.resolveThemeAttr(
 						context,
 						R.attr.colorTitle
 					)
 				)
 				this.getSortBinding().textSortDateAdd.setTextColor(
-					d_2.resolveThemeAttr(
+					AppUtils.resolveThemeAttr(
 						context,
 						R.attr.colorTitle
 					)
@@ -192,19 +192,19 @@ class MoreBottomSheetDialog(context: Context, val typeBind: Int) : BottomSheetDi
 			}
 			"title DESC" -> {
 				this.getSortBinding().textTitleSort.setTextColor(
-					d_2.resolveThemeAttr(
+					AppUtils.resolveThemeAttr(
 						context,
 						R.attr.colorPrimary
 					)
 				)
 				this.getSortBinding().textSortDateModified.setTextColor(
-					d_2.resolveThemeAttr(
+					AppUtils.resolveThemeAttr(
 						context,
 						R.attr.colorTitle
 					)
 				)
 				this.getSortBinding().textSortDateAdd.setTextColor(
-					d_2.resolveThemeAttr(
+					AppUtils.resolveThemeAttr(
 						context,
 						R.attr.colorTitle
 					)
@@ -216,19 +216,19 @@ class MoreBottomSheetDialog(context: Context, val typeBind: Int) : BottomSheetDi
 			}
 			"date_added ASC" -> {
 				this.getSortBinding().textSortDateAdd.setTextColor(
-					d_2.resolveThemeAttr(
+					AppUtils.resolveThemeAttr(
 						context,
 						R.attr.colorPrimary
 					)
 				)
 				this.getSortBinding().textSortDateModified.setTextColor(
-					d_2.resolveThemeAttr(
+					AppUtils.resolveThemeAttr(
 						context,
 						R.attr.colorTitle
 					)
 				)
 				this.getSortBinding().textTitleSort.setTextColor(
-					d_2.resolveThemeAttr(
+					AppUtils.resolveThemeAttr(
 						context,
 						R.attr.colorTitle
 					)
@@ -240,19 +240,19 @@ class MoreBottomSheetDialog(context: Context, val typeBind: Int) : BottomSheetDi
 			}
 			"date_added DESC" -> {
 				this.getSortBinding().textSortDateAdd.setTextColor(
-					d_2.resolveThemeAttr(
+					AppUtils.resolveThemeAttr(
 						context,
 						R.attr.colorPrimary
 					)
 				)
 				this.getSortBinding().textSortDateModified.setTextColor(
-					d_2.resolveThemeAttr(
+					AppUtils.resolveThemeAttr(
 						context,
 						R.attr.colorTitle
 					)
 				)
 				this.getSortBinding().textTitleSort.setTextColor(
-					d_2.resolveThemeAttr(
+					AppUtils.resolveThemeAttr(
 						context,
 						R.attr.colorTitle
 					)
@@ -264,19 +264,19 @@ class MoreBottomSheetDialog(context: Context, val typeBind: Int) : BottomSheetDi
 			}
 			"date_modified ASC" -> {
 				this.getSortBinding().textSortDateModified.setTextColor(
-					d_2.resolveThemeAttr(
+					AppUtils.resolveThemeAttr(
 						context,
 						R.attr.colorPrimary
 					)
 				)
 				this.getSortBinding().textTitleSort.setTextColor(
-					d_2.resolveThemeAttr(
+					AppUtils.resolveThemeAttr(
 						context,
 						R.attr.colorTitle
 					)
 				)
 				this.getSortBinding().textSortDateAdd.setTextColor(
-					d_2.resolveThemeAttr(
+					AppUtils.resolveThemeAttr(
 						context,
 						R.attr.colorTitle
 					)
@@ -288,19 +288,19 @@ class MoreBottomSheetDialog(context: Context, val typeBind: Int) : BottomSheetDi
 			}
 			"date_modified DESC" -> {
 				this.getSortBinding().textTitleSort.setTextColor(
-					d_2.resolveThemeAttr(
+					AppUtils.resolveThemeAttr(
 						context,
 						R.attr.colorTitle
 					)
 				)
 				this.getSortBinding().textSortDateModified.setTextColor(
-					d_2.resolveThemeAttr(
+					AppUtils.resolveThemeAttr(
 						context,
 						R.attr.colorPrimary
 					)
 				)
 				this.getSortBinding().textSortDateAdd.setTextColor(
-					d_2.resolveThemeAttr(
+					AppUtils.resolveThemeAttr(
 						context,
 						R.attr.colorTitle
 					)

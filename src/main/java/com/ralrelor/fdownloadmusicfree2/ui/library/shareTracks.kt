@@ -1,7 +1,7 @@
 package com.ralrelor.fdownloadmusicfree2.ui.library
 
 import android.content.ContextWrapper
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppUtils
 import com.valbelor.basemusic.data.model.AudioEntity
 
 internal fun shareTracks(tracks: List<AudioEntity>, dialog: MoreBottomSheetDialog) {
@@ -9,6 +9,6 @@ internal fun shareTracks(tracks: List<AudioEntity>, dialog: MoreBottomSheetDialo
     val paths = tracks.map { it.getDataOrEmpty() }
     // Passes one path per track, in track order, then closes the sheet. The chooser starts from
     // the sheet's activity (the sheet's context wraps it in the sheet's theme).
-    d_2.shareAudioFiles((ctx as ContextWrapper).baseContext, ArrayList(paths))
+    AppUtils.shareAudioFiles((ctx as ContextWrapper).baseContext, ArrayList(paths))
     dialog.dismiss()
 }

@@ -16,7 +16,7 @@ import app.media.adapter.ThemeSearchAdapter
 import app.search.SearchItem
 import app.ui.binding.SearchBinding
 import com.bumptech.glide.ApiHost
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppUtils
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.ralrelor.fdownloadmusicfree2.R
@@ -63,7 +63,7 @@ class SearchOnlineActivity : BaseActivity<SearchBinding>(SearchBinding::inflate)
     /** Looks [query] up on the API server, keeps it in the search history and shows what it found. */
     fun search(query: String) {
         if (query.isBlank()) return
-        d_2.hideKeyboard(this, binding.editTextSearch)
+        AppUtils.hideKeyboard(this, binding.editTextSearch)
         history.addHistoryIfAbsent(query)
         binding.progressSearching.visibility = View.VISIBLE
         CoroutineScope(Dispatchers.Main).launch {

@@ -12,7 +12,7 @@ import app.search.SearchItem
 import com.bumptech.glide.ApiHost
 import com.ralrelor.fdownloadmusicfree2.ui.download.DownloadFragment
 import com.ralrelor.fdownloadmusicfree2.ui.library.ListFragment
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppUtils
 import com.google.android.gms.ads.nativead.NativeAd
 import com.makeramen.roundedimageview.RoundedDrawable
 import com.valbelor.basemusic.data.model.AudioEntity
@@ -115,13 +115,13 @@ class SearchOnlineActivityTest {
         assertEquals("https://api.example/file/1.wav", AnalyticsLogger.currentAudio().dataOrEmpty)
 
         row(1).binding.imageDownload.performClick()
-        until { File(d_2.getMusicDownloadDir(), "Rainbow.wav.giga").exists() && DownloadManagerService.downloadingUrls.isEmpty() }
+        until { File(AppUtils.getMusicDownloadDir(), "Rainbow.wav.giga").exists() && DownloadManagerService.downloadingUrls.isEmpty() }
         main.start().resume()
         until { downloads.adapter.items.map { (it as AudioEntity).title } == listOf("Rainbow") }
         until { songs.audioList.any { it.title == "Rainbow" } }
-        val file = File(d_2.getMusicDownloadDir(), "Rainbow.wav")
+        val file = File(AppUtils.getMusicDownloadDir(), "Rainbow.wav")
         assertEquals(44 + 8000 * 2 * 4L, file.length())
-        assertTrue(JSONObject(File(d_2.getMusicDownloadDir(), "Rainbow.wav.giga").readText()).getBoolean("finished"))
+        assertTrue(JSONObject(File(AppUtils.getMusicDownloadDir(), "Rainbow.wav.giga").readText()).getBoolean("finished"))
         player.onDestroy()
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.listeners.PlaylistConfirmListener
 import app.listeners.PlaylistSongMenuListener
 import app.ui.binding.BottomSheetSongPlaylistMoreBinding
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.common.base.PlaylistStore
@@ -34,7 +34,7 @@ class PlaylistSongMenuDialog(
         setContentView(binding.root)
         val song = playlist.songList[position] as AudioEntity
         binding.textTitle.text = song.titleText
-        binding.textSub.text = song.albumName + " | " + d_2.formatDuration(song.duration)
+        binding.textSub.text = song.albumName + " | " + AppUtils.formatDuration(song.duration)
         binding.layoutPlay.setOnClickListener(PlaylistConfirmListener(position, 0, playlist, this, onUpdate))
         binding.layoutRename.setOnClickListener(PlaylistSongMenuListener(this, song, 0))
         binding.layoutShare.setOnClickListener(PlaylistSongMenuListener(this, song, 1))

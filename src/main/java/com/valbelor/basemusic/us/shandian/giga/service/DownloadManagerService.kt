@@ -7,7 +7,7 @@ import android.os.Binder
 import android.os.IBinder
 import android.webkit.MimeTypeMap
 import app.media.TaskThread
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppUtils
 import f4.PersistentState
 import java.io.File
 import java.net.URL
@@ -37,7 +37,7 @@ class DownloadManagerService : Service() {
         val mission = PersistentState()
         mission.url = url
         mission.a = title.replace('/', '_') + "." + MimeTypeMap.getFileExtensionFromUrl(url)
-        mission.c = d_2.getMusicDownloadDir().apply { mkdirs() }.path
+        mission.c = AppUtils.getMusicDownloadDir().apply { mkdirs() }.path
         Thread { download(mission) }.start()
     }
 

@@ -10,29 +10,29 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** d_2's app helpers. */
+/** AppUtils's app helpers. */
 @RunWith(RobolectricTestRunner::class)
-class D2Test {
+class AppUtilsTest {
     @Test
     fun formatDurationUsesMinutesBelowAnHourAndHoursFromOne() {
-        assertEquals("00:00", d_2.formatDuration(999))
-        assertEquals("03:05", d_2.formatDuration(185_000))
-        assertEquals("59:59", d_2.formatDuration(3_599_999))
-        assertEquals("01:00:00", d_2.formatDuration(3_600_000))
-        assertEquals("25:01:02", d_2.formatDuration(90_062_000))
+        assertEquals("00:00", AppUtils.formatDuration(999))
+        assertEquals("03:05", AppUtils.formatDuration(185_000))
+        assertEquals("59:59", AppUtils.formatDuration(3_599_999))
+        assertEquals("01:00:00", AppUtils.formatDuration(3_600_000))
+        assertEquals("25:01:02", AppUtils.formatDuration(90_062_000))
     }
 
     @Test
     fun musicDownloadDirIsInDownloadsOnApi30AndUp() {
         val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-        assertEquals(File(downloads, "MusicDownload"), d_2.getMusicDownloadDir())
+        assertEquals(File(downloads, "MusicDownload"), AppUtils.getMusicDownloadDir())
     }
 
     @Test
     fun encryptedStringDecryptsToItselfAndBadInputGivesEmpty() {
-        val sealed = d_2.encryptString("héllo wörld")
-        assertEquals("héllo wörld", d_2.decryptString(sealed))
-        assertEquals("", d_2.decryptString("not base64!"))
+        val sealed = AppUtils.encryptString("héllo wörld")
+        assertEquals("héllo wörld", AppUtils.decryptString(sealed))
+        assertEquals("", AppUtils.decryptString("not base64!"))
     }
 
     class BlankModule : GlideModule {
@@ -42,6 +42,6 @@ class D2Test {
 
     @Test
     fun glideModuleIsMadeFromItsClassName() {
-        assertTrue(d_2.instantiateGlideModule(BlankModule::class.java.name) is BlankModule)
+        assertTrue(AppUtils.instantiateGlideModule(BlankModule::class.java.name) is BlankModule)
     }
 }

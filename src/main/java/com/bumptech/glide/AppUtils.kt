@@ -88,7 +88,7 @@ import org.json.JSONObject
 /**
  * Toolbox for APP Utils
  */
-abstract class d_2(@JvmField val kind: Int) {
+abstract class AppUtils(@JvmField val kind: Int) {
 
     abstract fun isEnabled(): Boolean
 
