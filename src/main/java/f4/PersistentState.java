@@ -2,7 +2,7 @@ package f4;
 
 /**
  * A download mission's saved state: app.media.TaskThread writes it as JSON to "c/a.giga" while
- * holding j, and clears t when the write is done.
+ * holding lock, and clears saving when the write is done.
  */
 public class PersistentState {
     /** The mission's file name. */
@@ -17,7 +17,7 @@ public class PersistentState {
     /** Set once the whole file is written. */
     public boolean finished;
     /** Guards writes of the state file. */
-    public final transient Object j = new Object();
+    public final transient Object lock = new Object();
     /** Set while the state is being written. */
-    public transient boolean t;
+    public transient boolean saving;
 }

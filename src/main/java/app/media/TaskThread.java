@@ -55,8 +55,8 @@ public final class TaskThread extends Thread {
             default:
                 PersistentState persistentState = (PersistentState) this.target;
                 // Writes the state as JSON to "<c>/<a>.giga"
-                synchronized (persistentState.j) {
-                    // The path is built and the file written while holding persistentState.j's
+                synchronized (persistentState.lock) {
+                    // The path is built and the file written while holding persistentState.lock's
                     // monitor, so two saves through that monitor never interleave.
                     String str = persistentState.c + "/" + persistentState.a + ".giga";
                     String json = new Gson().toJson(persistentState);
@@ -77,7 +77,7 @@ public final class TaskThread extends Thread {
                     } catch (Exception unused2) {
                     }
                 }
-                ((PersistentState) this.target).t = false;
+                ((PersistentState) this.target).saving = false;
                 return;
         }
     }

@@ -21,13 +21,13 @@ class TaskThreadTest {
     @Test
     fun savesTheStateAsJsonBesideTheFileAndClearsWriting() {
         val dir = Files.createTempDirectory("mission").toFile()
-        val state = PersistentState().apply { a = "song.mp3"; c = dir.path; t = true }
+        val state = PersistentState().apply { a = "song.mp3"; c = dir.path; saving = true }
         File(dir, "song.mp3.giga").writeText("an older, longer state that must go away")
         TaskThread(state, 2).apply { start(); join() }
         val saved = Gson().fromJson(File(dir, "song.mp3.giga").readText(), PersistentState::class.java)
         assertEquals("song.mp3", saved.a)
         assertEquals(dir.path, saved.c)
-        assertFalse(state.t)
+        assertFalse(state.saving)
         dir.deleteRecursively()
     }
 }

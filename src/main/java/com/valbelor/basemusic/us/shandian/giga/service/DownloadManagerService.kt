@@ -61,7 +61,7 @@ class DownloadManagerService : Service() {
 
     /** Writes the mission's state file (on this download's thread). */
     private fun save(mission: PersistentState) {
-        mission.t = true
+        mission.saving = true
         TaskThread(mission, 2).run()
     }
 
