@@ -79,8 +79,8 @@ public class ReportWriter implements QueueFile.ElementReader {
      * through write(int), which keeps only the low 8 bits, so values above 255 wrap.
      */
     public void writeContent(Prototype table) throws IOException {
-        writeInt2(table.linedefined);
-        writeInt2(table.lastlinedefined);
+        writeInt(table.linedefined);
+        writeInt(table.lastlinedefined);
         int paramCount = table.numparams;
         ((DataOutputStream) this.target).write(paramCount);
         int varargFlag = table.is_vararg;
@@ -89,13 +89,13 @@ public class ReportWriter implements QueueFile.ElementReader {
         ((DataOutputStream) this.target).write(maxStackSize);
         int[] code = table.code;
         int codeLength = code.length;
-        writeInt2(codeLength);
+        writeInt(codeLength);
         for (int instruction : code) {
-            writeInt2(instruction);
+            writeInt(instruction);
         }
         LuaValue[] constants = table.k;
         int constantCount = constants.length;
-        writeInt2(constantCount);
+        writeInt(constantCount);
         for (LuaValue constant : constants) {
             int type = constant.type();
 
@@ -119,13 +119,13 @@ public class ReportWriter implements QueueFile.ElementReader {
         }
         Prototype[] children = table.p;
         int length = children.length;
-        writeInt2(length);
+        writeInt(length);
         // Each child is written in full, depth-first, before this table's upvalues.
         for (int i = 0; i < length; ++i) {
             writeContent(children[i]);
         }
         int length2 = table.upvalues.length;
-        writeInt2(length2);
+        writeInt(length2);
         for (int i2 = 0; i2 < length2; ++i2) {
             ((DataOutputStream) this.target).writeByte(table.upvalues[i2].instack ? 1 : 0);
             ((DataOutputStream) this.target).writeByte(table.upvalues[i2].idx);
@@ -133,7 +133,7 @@ public class ReportWriter implements QueueFile.ElementReader {
         // Debug data (source, line info, locals, upvalue names) is left out while enabled
         if (this.enabled) {
             // With enabled set, a zero int stands where the source string would be.
-            writeInt2(0);
+            writeInt(0);
         } else {
             writeString(table.source);
         }
@@ -141,27 +141,27 @@ public class ReportWriter implements QueueFile.ElementReader {
         // modes.
         int[] lineInfo = this.enabled ? new int[0] : table.lineinfo;
         int length3 = lineInfo.length;
-        writeInt2(length3);
-        for (int i3 : lineInfo) {
-            writeInt2(i3);
+        writeInt(length3);
+        for (int line : lineInfo) {
+            writeInt(line);
         }
         LocVars[] locals = this.enabled ? new LocVars[0] : table.locvars;
         int length4 = locals.length;
-        writeInt2(length4);
+        writeInt(length4);
         for (LocVars column : locals) {
             writeString(column.varname);
-            writeInt2(column.startpc);
-            writeInt2(column.endpc);
+            writeInt(column.startpc);
+            writeInt(column.endpc);
         }
         // The names follow the same order as the upvalue pairs written above.
         int length5 = this.enabled ? 0 : table.upvalues.length;
-        writeInt2(length5);
+        writeInt(length5);
         for (int i4 = 0; i4 < length5; ++i4) {
             writeString(table.upvalues[i4].name);
         }
     }
 
-    public void writeInt2(int value) throws IOException {
+    public void writeInt(int value) throws IOException {
         ((DataOutputStream) this.target).writeInt(value);
     }
 
@@ -170,9 +170,9 @@ public class ReportWriter implements QueueFile.ElementReader {
      * a prefix of 6, then 5 bytes, then 0.
      */
     public void writeString(LuaString value) throws IOException {
-        int i = LuaInteger.valueOf(value.m_length).v;
-        writeInt2(i + 1);
-        ((DataOutputStream) this.target).write(value.m_bytes, value.m_offset, i);
+        int length = LuaInteger.valueOf(value.m_length).v;
+        writeInt(length + 1);
+        ((DataOutputStream) this.target).write(value.m_bytes, value.m_offset, length);
         ((DataOutputStream) this.target).write(0);
     }
 
@@ -254,56 +254,56 @@ public class ReportWriter implements QueueFile.ElementReader {
         buffer.ensureCapacity(buffer.size, valueLength + 2);
         int start = buffer.size;
         char[] chars = (char[]) buffer.array;
-        int i = start + 1;
+        int valueStart = start + 1;
         chars[start] = '\"';
         int valueLength2 = value.length();
-        value.getChars(0, valueLength2, chars, i);
-        int i2 = i + valueLength2;
-        int i3 = i;
+        value.getChars(0, valueLength2, chars, valueStart);
+        int valueEnd = valueStart + valueLength2;
+        int pos = valueStart;
         while (true) {
-            if (i3 >= i2) {
+            if (pos >= valueEnd) {
                 break;
-            } else if (chars[i3] < JsonEscapes.ESCAPE_MARKERS.length && JsonEscapes.ESCAPE_MARKERS[chars[i3]] != 0) {
+            } else if (chars[pos] < JsonEscapes.ESCAPE_MARKERS.length && JsonEscapes.ESCAPE_MARKERS[chars[pos]] != 0) {
                 // First character needing an escape: rewrite the rest of the value from here
                 int valueLength3 = value.length();
-                // i3 - i maps the buffer position back to an index in value. Output restarts at i3
-                // and overwrites the unescaped copy.
-                for (int i4 = i3 - i; i4 < valueLength3; ++i4) {
-                    char ch = value.charAt(i4);
-                    buffer.ensureCapacity(i3, 2);
+                // pos - valueStart maps the buffer position back to an index in value. Output
+                // restarts at pos and overwrites the unescaped copy.
+                for (int index = pos - valueStart; index < valueLength3; ++index) {
+                    char ch = value.charAt(index);
+                    buffer.ensureCapacity(pos, 2);
                     char[] chars2 = (char[]) buffer.array;
                     if (ch < JsonEscapes.ESCAPE_MARKERS.length) {
                         byte escapeCode = JsonEscapes.ESCAPE_MARKERS[ch];
                         // Marker 0 means a plain char, 1 takes the full text from ESCAPE_STRINGS,
                         // and any other value is the char written after a backslash.
                         if (escapeCode == 0) {
-                            chars2[i3++] = ch;
+                            chars2[pos++] = ch;
                         } else if (escapeCode == 1) {
                             String escaped = JsonEscapes.ESCAPE_STRINGS[ch];
-                            buffer.ensureCapacity(i3, escaped.length());
-                            escaped.getChars(0, escaped.length(), (char[]) buffer.array, i3);
-                            i3 += escaped.length();
-                            buffer.size = i3;
+                            buffer.ensureCapacity(pos, escaped.length());
+                            escaped.getChars(0, escaped.length(), (char[]) buffer.array, pos);
+                            pos += escaped.length();
+                            buffer.size = pos;
                         } else {
-                            chars2[i3] = '\\';
-                            chars2[i3 + 1] = (char) escapeCode;
-                            i3 += 2;
-                            buffer.size = i3;
+                            chars2[pos] = '\\';
+                            chars2[pos + 1] = (char) escapeCode;
+                            pos += 2;
+                            buffer.size = pos;
                         }
                     } else {
-                        chars2[i3++] = ch;
+                        chars2[pos++] = ch;
                     }
                 }
-                buffer.ensureCapacity(i3, 1);
-                ((char[]) buffer.array)[i3] = '\"';
-                buffer.size = i3 + 1;
+                buffer.ensureCapacity(pos, 1);
+                ((char[]) buffer.array)[pos] = '\"';
+                buffer.size = pos + 1;
                 return;
             } else {
-                ++i3;
+                ++pos;
             }
         }
-        chars[i2] = '\"';
-        buffer.size = i2 + 1;
+        chars[valueEnd] = '\"';
+        buffer.size = valueEnd + 1;
     }
 
     /**
