@@ -44,19 +44,17 @@ public abstract class JsonFetcher {
      * Returns the body with every line ending in "\n", or "" for an empty body. Failures are
      * printed and rethrown to the caller.
      */
-    public static String readUrl(URL urlString) throws IOException {
+    public static String readUrl(URL url) throws IOException {
         HttpURLConnection conn = null;
         try {
-            URL url = urlString;
             conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(10000);
             InputStream inputStream = conn.getInputStream();
             StringBuffer buffer = new StringBuffer();
             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
             while (true) {
-                String readLine = reader.readLine();
-                String line = readLine;
-                if (readLine != null) {
+                String line = reader.readLine();
+                if (line != null) {
                     buffer.append(line + "\n");
                 } else {
                     reader.close();
@@ -201,9 +199,8 @@ public abstract class JsonFetcher {
             BufferedReader reader = new BufferedReader(new InputStreamReader(responseStream, "UTF-8"), 8);
             StringBuilder stringBuilder = new StringBuilder();
             while (true) {
-                String readLine = reader.readLine();
-                String line = readLine;
-                if (readLine == null) {
+                String line = reader.readLine();
+                if (line == null) {
                     break;
                 }
                 stringBuilder.append(line + "\n");
