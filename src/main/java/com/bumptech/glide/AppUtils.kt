@@ -326,8 +326,7 @@ abstract class AppUtils(@JvmField val kind: Int) {
                         responseBuilder.append(output + "\n")
                     }
                 }
-                val result = responseBuilder.toString()
-                return result
+                return responseBuilder.toString()
             } catch (e: Exception) {
                 val analytics = FirebaseAnalytics.getInstance(application)
                 val params1 = Bundle()
@@ -354,8 +353,7 @@ abstract class AppUtils(@JvmField val kind: Int) {
                                 responseBuilder.append(output + "\n")
                             }
                         }
-                        val result = responseBuilder.toString()
-                        return result
+                        return responseBuilder.toString()
                     } catch (retryEx: Exception) {
                         retryEx.printStackTrace()
                     }
@@ -608,7 +606,7 @@ abstract class AppUtils(@JvmField val kind: Int) {
 
         @JvmStatic
         fun requireArgument(condition: Boolean, message: String): Unit = require(condition) {
-            message.toString()
+            message
         }
 
         @JvmStatic

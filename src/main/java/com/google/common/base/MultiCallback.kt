@@ -232,10 +232,9 @@ open class MultiCallback(@JvmField val kind: Int) :
                 )
             }
             21 -> {
-                val byteBuffer: ByteBuffer = (source) as ByteBuffer
                 extractor.setDataSource(
                     ByteBufferMediaDataSource(
-                        byteBuffer
+                        source as ByteBuffer
                     )
                 )
             }
@@ -259,10 +258,9 @@ open class MultiCallback(@JvmField val kind: Int) :
                 )
             }
             21 -> {
-                val byteBuffer: ByteBuffer = (source) as ByteBuffer
                 retriever.setDataSource(
                     ByteBufferMediaDataSource(
-                        byteBuffer
+                        source as ByteBuffer
                     )
                 )
             }
@@ -297,9 +295,7 @@ open class MultiCallback(@JvmField val kind: Int) :
             if (!loader.endsWith(finalizerPath)) {
                 throw IOException("Unsupported path style: $loader")
             }
-            val baseUrl: URL =
-                URL(finalizerUrl, loader.substring(0, loader.length - finalizerPath.length))
-            return baseUrl
+            return URL(finalizerUrl, loader.substring(0, loader.length - finalizerPath.length))
         }
     }
 }
