@@ -79,8 +79,7 @@ public final class AppPreferences {
         // before anything is written.
         ArrayList<AudioEntity> audioSongs = new ArrayList<>();
         for (int i = 0; i < songs.size(); i++) {
-            Object obj = songs.get(i);
-            audioSongs.add((AudioEntity) obj);
+            audioSongs.add((AudioEntity) songs.get(i));
         }
         SharedPreferences.Editor editor = sharedPreferences.edit();
         Gson gson = new Gson();

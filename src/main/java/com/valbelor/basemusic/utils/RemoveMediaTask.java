@@ -126,8 +126,8 @@ public final class RemoveMediaTask extends AsyncTask<Void, Void, Void> {
                                 musicService.playingQueue.remove(i);
                                 musicService.originalQueue.remove(i);
                             } else {
-                                Object obj = musicService.playingQueue.remove(i);
-                                musicService.originalQueue.remove(obj);
+                                Object removed = musicService.playingQueue.remove(i);
+                                musicService.originalQueue.remove(removed);
                             }
 
                             int mCurrentPosition;
