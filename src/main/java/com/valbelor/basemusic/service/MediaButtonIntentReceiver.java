@@ -37,8 +37,8 @@ public class MediaButtonIntentReceiver extends BroadcastReceiver {
      * first key-down. Other intents, key-ups and repeats return false.
      */
     public static boolean handleMediaButton(Context context, Intent intent) {
-        if ("android.intent.action.MEDIA_BUTTON".equals(intent.getAction())) {
-            KeyEvent keyEvent = (KeyEvent)intent.getParcelableExtra("android.intent.extra.KEY_EVENT");
+        if (Intent.ACTION_MEDIA_BUTTON.equals(intent.getAction())) {
+            KeyEvent keyEvent = (KeyEvent)intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
             if (keyEvent == null) {
                 return false;
             } else {
@@ -54,35 +54,32 @@ public class MediaButtonIntentReceiver extends BroadcastReceiver {
                 }
 
                 String command = null;
-                // Android KeyEvent codes: 79 HEADSETHOOK, 85 MEDIA_PLAY_PAUSE, 86 MEDIA_STOP, 87
-                // MEDIA_NEXT, 88 MEDIA_PREVIOUS, 126 MEDIA_PLAY, 127 MEDIA_PAUSE.
                 switch (keyCode) {
-                    case 79:
+                    case KeyEvent.KEYCODE_HEADSETHOOK:
                         command = PLAYPAUSE_ACTION;
                         break;
-                    case 85:
+                    case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
                         command = PLAYPAUSE_ACTION;
                         break;
-                    case 86:
+                    case KeyEvent.KEYCODE_MEDIA_STOP:
                         command = STOP_ACTION;
                         break;
-                    case 87:
+                    case KeyEvent.KEYCODE_MEDIA_NEXT:
                         command = NEXT_ACTION;
                         break;
-                    case 88:
+                    case KeyEvent.KEYCODE_MEDIA_PREVIOUS:
                         command = PREVIOUS_ACTION;
                         break;
-                    case 126:
+                    case KeyEvent.KEYCODE_MEDIA_PLAY:
                         command = PLAY_ACTION;
                         break;
-                    case 127:
+                    case KeyEvent.KEYCODE_MEDIA_PAUSE:
                         command = PAUSE_ACTION;
                 }
 
-                // Action 0 is KeyEvent.ACTION_DOWN. Requiring a repeat count of 0 means holding a
-                // key down sends its command once.
-                if (command != null && actionCode == 0 && keyEvent.getRepeatCount() == 0) {
-                    if (keyCode != 79 && keyCode != 85) {
+                // Requiring a repeat count of 0 means holding a key down sends its command once.
+                if (command != null && actionCode == KeyEvent.ACTION_DOWN && keyEvent.getRepeatCount() == 0) {
+                    if (keyCode != KeyEvent.KEYCODE_HEADSETHOOK && keyCode != KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE) {
                         Intent intent1 = new Intent(context, MusicService.class);
                         intent1.setAction(command);
                         // A failure from startService is dropped, and the event still counts as
@@ -118,17 +115,16 @@ public class MediaButtonIntentReceiver extends BroadcastReceiver {
                         }
 
                         lastClickTime = eventTime;
-                        // One wake lock is created on first use and then shared; level 1 is
-                        // PARTIAL_WAKE_LOCK.
+                        // One wake lock is created on first use and then shared.
                         if (wakeLock == null) {
-                            PowerManager powerManager = (PowerManager)context.getApplicationContext().getSystemService("power");
-                            wakeLock = powerManager.newWakeLock(1, ":MusicPlayer headset button");
+                            PowerManager powerManager = (PowerManager)context.getApplicationContext().getSystemService(Context.POWER_SERVICE);
+                            wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, ":MusicPlayer headset button");
                             // Not reference counted, so each acquire only restarts the timeout.
                             wakeLock.setReferenceCounted(false);
                         }
                         // Keeps the CPU awake for up to 10 s so the delayed message can run.
                         wakeLock.acquire(10000L);
-                        mainHandler.sendMessageDelayed(message, (long)delay);
+                        mainHandler.sendMessageDelayed(message, delay);
                     }
                     return true;
                 } else {
