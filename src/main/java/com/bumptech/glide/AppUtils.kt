@@ -835,7 +835,7 @@ abstract class AppUtils(@JvmField val kind: Int) {
 
         @JvmStatic
         fun getParcelableActivityResult(bundle: Bundle, key: String): Any? {
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 return bundle.getParcelable(key, ActivityResult::class.java)
             } else {
                 val clazz = ActivityResult::class.java

@@ -158,7 +158,7 @@ class PairRunnable(
                 val dispatcher = second as OnBackPressedDispatcher
                 // On API 33 and up the platform's back gesture goes to the dispatcher once the activity is created.
                 activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-                    if (event == Lifecycle.Event.ON_CREATE && Build.VERSION.SDK_INT >= 33) {
+                    if (event == Lifecycle.Event.ON_CREATE && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         activity.onBackInvokedDispatcher.registerOnBackInvokedCallback(0) { dispatcher.onBackPressed() }
                     }
                 })

@@ -12,12 +12,12 @@ public final class ShareAfterScanListener implements MediaScannerConnection.OnSc
 
     @Override
     public final void onScanCompleted(String path, Uri uri) {
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("*/*");
-        intent.putExtra("android.intent.extra.SUBJECT", this.subject);
-        intent.putExtra("android.intent.extra.TITLE", this.subject);
-        intent.putExtra("android.intent.extra.STREAM", uri);
-        intent.addFlags(524288);
+        intent.putExtra(Intent.EXTRA_SUBJECT, this.subject);
+        intent.putExtra(Intent.EXTRA_TITLE, this.subject);
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         // The chooser is started only from an Activity context. With any other context, nothing is
         // shared.
         if (this.context instanceof Activity) {
