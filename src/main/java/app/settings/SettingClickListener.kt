@@ -36,13 +36,13 @@ class SettingClickListener(
             }
 
             2 -> {
-                val context2 = settingFragment.requireContext()
-                settingFragment.startActivity(Intent(context2, PrivacyActivity::class.java))
+                val context = settingFragment.requireContext()
+                settingFragment.startActivity(Intent(context, PrivacyActivity::class.java))
             }
 
             3 -> {
-                val context3 = settingFragment.requireContext()
-                MultiModeDialog(context3, 2).show()
+                val context = settingFragment.requireContext()
+                MultiModeDialog(context, 2).show()
             }
 
             else -> {
@@ -51,8 +51,8 @@ class SettingClickListener(
                 val url =
                     "https://play.google.com/store/apps/details?id=" + settingFragment.requireActivity().packageName
                 val intent = Intent()
-                intent.action = "android.intent.action.SEND"
-                intent.putExtra("android.intent.extra.TEXT", url)
+                intent.action = Intent.ACTION_SEND
+                intent.putExtra(Intent.EXTRA_TEXT, url)
                 intent.type = "text/plain"
                 // A null chooser title leaves the platform's default heading.
                 settingFragment.startActivity(Intent.createChooser(intent, null))
