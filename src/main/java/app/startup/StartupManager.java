@@ -49,18 +49,18 @@ public final class StartupManager {
     }
 
     public final void discoverAndInitialize(Bundle bundle) {
-        String string = this.mAppContext.getString(R.string.androidx_startup);
+        String startup = this.mAppContext.getString(R.string.androidx_startup);
         // A null bundle initializes nothing.
         if (bundle != null) {
             try {
-                HashSet hashSet = new HashSet();
-                for (String str : bundle.keySet()) {
+                HashSet initializing = new HashSet();
+                for (String key : bundle.keySet()) {
                     // Only entries whose value equals the androidx_startup string are treated as
                     // class names. All other entries are skipped.
-                    if (string.equals(bundle.getString(str, null))) {
+                    if (startup.equals(bundle.getString(key, null))) {
                         // A missing class aborts with StartupException. A class that is not an
                         // Initializer is skipped without error.
-                        Class<?> cls = Class.forName(str);
+                        Class<?> cls = Class.forName(key);
                         if (Initializer.class.isAssignableFrom(cls)) {
                             this.mPending.add(cls);
                         }
@@ -70,7 +70,7 @@ public final class StartupManager {
                 // entries is still caught.
                 Iterator it = this.mPending.iterator();
                 while (it.hasNext()) {
-                    initializeComponent((Class) it.next(), hashSet);
+                    initializeComponent((Class) it.next(), initializing);
                 }
             } catch (ClassNotFoundException e) {
                 throw new StartupException(e);
@@ -82,49 +82,49 @@ public final class StartupManager {
      * Returns the cached result for cls if there is one. Otherwise it creates cls's dependencies
      * first, depth first.
      */
-    public final Object initializeComponent(Class cls, HashSet hashSet) {
+    public final Object initializeComponent(Class cls, HashSet initializing) {
         boolean traceEnabled = androidx.tracing.Trace.isEnabled();
-        Object initializeComponent = null;
+        Object result = null;
         try {
             if (traceEnabled) {
                 Trace.beginSection(cls.getSimpleName());
             }
             // Meeting a class that is already in progress means a loop, for example A depends on B
             // and B depends on A.
-            if (hashSet.contains(cls)) {
+            if (initializing.contains(cls)) {
                 throw new IllegalStateException("Cannot initialize " + cls.getName() + ". Cycle detected.");
             }
-            HashMap hashMap = this.mInitialized;
-            if (!hashMap.containsKey(cls)) {
-                hashSet.add(cls);
+            HashMap initialized = this.mInitialized;
+            if (!initialized.containsKey(cls)) {
+                initializing.add(cls);
                 try {
                     // Needs a no-argument constructor. A failure here, in dependencies() or in
                     // create() is wrapped in StartupException.
                     Initializer initializer = (Initializer) cls.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
                     List<Class> dependencies = initializer.dependencies();
                     if (!dependencies.isEmpty()) {
-                        for (Class cls2 : dependencies) {
-                            if (!hashMap.containsKey(cls2)) {
-                                initializeComponent(cls2, hashSet);
+                        for (Class dependency : dependencies) {
+                            if (!initialized.containsKey(dependency)) {
+                                initializeComponent(dependency, initializing);
                             }
                         }
                     }
-                    initializeComponent = initializer.create(this.mAppContext);
+                    result = initializer.create(this.mAppContext);
                     // The class leaves the in-progress set only after create() succeeds. Its
                     // result is then cached so later requests get the same object.
-                    hashSet.remove(cls);
-                    hashMap.put(cls, initializeComponent);
-                } catch (Throwable th) {
-                    throw new StartupException(th);
+                    initializing.remove(cls);
+                    initialized.put(cls, result);
+                } catch (Throwable throwable) {
+                    throw new StartupException(throwable);
                 }
             } else {
-                initializeComponent = hashMap.get(cls);
+                result = initialized.get(cls);
             }
-        } catch (Throwable th2) {
+        } catch (Throwable outer) {
             Trace.endSection();
-            throw th2;
+            throw outer;
         }
         Trace.endSection();
-        return initializeComponent;
+        return result;
     }
 }
