@@ -18,8 +18,8 @@ public final class TaskThread extends Thread {
     public final int mode;
     public final Object target;
 
-    public TaskThread(Object target, int i) {
-        this.mode = i;
+    public TaskThread(Object target, int mode) {
+        this.mode = mode;
         this.target = target;
     }
 
@@ -58,11 +58,11 @@ public final class TaskThread extends Thread {
                 synchronized (persistentState.lock) {
                     // The path is built and the file written while holding persistentState.lock's
                     // monitor, so two saves through that monitor never interleave.
-                    String str = persistentState.c + "/" + persistentState.a + ".giga";
+                    String path = persistentState.c + "/" + persistentState.a + ".giga";
                     String json = new Gson().toJson(persistentState);
                     try {
                         byte[] bytes = json.getBytes("UTF-8");
-                        File file = new File(str);
+                        File file = new File(path);
                         if (!file.exists()) {
                             try {
                                 file.createNewFile();
