@@ -118,17 +118,17 @@ public class ReportWriter implements QueueFile.ElementReader {
             }
         }
         Prototype[] children = table.p;
-        int length = children.length;
-        writeInt(length);
+        int childCount = children.length;
+        writeInt(childCount);
         // Each child is written in full, depth-first, before this table's upvalues.
-        for (int i = 0; i < length; ++i) {
+        for (int i = 0; i < childCount; ++i) {
             writeContent(children[i]);
         }
-        int length2 = table.upvalues.length;
-        writeInt(length2);
-        for (int i2 = 0; i2 < length2; ++i2) {
-            ((DataOutputStream) this.target).writeByte(table.upvalues[i2].instack ? 1 : 0);
-            ((DataOutputStream) this.target).writeByte(table.upvalues[i2].idx);
+        int upvalueCount = table.upvalues.length;
+        writeInt(upvalueCount);
+        for (int i = 0; i < upvalueCount; ++i) {
+            ((DataOutputStream) this.target).writeByte(table.upvalues[i].instack ? 1 : 0);
+            ((DataOutputStream) this.target).writeByte(table.upvalues[i].idx);
         }
         // Debug data (source, line info, locals, upvalue names) is left out while enabled
         if (this.enabled) {
@@ -140,24 +140,24 @@ public class ReportWriter implements QueueFile.ElementReader {
         // Skipped debug sections still write a count of 0, so the layout is the same in both
         // modes.
         int[] lineInfo = this.enabled ? new int[0] : table.lineinfo;
-        int length3 = lineInfo.length;
-        writeInt(length3);
+        int lineCount = lineInfo.length;
+        writeInt(lineCount);
         for (int line : lineInfo) {
             writeInt(line);
         }
         LocVars[] locals = this.enabled ? new LocVars[0] : table.locvars;
-        int length4 = locals.length;
-        writeInt(length4);
+        int localCount = locals.length;
+        writeInt(localCount);
         for (LocVars column : locals) {
             writeString(column.varname);
             writeInt(column.startpc);
             writeInt(column.endpc);
         }
         // The names follow the same order as the upvalue pairs written above.
-        int length5 = this.enabled ? 0 : table.upvalues.length;
-        writeInt(length5);
-        for (int i4 = 0; i4 < length5; ++i4) {
-            writeString(table.upvalues[i4].name);
+        int upvalueNameCount = this.enabled ? 0 : table.upvalues.length;
+        writeInt(upvalueNameCount);
+        for (int i = 0; i < upvalueNameCount; ++i) {
+            writeString(table.upvalues[i].name);
         }
     }
 
