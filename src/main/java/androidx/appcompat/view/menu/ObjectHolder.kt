@@ -2,7 +2,7 @@ package androidx.appcompat.view.menu
 
 /**
  * A holder of one object [value] whose meaning depends on [kind]: 27 is MainActivity's music-service
- * token (the bound ContextWrapper); U_2's callable task keeps its result future here.
+ * token (the bound ContextWrapper); PairRunnable's callable task keeps its result future here.
  */
 class ObjectHolder(@JvmField val kind: Int) {
     @JvmField
