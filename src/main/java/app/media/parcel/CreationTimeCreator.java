@@ -15,7 +15,7 @@ public final class CreationTimeCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new CreationTime[i];
+    public final Object[] newArray(int size) {
+        return new CreationTime[size];
     }
 }

@@ -15,7 +15,7 @@ public final class Mp4LocationDataCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new Mp4LocationData[i];
+    public final Object[] newArray(int size) {
+        return new Mp4LocationData[size];
     }
 }

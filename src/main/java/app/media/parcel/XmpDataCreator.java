@@ -15,7 +15,7 @@ public final class XmpDataCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new XmpData[i];
+    public final Object[] newArray(int size) {
+        return new XmpData[size];
     }
 }
