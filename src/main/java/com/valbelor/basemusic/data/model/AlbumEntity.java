@@ -39,7 +39,7 @@ public class AlbumEntity implements Serializable, Parcelable, Cloneable {
      * this same order.
      */
     @Override
-    public final void writeToParcel(final Parcel parcel, final int n) {
+    public final void writeToParcel(final Parcel parcel, final int flags) {
         parcel.writeString(album);
         parcel.writeString(artist);
         parcel.writeString(artwork);

@@ -28,7 +28,7 @@ public class AppThemeEntity implements Serializable, Parcelable, Cloneable {
      * follow this order.
      */
     @Override
-    public final void writeToParcel(final Parcel parcel, final int n) {
+    public final void writeToParcel(final Parcel parcel, final int flags) {
         parcel.writeInt(themeId);
         parcel.writeString(themeName);
         parcel.writeInt(themeColor);

@@ -37,7 +37,7 @@ public class ArtistEntity implements Serializable, Parcelable, Cloneable {
      * order.
      */
     @Override
-    public final void writeToParcel(final Parcel parcel, final int n) {
+    public final void writeToParcel(final Parcel parcel, final int flags) {
         parcel.writeString(this.artistId);
         parcel.writeString(this.artistName);
         parcel.writeString(this.songCount);

@@ -61,7 +61,7 @@ public class AudioEntity extends MediaObject {
      * title, subtitle, artist, duration, path, mediaId.
      */
     @Override
-    public final void writeToParcel(Parcel parcel, int n) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(album);
         parcel.writeString(data);
         parcel.writeString(title);

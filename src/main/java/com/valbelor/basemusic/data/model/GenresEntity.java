@@ -23,7 +23,7 @@ public class GenresEntity implements Serializable, Parcelable, Cloneable {
      * that order.
      */
     @Override
-    public final void writeToParcel(final Parcel parcel, final int n) {
+    public final void writeToParcel(final Parcel parcel, final int flags) {
         parcel.writeLong(this.genreId);
         parcel.writeString(this.genreName);
         parcel.writeString(this.genreArtwork);

@@ -93,7 +93,7 @@ public class MediaObject implements Serializable, Parcelable, Cloneable {
      * mediaId.
      */
     @Override
-    public void writeToParcel(final Parcel parcel, final int n) {
+    public void writeToParcel(final Parcel parcel, final int flags) {
         parcel.writeString(this.title);
         parcel.writeString(this.subtitle);
         parcel.writeString(this.data);
