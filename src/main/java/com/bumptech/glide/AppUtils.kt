@@ -139,25 +139,25 @@ abstract class AppUtils(@JvmField val kind: Int) {
         var blacklist: String = ""
 
         @JvmStatic
-        fun signedInfinityDuration(l: Long): Long {
-            return if (l < 0)
+        fun signedInfinityDuration(duration: Long): Long {
+            return if (duration < 0)
                 DurationMath.negativeInfinite
             else
                 DurationMath.infinite
         }
 
         @JvmStatic
-        fun subtractDuration(l: Long, l2: Long, unit: DurationUnit): Long {
-            val result: Long = l - l2
+        fun subtractDuration(value: Long, other: Long, unit: DurationUnit): Long {
+            val result: Long = value - other
 
             // Overflow check of the subtraction
-            if ((result xor l) and (result xor l2).inv() < 0) {
+            if ((result xor value) and (result xor other).inv() < 0) {
                 return if (unit >= DurationUnit.MILLISECONDS) {
                     DurationMath.negate(signedInfinityDuration(result))
                 } else {
                     val unitsPerMilli = unit.toTimeUnit().convert(1L, TimeUnit.MILLISECONDS)
-                    val millisPart = l / unitsPerMilli - l2 / unitsPerMilli
-                    val unitPart = l % unitsPerMilli - l2 % unitsPerMilli
+                    val millisPart = value / unitsPerMilli - other / unitsPerMilli
+                    val unitPart = value % unitsPerMilli - other % unitsPerMilli
                     DurationMath.plus(
                         TraceConfig.toDuration(millisPart, DurationUnit.MILLISECONDS),
                         TraceConfig.toDuration(unitPart, unit)
