@@ -717,9 +717,9 @@ abstract class AppUtils(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun charsEqual(c1: Char, c2: Char, ig: Boolean): Boolean {
+        fun charsEqual(c1: Char, c2: Char, ignoreCase: Boolean): Boolean {
             if (c1 == c2) return true
-            if (!ig) return false
+            if (!ignoreCase) return false
 
             val u1 = Character.toUpperCase(c1)
             val u2 = Character.toUpperCase(c2)
