@@ -816,20 +816,20 @@ abstract class AppUtils(@JvmField val kind: Int) {
             val result =
                 try {
                     block.invoke(receiver, scope)
-                } catch (result: Throwable) {
-                    FailedState(false, result)
+                } catch (e: Throwable) {
+                    FailedState(false, e)
                 }
             if (result === COROUTINE_SUSPENDED) {
                 return result
             }
-            val v: Any? = scope.completeOnce(result)
-            return if (v === CoroutineScopes.sentinel) {
+            val state: Any? = scope.completeOnce(result)
+            return if (state === CoroutineScopes.sentinel) {
                 COROUTINE_SUSPENDED
             } else {
-                if (v is FailedState) {
-                    throw v.cause
+                if (state is FailedState) {
+                    throw state.cause
                 }
-                CoroutineScopes.unwrap(v)
+                CoroutineScopes.unwrap(state)
             }
         }
 
