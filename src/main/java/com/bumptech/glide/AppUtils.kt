@@ -593,14 +593,9 @@ abstract class AppUtils(@JvmField val kind: Int) {
         @JvmStatic
         fun openUrl(activity: FragmentActivity, packageName: String) {
             try {
-                val intentAction = Intent.ACTION_VIEW
-                val i = Intent(intentAction, Uri.parse(packageName))
-                activity.startActivity(i)
+                activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(packageName)))
             } catch (e: Exception) {
-                val intentAction = Intent.ACTION_VIEW
-                val i = Intent(intentAction, Uri.parse("https://play.google.com/store/apps/details?id=${packageName.substringAfter("id=")}"))
-                activity.startActivity(i)
-
+                activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=${packageName.substringAfter("id=")}")))
             }
         }
 
