@@ -200,14 +200,14 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding>(ActivityPlayerBinding
 	companion object {
 		/** Toggles the favourite state of the current song, then its heart. */
 		suspend fun toggleFavourite(activity: PlayerActivity) {
-			if (PlaylistStore.getInstance().f(AnalyticsLogger.currentAudio(), activity)) PlaylistStore.getInstance().r(AnalyticsLogger.currentAudio(), activity)
-			else PlaylistStore.getInstance().c(AnalyticsLogger.currentAudio(), activity)
+			if (PlaylistStore.getInstance().isFavourite(AnalyticsLogger.currentAudio(), activity)) PlaylistStore.getInstance().removeFavourite(AnalyticsLogger.currentAudio(), activity)
+			else PlaylistStore.getInstance().addFavourite(AnalyticsLogger.currentAudio(), activity)
 			updateFavourite(activity)
 		}
 
 		private suspend fun updateFavourite(activity: PlayerActivity) {
 			var favouriteIcon = R.drawable.ic_heart
-			if (PlaylistStore.getInstance().f(AnalyticsLogger.currentAudio(), activity)) favouriteIcon = R.drawable.ic_favourite_fill
+			if (PlaylistStore.getInstance().isFavourite(AnalyticsLogger.currentAudio(), activity)) favouriteIcon = R.drawable.ic_favourite_fill
 			// The favourite lookup runs on the caller's dispatcher. The view is touched only on
 			// Main.
 			withContext(Dispatchers.Main) {
