@@ -26,7 +26,7 @@ import java.util.concurrent.ExecutionException
 
 /** PairRunnable's kinds run the deferred call their code names, with the pair they were built with. */
 @RunWith(RobolectricTestRunner::class)
-class U2KindsTest {
+class PairRunnableKindsTest {
     @Test
     fun eachKindMakesItsCall() {
         val seen = mutableListOf<Any?>()
